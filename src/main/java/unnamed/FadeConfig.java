@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class FadeConfig {
+    public final float alpha;
+    public final tv0 animationSpec;
+
+    public FadeConfig(float alpha, tv0 animationSpec) {
+        this.alpha = alpha;
+        this.animationSpec = animationSpec;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FadeConfig)) {
+            return false;
+        }
+        FadeConfig fadeConfig = (FadeConfig) obj;
+        // Alpha is compared with primitive ==. A NaN alpha therefore never matches another
+        // instance, and 0.0f matches -0.0f.
+        return this.alpha == fadeConfig.alpha && PlaylistUiUtilsKt.areEqualNullable(this.animationSpec, fadeConfig.animationSpec);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashing calls animationSpec.hashCode() directly, so it needs a non-null spec.
+        return this.animationSpec.hashCode() + (Float.hashCode(this.alpha) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "FadeConfig(alpha=" + this.alpha + ", animationSpec=" + this.animationSpec + ")";
+    }
+}

@@ -1,0 +1,405 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+// Handles key events on the player screen
+public final class PlayerKeyHandler implements Mapper {
+    /**
+     * handledKeys and seekStarted are one-element arrays used as mutable flags that outlive a
+     * single event.
+     */
+    public final boolean[] handledKeys;
+
+    public final FastForwardHandler fastForwardHandler;
+    public final ComposableContent seekEnabled;
+    public final PressTimer pressTimer;
+    public final boolean isLiveStream;
+    public final StreamState streamInfo;
+    public final Mapper volumeKeyHandler;
+    public final StreamController playerController;
+    public final ScopeHolder scope;
+    public final ComposableContent timeProvider;
+    public final ComposableContent lengthProvider;
+    public final ComposableContent stateProvider;
+    public final SeekAccelerator seekAccelerator;
+    public final ComposableContent controlsVisible;
+    public final LazyValue pendingAction;
+    public final LazyValue seekPosition;
+    public final LazyValue controlsLocked;
+    public final Action cancelAction;
+    public final boolean[] seekStarted;
+    public final LazyValue isScrubbing;
+    public final SyncSource missedSeekCount;
+    public final LazyValue message;
+    public final SyncSource unskippableCount;
+    public final SyncSource reverseCount;
+    public final Action snackbarAction;
+    public final boolean allowSkip;
+    public final d31 tracker;
+    public final LazyValue isPlaybackLocked;
+    public final SyncSource backCount;
+
+    public PlayerKeyHandler(boolean[] handledKeys, FastForwardHandler fastForwardHandler, ComposableContent seekEnabled, PressTimer pressTimer, boolean isLiveStream, StreamState streamInfo, Mapper volumeKeyHandler, StreamController playerController, ScopeHolder scope, ComposableContent timeProvider, ComposableContent lengthProvider, ComposableContent stateProvider, SeekAccelerator seekAccelerator, ComposableContent controlsVisible, LazyValue pendingAction, LazyValue seekPosition, LazyValue controlsLocked, Action cancelAction, boolean[] seekStarted, LazyValue isScrubbing, SyncSource missedSeekCount, LazyValue message, SyncSource unskippableCount, SyncSource reverseCount, Action snackbarAction, boolean allowSkip, d31 tracker, LazyValue isPlaybackLocked, SyncSource backCount) {
+        this.handledKeys = handledKeys;
+        this.fastForwardHandler = fastForwardHandler;
+        this.seekEnabled = seekEnabled;
+        this.pressTimer = pressTimer;
+        this.isLiveStream = isLiveStream;
+        this.streamInfo = streamInfo;
+        this.volumeKeyHandler = volumeKeyHandler;
+        this.playerController = playerController;
+        this.scope = scope;
+        this.timeProvider = timeProvider;
+        this.lengthProvider = lengthProvider;
+        this.stateProvider = stateProvider;
+        this.seekAccelerator = seekAccelerator;
+        this.controlsVisible = controlsVisible;
+        this.pendingAction = pendingAction;
+        this.seekPosition = seekPosition;
+        this.controlsLocked = controlsLocked;
+        this.cancelAction = cancelAction;
+        this.seekStarted = seekStarted;
+        this.isScrubbing = isScrubbing;
+        this.missedSeekCount = missedSeekCount;
+        this.message = message;
+        this.unskippableCount = unskippableCount;
+        this.reverseCount = reverseCount;
+        this.snackbarAction = snackbarAction;
+        this.allowSkip = allowSkip;
+        this.tracker = tracker;
+        this.isPlaybackLocked = isPlaybackLocked;
+        this.backCount = backCount;
+    }
+
+    @Override
+    public final Object map(Object input) {
+        KeyEvent event = ((KeyEventWrapper) input).event;
+        event.getClass();
+
+        boolean caresAboutKey;
+        // This three-mask key set is tested again for the live and VOD branches and the UI
+        // handler; keep all copies in step.
+        if (KeyMasks.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyMasks.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyMasks.matches((long) event.getKeyCode() << 32, 687194767360L))
+            caresAboutKey = true;
+        else
+            caresAboutKey = false;
+
+        boolean[] handledKeys = this.handledKeys;
+
+        // Swallow the rest of a center/enter press that was already handled
+        if (caresAboutKey && handledKeys[0]) {
+            // Every event of the flagged key is swallowed; only action 1 clears the flag, which
+            // ends the press.
+            if (Describer.getAction(event) == 1)
+                handledKeys[0] = false;
+            return Boolean.TRUE;
+        }
+
+        // When a fast-forward handler exists and seeking is enabled, the first down event of these
+        // keys is consumed and flagged, so the rest of the press is swallowed above.
+        if (fastForwardHandler != null && caresAboutKey && Describer.getAction(event) == 2 && (Boolean) seekEnabled.invoke()) {
+            handledKeys[0] = true;
+            return Boolean.TRUE;
+        }
+
+        // Back key
+        boolean isSettingsKey = KeyMasks.matches((long) event.getKeyCode() << 32, 17179869184L);
+        LazyValue controlsLocked = this.controlsLocked;
+        // This key is always consumed. A press is recorded only on its first down event (repeat
+        // count 0), and a release with no recorded press does nothing.
+        if (isSettingsKey) {
+            int action = Describer.getAction(event);
+            PressTimer pressTimer = this.pressTimer;
+            if (action == 2) {
+                if (event.getRepeatCount() == 0)
+                    pressTimer.pressed = true;
+                else
+                    pressTimer.getClass();
+            } else if (Describer.getAction(event) == 1 && pressTimer.pressed) {
+                pressTimer.pressed = false;
+                // The release time comes from the timer's own clock, not the app clock.
+                pressTimer.startTime = ((Number) pressTimer.clock.invoke()).longValue();
+
+                Action cancel = cancelAction;
+                Card.openKeyAction(fastForwardHandler, scope, timeProvider, this.playerController, this.streamInfo, lengthProvider, stateProvider, this.seekAccelerator, controlsVisible, this.pendingAction, seekPosition, controlsLocked, cancel, "key");
+            }
+
+            return Boolean.TRUE;
+        }
+
+        StreamController playerController = this.playerController;
+        LazyHolder pendingAction = this.pendingAction;
+        boolean isLiveStream = this.isLiveStream;
+        StreamState streamInfo = this.streamInfo;
+        SyncSource missedSeekCount = this.missedSeekCount;
+
+        // Live stream handler
+        boolean shouldHandleInput;
+        Boolean liveResult = null;
+        // The live branch runs only for a live stream with no pending action.
+        if (!isLiveStream || (Integer) pendingAction.getValue() != null) {
+            shouldHandleInput = false;
+        } else {
+            shouldHandleInput = true;
+        }
+        if (shouldHandleInput) {
+            Action cancelAction = this.cancelAction;
+            Action snackbarAction = this.snackbarAction;
+            boolean isDown = Describer.getAction(event) == 2;
+            int repeatCount = event.getRepeatCount();
+
+            boolean cares;
+            if (KeyMasks.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyMasks.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyMasks.matches((long) event.getKeyCode() << 32, 687194767360L))
+                cares = true;
+            else
+                cares = false;
+
+            boolean[] seekStarted = this.seekStarted;
+
+            // Once a press has toggled playback, the rest of it is swallowed until release.
+            if (cares && seekStarted[0]) {
+                if (!isDown)
+                    seekStarted[0] = false;
+                liveResult = Boolean.TRUE;
+            } else if ((Boolean) controlsLocked.getValue() && (Boolean) this.isScrubbing.getValue()) {
+                if (isDown) {
+                    if (KeyMasks.matches((long) event.getKeyCode() << 32, 85899345920L)) {
+                        try {
+                            Action none = Action.NONE;
+                            cancelAction.invoke();
+                        } catch (Throwable ignored) {}
+
+                        Card.resetControls(controlsLocked, missedSeekCount);
+                        liveResult = Boolean.TRUE;
+                    } else {
+                        missedSeekCount.set(missedSeekCount.get() + 1);
+                    }
+                }
+            } else {
+                boolean isDpadLR = KeyMasks.matches((long) event.getKeyCode() << 32, 90194313216L) || KeyMasks.matches((long) event.getKeyCode() << 32, 94489280512L) || KeyMasks.matches((long) event.getKeyCode() << 32, 382252089344L) || KeyMasks.matches((long) event.getKeyCode() << 32, 386547056640L);
+                if (!isDpadLR) {
+                    boolean isDpadUD = KeyMasks.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyMasks.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyMasks.matches((long) event.getKeyCode() << 32, 687194767360L) || KeyMasks.matches((long) event.getKeyCode() << 32, 365072220160L) || KeyMasks.matches((long) event.getKeyCode() << 32, 541165879296L) || KeyMasks.matches((long) event.getKeyCode() << 32, 545460846592L);
+                    if (isDpadUD) {
+                        // Only the first down event acts, so holding the key does not toggle
+                        // playback repeatedly.
+                        if (isDown && repeatCount == 0) {
+                            long keyCode = (long) event.getKeyCode() << 32;
+                            if (KeyMasks.matches(keyCode, 541165879296L))
+                                playerController.player.setPlaying(true);
+                            else if (KeyMasks.matches(keyCode, 545460846592L))
+                                playerController.player.setPlaying(false);
+                            else
+                                playerController.togglePlayback();
+
+                            Card.resetControls(controlsLocked, missedSeekCount);
+                            if (cares)
+                                seekStarted[0] = true;
+                        }
+
+                        // These keys are consumed on every event, repeats and releases included.
+                        liveResult = Boolean.TRUE;
+                    } else if (KeyMasks.matches((long) event.getKeyCode() << 32, 81604378624L)) {
+                        if (isDown) {
+                            if ((Boolean) controlsLocked.getValue()) {
+                                try {
+                                    Action none = Action.NONE;
+                                    snackbarAction.invoke();
+                                } catch (Throwable ignored) {}
+                            }
+                            Card.resetControls(controlsLocked, missedSeekCount);
+                        }
+                        liveResult = Boolean.TRUE;
+                    } else if (KeyMasks.matches((long) event.getKeyCode() << 32, 85899345920L)) {
+                        if (isDown)
+                            Card.resetControls(controlsLocked, missedSeekCount);
+                        liveResult = Boolean.TRUE;
+                    }
+                } else {
+                    // Right or fast-forward
+                    int direction = 1;
+                    // Left or rewind
+                    if (KeyMasks.matches((long) event.getKeyCode() << 32, 90194313216L) || KeyMasks.matches((long) event.getKeyCode() << 32, 382252089344L))
+                        direction = -1;
+
+                    SeekAccelerator seekAccelerator = this.seekAccelerator;
+                    if (isDown) {
+                        Card.resetControls(controlsLocked, missedSeekCount);
+
+                        boolean seekable = streamInfo.seekable;
+                        long position = streamInfo.positionUs;
+                        long maxTime = 0L;
+                        int positionSign;
+                        // Seeking needs a seekable stream with a positive position.
+                        if (seekable && (positionSign = position < 0L ? -1 : position == 0L ? 0 : 1) > 0) {
+                            long currentTime = playerController.player.getPosition();
+
+                            seekAccelerator.getClass();
+                            long now = ((Number) AppClock.now.invoke()).longValue();
+                            Number seekPositionUs;
+
+                            accelerate: {
+                                if (repeatCount != 0 && direction == seekAccelerator.lastDirection && seekAccelerator.active) {
+                                    // Repeats closer than 150 ms to the last step are ignored
+                                    if (now - seekAccelerator.lastTime < 150L) {
+                                        seekPositionUs = null;
+                                        break accelerate;
+                                    }
+                                } else {
+                                    // A new direction or a first press restarts the acceleration
+                                    // timer.
+                                    seekAccelerator.lastDirection = direction;
+                                    seekAccelerator.active = true;
+                                    seekAccelerator.startTime = now;
+                                }
+                                seekAccelerator.lastTime = now;
+                                Long pendingTarget = seekAccelerator.pendingTarget;
+                                // A pending target is used as the base, so quick repeated steps
+                                // add up even before the player position catches up.
+                                if (pendingTarget != null)
+                                    currentTime = pendingTarget;
+
+                                if (positionSign > 0) {
+                                    // The target stays at least 3000 before the end. When the
+                                    // position is under 3000, the cap stays 0.
+                                    long end = position - 3000L;
+                                    if (end >= 0L)
+                                        maxTime = end;
+                                } else {
+                                    maxTime = Long.MAX_VALUE;
+                                }
+
+                                // The step grows the longer the key is held
+                                long heldFor = now - seekAccelerator.startTime;
+                                // Example: held 2000 ms gives a step of 30000, and held 7000 ms
+                                // gives 180000.
+                                long step = heldFor < 1500L ? 10000L : heldFor < 3000L ? 30000L : heldFor < 6000L ? 60000L : 180000L;
+                                // Example: current 20000, direction -1, step 30000 gives -10000,
+                                // which is clamped to 0.
+                                long targetTime = DbUtils.clamp((long) direction * step + currentTime, 0L, maxTime);
+                                seekAccelerator.pendingTarget = targetTime;
+
+                                seekPositionUs = targetTime;
+                            }
+                            if (seekPositionUs != null) {
+                                Long target = seekPositionUs.longValue();
+                                seekPosition.setValue(target);
+                            }
+                        } else if (repeatCount == 0 && (!streamInfo.isLive || position != 0L)) {
+                            this.message.setValue("This stream can't be skipped through");
+                            this.unskippableCount.set(this.unskippableCount.get() + 1);
+                        }
+                    } else {
+                        // A release stops the acceleration, so the next press starts again with
+                        // the smallest step.
+                        seekAccelerator.active = false;
+                        reverseCount.set(reverseCount.get() + 1);
+                    }
+
+                    // Left/right keys are always consumed in live mode.
+                    liveResult = Boolean.TRUE;
+                }
+            }
+
+            // A null result falls through; with a live stream the VOD branch is skipped and the UI
+            // handler decides.
+            if (liveResult != null) {
+                return liveResult;
+            }
+        }
+
+        // VOD handler
+        boolean shouldHandleVod = !isLiveStream && (Integer) pendingAction.getValue() == null;
+        boolean volumeChanged = false;
+        if (shouldHandleVod) {
+            boolean isHorizontalKey = KeyMasks.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyMasks.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyMasks.matches((long) event.getKeyCode() << 32, 687194767360L);
+            boolean isSpecialKey = KeyMasks.matches((long) event.getKeyCode() << 32, 81604378624L) || KeyMasks.matches((long) event.getKeyCode() << 32, 85899345920L) || KeyMasks.matches((long) event.getKeyCode() << 32, 90194313216L) || KeyMasks.matches((long) event.getKeyCode() << 32, 94489280512L);
+
+            if (isHorizontalKey || isSpecialKey) {
+                Boolean vodResult = null;
+
+                LazyHolder isPlaybackLocked = this.isPlaybackLocked;
+                // Skip keys while skipping is allowed and nothing is locked: the tracker gets the
+                // direction and whether the event is a repeat. Both down and up events are
+                // consumed.
+                if ((KeyMasks.matches((long) event.getKeyCode() << 32, 81604378624L) || KeyMasks.matches((long) event.getKeyCode() << 32, 85899345920L)) && this.allowSkip && !(Boolean) controlsLocked.getValue() && !(Boolean) isPlaybackLocked.getValue()) {
+                    if (Describer.getAction(event) == 2) {
+                        Boolean isUp = KeyMasks.matches((long) event.getKeyCode() << 32, 81604378624L);
+                        Boolean isLongPress = event.getRepeatCount() > 0;
+                        tracker.j(isUp, isLongPress);
+                    }
+                    vodResult = Boolean.TRUE;
+                } else {
+                    // While playback is locked, a down event adds to missedSeekCount and falls
+                    // through to the UI handler.
+                    if ((Boolean) isPlaybackLocked.getValue()) {
+                        if (Describer.getAction(event) == 2) {
+                            this.missedSeekCount.set(this.missedSeekCount.get() + 1);
+                            vodResult = null;
+                        }
+                    } else if (caresAboutKey && streamInfo.url != null) {
+                        vodResult = null;
+                    } else if (Describer.getAction(event) == 2) {
+                        // Only the first down event counts a back press and flags the key, so its
+                        // repeats and release are swallowed at the top.
+                        if (event.getRepeatCount() == 0) {
+                            Card.resetControls(controlsLocked, missedSeekCount);
+                            backCount.set(backCount.get() + 1);
+                            if (caresAboutKey)
+                                handledKeys[0] = true;
+                        }
+                        vodResult = Boolean.TRUE;
+                    } else {
+                        // Releases not handled above return FALSE.
+                        vodResult = Boolean.FALSE;
+                    }
+                }
+
+                if (vodResult != null)
+                    return vodResult;
+            }
+        }
+
+        // UI key handler
+        if (Describer.getAction(event) == 2) {
+            long keyCode = (long) event.getKeyCode() << 32;
+            Mapper volumeHandler = this.volumeKeyHandler;
+
+            if (KeyMasks.matches(keyCode, 712964571136L)) {
+                // Volume changes by one step up or down, and only when the stream allows volume
+                // control.
+                if (streamInfo.volumeEnabled) {
+                    volumeHandler.map(1);
+                    Card.resetControls(controlsLocked, missedSeekCount);
+                    volumeChanged = true;
+                }
+            } else if (KeyMasks.matches(keyCode, 717259538432L)) {
+                if (streamInfo.volumeEnabled) {
+                    volumeHandler.map(-1);
+                    Card.resetControls(controlsLocked, missedSeekCount);
+                    volumeChanged = true;
+                }
+            } else if (KeyMasks.matches(keyCode, 98784247808L) || KeyMasks.matches(keyCode, 283467841536L) || KeyMasks.matches(keyCode, 352187318272L)) {
+                // While controls are locked, these keys only count a missed seek and are not
+                // consumed.
+                if (KeyMasks.matches((long) event.getKeyCode() << 32, 352187318272L) || streamInfo.url == null) {
+                    if ((Boolean) controlsLocked.getValue())
+                        missedSeekCount.set(missedSeekCount.get() + 1);
+                    else {
+                        Card.resetControls(controlsLocked, missedSeekCount);
+                        volumeChanged = true;
+                    }
+                } else {
+                    playerController.onOkPressed();
+                    Card.resetControls(controlsLocked, missedSeekCount);
+                    volumeChanged = true;
+                }
+            } else {
+                Card.resetControls(controlsLocked, missedSeekCount);
+            }
+        }
+
+        // Keys not matched above still reset the controls, but return false so the event is not
+        // consumed.
+        return volumeChanged;
+    }
+}

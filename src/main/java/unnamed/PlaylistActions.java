@@ -1,0 +1,275 @@
+package unnamed;
+
+/**
+ * Column content with the action buttons for one playlist: use (non-local playlists only), sync,
+ * sync guide, extra guides, edit and delete.
+ */
+public final class PlaylistActions implements ConfigUpdateContract {
+    public final PlaylistEntity playlist;
+    public final LazyValue selectedState;
+    public final Mapper onUse;
+    public final Mapper onSync;
+    public final Action syncPadding;
+    public final Mapper onSyncGuide;
+    public final Mapper onExtraGuides;
+    public final LazyValue editState;
+    public final Action editModifier;
+    public final LazyValue deleteState;
+    public final Mapper onDelete;
+
+    public PlaylistActions(PlaylistEntity playlist, LazyValue selectedState, Mapper onUse, Mapper onSync, Action padding, Mapper onSyncGuide, Mapper onExtraGuides, LazyValue editState, Action mod, LazyValue deleteState, Mapper onDelete) {
+        this.playlist = playlist;
+        this.selectedState = selectedState;
+        this.onUse = onUse;
+        this.onSync = onSync;
+        this.syncPadding = padding;
+        this.onSyncGuide = onSyncGuide;
+        this.onExtraGuides = onExtraGuides;
+        this.editState = editState;
+        this.editModifier = mod;
+        this.deleteState = deleteState;
+        this.onDelete = onDelete;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        ColumnScope columnScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int flags = ((Integer) flagsArg).intValue();
+        columnScope.getClass();
+        // Bits under mask 6 hold the change state of columnScope. When the caller left them at 0,
+        // the composer is asked: 4 means changed, 2 means unchanged.
+        if ((flags & 6) == 0) {
+            flags |= composer.changed(columnScope) ? 4 : 2;
+        }
+        // The body may be skipped only when flags masked by 19 equal 18. In every other case it
+        // recomposes.
+        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            PlaylistEntity playlistEntity = this.playlist;
+            boolean isLocal = playlistEntity.isLocal;
+            long playlistId = playlistEntity.id;
+            Action syncPadding = this.syncPadding;
+            EmptyMarker empty = Empty.VALUE;
+            // Local playlists get no Use button, yet an empty group with its own key is still
+            // started. Keeping the two branches in separate groups stops the remembered slots that
+            // follow from shifting position between them.
+            if (!isLocal) {
+                composer.startReplaceGroup(2066664373);
+                // (flags & 14) == 4 means columnScope is known to have changed, which forces a new
+                // UseHandler.
+                boolean z = (flags & 14) == 4;
+                LazyValue lazyValue = this.selectedState;
+                boolean changedSelected = z | composer.changed(lazyValue);
+                Mapper onUse = this.onUse;
+                boolean changed = changedSelected | composer.changed(onUse) | composer.changedInstance(playlistEntity);
+                // Each handler is remembered and rebuilt only when one of its inputs changed or
+                // nothing is stored yet. Otherwise the same instance is reused across
+                // recompositions.
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == empty) {
+                    rememberedValue = new UseHandler(columnScope, onUse, playlistEntity, syncPadding, lazyValue);
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                ComposableContent composableContent = (ComposableContent) rememberedValue;
+                // Every button tag combines the playlist id with an action suffix, so tags are
+                // distinct per playlist and per action.
+                ActionButtons.show("Use this playlist", composableContent, (Mod) null, (ImageVector) null, true, 0, StringFormatter.buildTag(playlistId, "playlists:", ":use"), composer, 24582, 44);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceGroup(2067046851);
+                composer.endReplaceableGroup(false);
+            }
+            // Sync, sync guide and extra guides all use SyncAction. Mode bytes 0, 1 and 2 tell
+            // them apart, and each is paired with its own callback.
+            Mapper onSync = this.onSync;
+            boolean changedSync = composer.changed(onSync) | composer.changedInstance(playlistEntity);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changedSync || rememberedValue2 == empty) {
+                rememberedValue2 = new SyncAction(onSync, playlistEntity, (byte) 0);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            ComposableContent composableContent2 = (ComposableContent) rememberedValue2;
+            Companion companion2 = Companion.INSTANCE;
+            // syncPadding is used twice: here as the click modifier of the Sync button, and inside
+            // UseHandler above.
+            Mod mod = CharHelper.clickable(companion2, syncPadding);
+            String buildTag = StringFormatter.buildTag(playlistId, "playlists:", ":sync");
+            ActionButtons.show("Sync now", composableContent2, mod, SyncIcon.get(), false, 0, buildTag, composer, 6, 48);
+            Mapper onSyncGuide = this.onSyncGuide;
+            boolean changedGuide = composer.changed(onSyncGuide) | composer.changedInstance(playlistEntity);
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changedGuide || rememberedValue3 == empty) {
+                rememberedValue3 = new SyncAction(onSyncGuide, playlistEntity, (byte) 1);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            ComposableContent composableContent3 = (ComposableContent) rememberedValue3;
+            // Icons are built on first use and stored in static fields, so later compositions
+            // reuse the same vector. The path data draws the icon in a 24 by 24 viewport.
+            ImageVector calendarIcon = ColumnScopeIcons.calendarViewWeekIcon;
+            if (calendarIcon == null) {
+                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.CalendarViewWeek", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                SolidColor solidColor = new SolidColor(-72057594037927936L);
+                byte idx = 1;
+                PathBuilder pathBuilder = new PathBuilder(idx);
+                pathBuilder.moveTo(20.0f, 4.0f);
+                pathBuilder.horizontalLineTo(4.0f);
+                pathBuilder.curveTo(2.9f, 4.0f, 2.0f, 4.9f, 2.0f, 6.0f);
+                pathBuilder.verticalLineToRelative(12.0f);
+                pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                pathBuilder.horizontalLineToRelative(16.0f);
+                pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                pathBuilder.verticalLineTo(6.0f);
+                pathBuilder.curveTo(22.0f, 4.9f, 21.1f, 4.0f, 20.0f, 4.0f);
+                pathBuilder.close();
+                pathBuilder.moveTo(13.0f, 6.0f);
+                pathBuilder.horizontalLineToRelative(2.5f);
+                pathBuilder.verticalLineToRelative(12.0f);
+                pathBuilder.horizontalLineTo(13.0f);
+                pathBuilder.verticalLineTo(6.0f);
+                pathBuilder.close();
+                pathBuilder.moveTo(11.0f, 18.0f);
+                pathBuilder.horizontalLineTo(8.5f);
+                pathBuilder.verticalLineTo(6.0f);
+                pathBuilder.horizontalLineTo(11.0f);
+                pathBuilder.verticalLineTo(18.0f);
+                pathBuilder.close();
+                pathBuilder.moveTo(4.0f, 6.0f);
+                pathBuilder.horizontalLineToRelative(2.5f);
+                pathBuilder.verticalLineToRelative(12.0f);
+                pathBuilder.horizontalLineTo(4.0f);
+                pathBuilder.verticalLineTo(6.0f);
+                pathBuilder.close();
+                pathBuilder.moveTo(20.0f, 18.0f);
+                pathBuilder.horizontalLineToRelative(-2.5f);
+                pathBuilder.verticalLineTo(6.0f);
+                pathBuilder.horizontalLineTo(20.0f);
+                pathBuilder.verticalLineTo(18.0f);
+                pathBuilder.close();
+                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                calendarIcon = imageVectorBuilder.build();
+                ColumnScopeIcons.calendarViewWeekIcon = calendarIcon;
+            }
+            ActionButtons.show("Sync guide", composableContent3, (Mod) null, calendarIcon, false, 0, StringFormatter.buildTag(playlistId, "playlists:", ":guide"), composer, 6, 52);
+            Mapper onExtraGuides = this.onExtraGuides;
+            boolean changed2 = composer.changed(onExtraGuides) | composer.changedInstance(playlistEntity);
+            Object rememberedValue4 = composer.rememberedValue();
+            if (changed2 || rememberedValue4 == empty) {
+                Object syncAction3 = new SyncAction(onExtraGuides, playlistEntity, (byte) 2);
+                composer.updateRememberedValue(syncAction3);
+                rememberedValue4 = syncAction3;
+            }
+            ComposableContent composableContent4 = (ComposableContent) rememberedValue4;
+            ImageVector playlistAddIcon = Transforms.playlistAddIcon;
+            if (playlistAddIcon == null) {
+                // The true flag matches the AutoMirrored name. The other icons pass false.
+                ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("AutoMirrored.Filled.PlaylistAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, true, 96);
+                SolidColor solidColor2 = new SolidColor(-72057594037927936L);
+                byte idx2 = 1;
+                PathBuilder pathBuilder2 = new PathBuilder(idx2);
+                pathBuilder2.moveTo(14.0f, 10.0f);
+                pathBuilder2.horizontalLineTo(3.0f);
+                pathBuilder2.verticalLineToRelative(2.0f);
+                pathBuilder2.horizontalLineToRelative(11.0f);
+                pathBuilder2.verticalLineTo(10.0f);
+                pathBuilder2.close();
+                pathBuilder2.moveTo(14.0f, 6.0f);
+                pathBuilder2.horizontalLineTo(3.0f);
+                pathBuilder2.verticalLineToRelative(2.0f);
+                pathBuilder2.horizontalLineToRelative(11.0f);
+                pathBuilder2.verticalLineTo(6.0f);
+                pathBuilder2.close();
+                pathBuilder2.moveTo(18.0f, 14.0f);
+                pathBuilder2.verticalLineToRelative(-4.0f);
+                pathBuilder2.horizontalLineToRelative(-2.0f);
+                pathBuilder2.verticalLineToRelative(4.0f);
+                pathBuilder2.horizontalLineToRelative(-4.0f);
+                pathBuilder2.verticalLineToRelative(2.0f);
+                pathBuilder2.horizontalLineToRelative(4.0f);
+                pathBuilder2.verticalLineToRelative(4.0f);
+                pathBuilder2.horizontalLineToRelative(2.0f);
+                pathBuilder2.verticalLineToRelative(-4.0f);
+                pathBuilder2.horizontalLineToRelative(4.0f);
+                pathBuilder2.verticalLineToRelative(-2.0f);
+                pathBuilder2.horizontalLineTo(18.0f);
+                pathBuilder2.close();
+                pathBuilder2.moveTo(3.0f, 16.0f);
+                pathBuilder2.horizontalLineToRelative(7.0f);
+                pathBuilder2.verticalLineToRelative(-2.0f);
+                pathBuilder2.horizontalLineTo(3.0f);
+                pathBuilder2.verticalLineTo(16.0f);
+                pathBuilder2.close();
+                ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
+                playlistAddIcon = imageVectorBuilder2.build();
+                Transforms.playlistAddIcon = playlistAddIcon;
+            }
+            ActionButtons.show("Extra TV guides", composableContent4, (Mod) null, playlistAddIcon, false, 0, StringFormatter.buildTag(playlistId, "playlists:", ":extraguides"), composer, 6, 52);
+            LazyValue editState = this.editState;
+            boolean changed3 = composer.changed(editState);
+            Object rememberedValue5 = composer.rememberedValue();
+            if (changed3 || rememberedValue5 == empty) {
+                // The Edit handler depends only on editState, so a change of playlist does not
+                // rebuild it.
+                Object toggleAction = new ToggleAction(editState, (byte) 19);
+                composer.updateRememberedValue(toggleAction);
+                rememberedValue5 = toggleAction;
+            }
+            ComposableContent composableContent5 = (ComposableContent) rememberedValue5;
+            Mod modifier = CharHelper.clickable(companion2, this.editModifier);
+            ImageVector editIcon = PlaylistUiUtilsKt.editIcon;
+            if (editIcon == null) {
+                ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                SolidColor solidColor3 = new SolidColor(-72057594037927936L);
+                byte idx3 = 1;
+                PathBuilder pathBuilder3 = new PathBuilder(idx3);
+                pathBuilder3.moveTo(3.0f, 17.25f);
+                pathBuilder3.verticalLineTo(21.0f);
+                pathBuilder3.horizontalLineToRelative(3.75f);
+                pathBuilder3.lineTo(17.81f, 9.94f);
+                pathBuilder3.lineToRelative(-3.75f, -3.75f);
+                pathBuilder3.lineTo(3.0f, 17.25f);
+                pathBuilder3.close();
+                pathBuilder3.moveTo(20.71f, 7.04f);
+                pathBuilder3.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                pathBuilder3.lineToRelative(-2.34f, -2.34f);
+                pathBuilder3.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                pathBuilder3.lineToRelative(-1.83f, 1.83f);
+                pathBuilder3.lineToRelative(3.75f, 3.75f);
+                pathBuilder3.lineToRelative(1.83f, -1.83f);
+                pathBuilder3.close();
+                ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder3.nodes, solidColor3);
+                editIcon = imageVectorBuilder3.build();
+                PlaylistUiUtilsKt.editIcon = editIcon;
+            }
+            ActionButtons.show("Edit", composableContent5, modifier, editIcon, false, 0, StringFormatter.buildTag(playlistId, "playlists:", ":edit"), composer, 6, 48);
+            LazyValue deleteState = this.deleteState;
+            // While deleteState is true, the label becomes a confirmation prompt. DeleteAction and
+            // ConfirmAction share this same deleteState.
+            String str = ((Boolean) deleteState.getValue()).booleanValue() ? "Press again to delete" : "Delete";
+            boolean changedDeleteState = composer.changed(deleteState);
+            Mapper onDelete = this.onDelete;
+            boolean changedDelete = changedDeleteState | composer.changed(onDelete) | composer.changedInstance(playlistEntity);
+            Object rememberedValue6 = composer.rememberedValue();
+            if (changedDelete || rememberedValue6 == empty) {
+                Object deleteAction = new DeleteAction(onDelete, playlistEntity, deleteState, (byte) 16);
+                composer.updateRememberedValue(deleteAction);
+                rememberedValue6 = deleteAction;
+            }
+            ComposableContent composableContent6 = (ComposableContent) rememberedValue6;
+            // This is a second remembered value, used for the click modifier. It is keyed only on
+            // deleteState, while the delete handler above also tracks onDelete and the playlist.
+            boolean changedConfirm = composer.changed(deleteState);
+            Object rememberedValue7 = composer.rememberedValue();
+            if (changedConfirm || rememberedValue7 == empty) {
+                Object confirmAction = new ConfirmAction(deleteState, (byte) 16);
+                composer.updateRememberedValue(confirmAction);
+                rememberedValue7 = confirmAction;
+            }
+            // Delete is the only button that passes a nonzero value in this position.
+            ActionButtons.show(str, composableContent6, Modifiers.clickable(companion2, (Mapper) rememberedValue7), DeleteIcon.get(), false, -190962835914752L, StringFormatter.buildTag(playlistId, "playlists:", ":delete"), composer, 0, 16);
+        } else {
+            // Nothing relevant changed, so the previous output of this group is kept.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+class ReplaceSeriesEpisodes(private val manager: PlaylistSyncManager) {
+    suspend fun replaceSeriesEpisodes(series: SeriesItem, episodes: List<SeriesEpisodeEntity>) {
+        manager.database.watchSessionDao().deleteForSeries(series.id)
+        // Delete first so episodes absent from the new list are dropped.
+        manager.database.watchSessionDao().insertAll(episodes)
+    }
+
+    suspend fun removeSeriesEpisodes(
+        ref: SeriesEpisodesRef
+    ) {
+        val (episodeId, playlistId) = ref
+        manager.database.epgStagingDao().deleteBySource(playlistId, episodeId)
+        manager.database.epgStagingDao().clearStaging(episodeId)
+        manager.database.stagingDao().deleteById(episodeId)
+        // Read after deleting so reordering covers only the remaining entries.
+        val remainingEpisodes = manager.database.stagingDao().getForPlaylist(playlistId)
+        manager.reorderSources(remainingEpisodes)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Runs first so a row for this category and item exists when the favorite flag is set.
+ */
+private suspend fun setFavoriteAction(
+    dao: AppDatabase,
+    category: String,
+    itemId: Long,
+    title: String,
+    favorite: Boolean
+) {
+    dao.ensureRow(category, itemId, title)
+    dao.setFavorite(category, favorite)
+}

@@ -1,0 +1,399 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Token index over teams and named entries. resolve maps a tokenized query to display names, using
+ * league and sport aliases as context.
+ */
+public final class TeamSearchIndex {
+    /**
+     * Returned whenever nothing matched: count 0 and no names.
+     */
+    public static final TeamMatch EMPTY = new TeamMatch(0, EmptyList.INSTANCE);
+    public final ArrayList entries;
+    public final HashMap prefixIndex;
+    public final HashMap aliasIndex;
+    public final LinkedHashMap aliases;
+    public final HashMap indexNames;
+    public final StreamConfig matcher;
+    public static final Set STOP_WORDS = CollectionsUtil.toSet(new String[]{"the", "and", "of", "de", "del", "la", "le", "los", "las", "el", "di", "do", "da", "van", "fc", "afc", "cf", "sc", "ac", "as", "ss", "sv", "fk", "bk", "cd", "ud", "rc", "us", "if", "city", "united", "utd", "real", "club", "town", "county", "rovers", "athletic", "atletico", "sporting", "wanderers", "albion", "olympique", "inter", "dynamo", "racing", "deportivo", "borussia", "athletics", "team", "sport", "sports", "football", "soccer", "new", "york", "san", "st", "saint", "north", "south", "east", "west", "red", "blue", "white", "black", "green", "royal", "state", "university", "college", "national", "international", "live"});
+
+    public TeamSearchIndex(TeamIndexSource dataSource, List leagues) {
+        dataSource.getClass();
+        leagues.getClass();
+        this.entries = new ArrayList<>();
+        this.prefixIndex = new HashMap<>();
+        this.aliasIndex = new HashMap<>();
+        this.indexNames = new HashMap<>();
+        DispatchTask task = new DispatchTask(this, (byte) 16);
+        this.matcher = new StreamConfig(task);
+        LinkedHashMap bases = new LinkedHashMap<>();
+        HashMap teamToIndex = new HashMap<>();
+        Iterator iterator = dataSource.teams.iterator();
+        while (iterator.hasNext()) {
+            TeamRecord team = (TeamRecord) iterator.next();
+            // An entry's position in entries is its index everywhere: buckets, teamToIndex and
+            // indexNames.
+            int index = this.entries.size();
+            this.entries.add(new IndexEntry(team.name, team.league, team.sport));
+            teamToIndex.put(team, Integer.valueOf(index));
+            Iterator iterator2 = Collections2.concat(ContainerHelpers.listOf(team.name), team.aliases).iterator();
+            while (iterator2.hasNext()) {
+                indexToken(bases, (String) iterator2.next(), index);
+            }
+        }
+        LinkedHashMap pendingBases = new LinkedHashMap<>();
+        nextName:
+        for (String raw : (List<String>) leagues) {
+            // Names are trimmed and blank ones skipped. Of names equal ignoring case, only the
+            // first spelling is kept.
+            String base = StringUtil.trim(raw).toString();
+            if (base.length() != 0) {
+                Set keySet = pendingBases.keySet();
+                keySet.getClass();
+                Iterable $this$any$iv = keySet;
+                // names already taken, ignoring case, are skipped
+                if (!($this$any$iv instanceof Collection) || !((Collection) $this$any$iv).isEmpty()) {
+                    for (String element$iv : (Iterable<String>) $this$any$iv) {
+                        if (TextMatch.equalsIgnoreCase(element$iv, base)) {
+                            continue nextName;
+                        }
+                    }
+                }
+                // A name matching a known team labels that team's entry. Otherwise it gets its own
+                // entry with no league or sport.
+                TeamRecord existing = dataSource.findTeam(base);
+                if (existing != null) {
+                    this.indexNames.put(MapUtil.getValue(existing, teamToIndex), base);
+                    pendingBases.put(base, Collections2.concat(ContainerHelpers.listOf(existing.name), existing.aliases));
+                    continue;
+                }
+                int index2 = this.entries.size();
+                this.entries.add(new IndexEntry(base, null, null));
+                indexToken(bases, base, index2);
+                this.indexNames.put(index2, base);
+                pendingBases.put(base, ContainerHelpers.listOf(base));
+            }
+        }
+        this.aliases = pendingBases;
+        // All entries sharing an identical token list share one bucket, filed under the list's
+        // first token.
+        for (Map.Entry entry : (Set<Map.Entry>) bases.entrySet()) {
+            List baseTokens = (List) entry.getKey();
+            List indices = (List) entry.getValue();
+            HashMap index = this.prefixIndex;
+            Object headToken = baseTokens.get(0);
+            Object obj = index.get(headToken);
+            if (obj == null) {
+                obj = new ArrayList<>(1);
+                index.put(headToken, obj);
+            }
+            ((List) obj).add(new IndexBucket(baseTokens, Collections2.toIntArray(indices)));
+        }
+        for (LeagueInfo league : (List<LeagueInfo>) dataSource.leagues) {
+            ArrayList leagueAliases = league.aliases;
+            String leagueName = league.name;
+            // League aliases plus the league name map to "league:<name>". For sports only the
+            // aliases are indexed, not the name.
+            ArrayList names = Collections2.plusElement(leagueAliases, leagueName);
+            int size = names.size();
+            int i = 0;
+            while (i < size) {
+                Object alias = names.get(i);
+                i++;
+                indexAlias(this, (String) alias, "league:".concat(leagueName));
+            }
+        }
+        for (SportInfo sport : (List<SportInfo>) dataSource.sports) {
+            ArrayList sportAliases = sport.aliases;
+            int size = sportAliases.size();
+            int i = 0;
+            while (i < size) {
+                Object alias = sportAliases.get(i);
+                i++;
+                indexAlias(this, (String) alias, "sport:".concat(sport.name));
+            }
+        }
+    }
+
+    /**
+     * Only token lists accepted by UiHelpers.isNumericVersion are indexed. An index already in the
+     * list is not added again, so a name and an alias that normalize alike count once.
+     */
+    public static final void indexToken(LinkedHashMap via, String token, int dist) {
+        Set set = AliasNormalizer.IGNORED_WORDS;
+        token.getClass();
+        List<String> tokens = AliasNormalizer.tokenize(AliasNormalizer.normalizeName(token));
+        if (UiHelpers.isNumericVersion(tokens)) {
+            Object obj = via.get(tokens);
+            if (obj == null) {
+                obj = new ArrayList<>(1);
+                via.put(tokens, obj);
+            }
+            List vector = (List) obj;
+            if (!vector.contains(dist)) {
+                vector.add(Integer.valueOf(dist));
+            }
+        }
+    }
+
+    /**
+     * "|" tokens are dropped. A phrase left empty is not indexed. Entries are not checked for
+     * duplicates.
+     */
+    public static final void indexAlias(TeamSearchIndex teamSearchIndex, String base, String raw) {
+        Set set = AliasNormalizer.IGNORED_WORDS;
+        base.getClass();
+        List<String> tokens = AliasNormalizer.tokenize(AliasNormalizer.normalizeName(base));
+        List tokens2 = new ArrayList<>();
+        for (Object element$iv$iv : tokens) {
+            String it = (String) element$iv$iv;
+            if (!NumberUtil.areEqual(it, "|")) {
+                tokens2.add(element$iv$iv);
+            }
+        }
+        if (!tokens2.isEmpty()) {
+            HashMap $this$getOrPut$iv = teamSearchIndex.aliasIndex;
+            Object answer$iv = tokens2.get(0);
+            Object obj = $this$getOrPut$iv.get(answer$iv);
+            if (obj == null) {
+                obj = new ArrayList<>(1);
+                $this$getOrPut$iv.put(answer$iv, obj);
+            }
+            ((List) obj).add(new Entry(tokens2, raw));
+        }
+    }
+
+    /**
+     * Bit 2 of i replaces raw with an empty list. Bit 4 sets strict to 0, which enables the
+     * lone-token rule.
+     */
+    public static TeamMatch resolve(TeamSearchIndex teamSearchIndex, List query, List raw, int i) {
+        EmptyList empty = EmptyList.INSTANCE;
+        List league;
+        if ((i & 2) != 0) {
+            league = empty;
+        } else {
+            league = raw;
+        }
+        int strict = (i & 4) != 0 ? 0 : 1;
+        ArrayList entries = teamSearchIndex.entries;
+        HashMap indexNames2 = teamSearchIndex.indexNames;
+        if (!indexNames2.isEmpty() && !query.isEmpty()) {
+            List matches0 = teamSearchIndex.findMatches(query);
+            if (!matches0.isEmpty()) {
+                List league2 = league.isEmpty() ? empty : teamSearchIndex.findMatches(league);
+                HashSet contexts = new HashSet<>();
+                teamSearchIndex.collectAliases(query, contexts);
+                if (!league.isEmpty()) {
+                    teamSearchIndex.collectAliases(league, contexts);
+                }
+                // Active context is the alias contexts found plus the league and sport of every
+                // match whose bucket has a single entry.
+                HashSet active = new HashSet<>(contexts);
+                List allMatches = league2.isEmpty() ? matches0 : Collections2.concat(matches0, league2);
+                // unambiguous matches contribute their league and sport as context
+                for (Candidate match$iv : (List<Candidate>) allMatches) {
+                    int[] bucketIndices = match$iv.bucket.indices;
+                    Integer index$iv = bucketIndices.length == 1 ? Integer.valueOf(bucketIndices[0]) : null;
+                    if (index$iv != null) {
+                        int index2 = index$iv;
+                        String leagueKey$iv = ((IndexEntry) entries.get(index2)).league;
+                        if (leagueKey$iv != null) {
+                            active.add("league:".concat(leagueKey$iv));
+                        }
+                        String sportKey$iv = ((IndexEntry) entries.get(index2)).sport;
+                        if (sportKey$iv != null) {
+                            active.add("sport:".concat(sportKey$iv));
+                        }
+                    }
+                }
+                LinkedHashSet indices = new LinkedHashSet<>();
+                int matchedCount = 0;
+                for (Candidate match$iv : (List<Candidate>) matches0) {
+                    IndexBucket bucket$iv = match$iv.bucket;
+                    int start = match$iv.start;
+                    int end = match$iv.end;
+                    int[] bucketIndices2 = bucket$iv.indices;
+                    List contextIndices;
+                    // A single-entry bucket is taken as is. Otherwise entries with a league are
+                    // kept only if their league or sport is active, and entries without a league
+                    // are always kept.
+                    if (bucketIndices2.length == 1) {
+                        contextIndices = ContainerHelpers.listOf(bucketIndices2[0]);
+                    } else {
+                        ArrayList withContext$iv = new ArrayList<>();
+                        for (int index$iv : bucketIndices2) {
+                            if (((IndexEntry) entries.get(index$iv)).league != null) {
+                                withContext$iv.add(Integer.valueOf(index$iv));
+                            }
+                        }
+                        ArrayList matchedContext$iv = new ArrayList<>();
+                        for (Object entry$iv : withContext$iv) {
+                            IndexEntry entry2 = (IndexEntry) entries.get(((Number) entry$iv).intValue());
+                            if (active.contains("league:" + entry2.league) || active.contains("sport:" + entry2.sport)) {
+                                matchedContext$iv.add(entry$iv);
+                            }
+                        }
+                        ArrayList generalIndices$iv = new ArrayList<>();
+                        contextIndices = generalIndices$iv;
+                        for (int entry$iv : bucketIndices2) {
+                            if (((IndexEntry) entries.get(entry$iv)).league == null) {
+                                generalIndices$iv.add(Integer.valueOf(entry$iv));
+                            }
+                        }
+                        // If some entries have a league but none fits the context, the whole
+                        // bucket is dropped. For [3 in A, 7 in B, 9 no league], active A gives [3,
+                        // 9] and no context gives nothing.
+                        if (!withContext$iv.isEmpty()) {
+                            if (matchedContext$iv.isEmpty()) {
+                                contextIndices = empty;
+                            } else {
+                                contextIndices = Collections2.concat(matchedContext$iv, contextIndices);
+                            }
+                        }
+                    }
+                    if (!contextIndices.isEmpty()) {
+                        // The rule applies only to a one-token match with strict 0, no alias
+                        // context and no "|" on either side.
+                        if (end - start == 1 && strict == 0 && contexts.isEmpty()
+                                && !NumberUtil.areEqual(Collections2.getOrNull(start - 1, query), "|")
+                                && !NumberUtil.areEqual(Collections2.getOrNull(end, query), "|")) {
+                            // a lone single-token match only counts when another bucket matched as well
+                            if (allMatches.isEmpty()) {
+                                continue;
+                            }
+                            boolean hasOther = false;
+                            for (Candidate other : (List<Candidate>) allMatches) {
+                                if (other.bucket != match$iv.bucket) {
+                                    hasOther = true;
+                                    break;
+                                }
+                            }
+                            if (!hasOther) {
+                                continue;
+                            }
+                        }
+                        // The count includes matches whose entries have no display name.
+                        matchedCount++;
+                        indices.addAll(contextIndices);
+                    }
+                }
+                ArrayList names = new ArrayList<>();
+                Iterator iterator = indices.iterator();
+                while (iterator.hasNext()) {
+                    // Entries without a display name never appear in the result.
+                    String name = (String) indexNames2.get(((Number) iterator.next()).intValue());
+                    if (name != null) {
+                        names.add(name);
+                    }
+                }
+                List unique = Collections2.distinct(names);
+                // A positive count with no names still returns a match with an empty list.
+                if (!unique.isEmpty() || matchedCount != 0) {
+                    return new TeamMatch(matchedCount, unique);
+                }
+            }
+        }
+        return EMPTY;
+    }
+
+    /**
+     * True only if the phrase fits from start and equals the query token by token. An empty phrase
+     * within bounds matches.
+     */
+    public static boolean matchesAt(List query, int start, List phrase) {
+        if (phrase.size() + start <= query.size()) {
+            int size = phrase.size();
+            for (int offset = 0; offset < size; offset++) {
+                if (!NumberUtil.areEqual(query.get(start + offset), phrase.get(offset))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Every alias phrase found at any position adds its context key. Overlapping phrases all
+     * count.
+     */
+    public final void collectAliases(List tokens, HashSet out) {
+        int i = 0;
+        for (int size = tokens.size(); i < size; i++) {
+            List<Entry> entries = (List) aliasIndex.get(tokens.get(i));
+            if (entries != null) {
+                for (Entry aliasEntry : entries) {
+                    List alias = (List) aliasEntry.key;
+                    String config = (String) aliasEntry.value;
+                    if (matchesAt(tokens, i, alias)) {
+                        out.add(config);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns every bucket phrase found at every position, with start inclusive and end exclusive.
+     */
+    public final List findMatches(List query) {
+        List list = null;
+        for (int i = 0; i < query.size(); i++) {
+            List<IndexBucket> buckets = (List) prefixIndex.get(query.get(i));
+            if (buckets != null) {
+                for (IndexBucket bucket : buckets) {
+                    if (matchesAt(query, i, bucket.tokens)) {
+                        if (list == null) {
+                            list = new ArrayList<>(4);
+                        }
+                        list.add(new Candidate(i, bucket.tokens.size() + i, bucket));
+                    }
+                }
+            }
+        }
+        if (list == null) {
+            return EmptyList.INSTANCE;
+        }
+
+        // drop matches that lie inside a longer match
+        List trimmed = new ArrayList<>();
+        for (Object item : list) {
+            Candidate candidate = (Candidate) item;
+            boolean isNested = false;
+            for (Object other : list) {
+                Candidate outer = (Candidate) other;
+                if (outer != candidate) {
+                    int start1 = outer.start;
+                    int start2 = candidate.start;
+                    if (start1 <= start2) {
+                        int end1 = outer.end;
+                        int end2 = candidate.end;
+                        // Only a strictly longer span removes a match. For query [a, b, c], [b] at
+                        // 1..2 falls inside [a, b] at 0..2 and is dropped, while equal spans are
+                        // both kept.
+                        if (end1 >= end2 && (end1 - start1) > (end2 - start2)) {
+                            isNested = true;
+                            break;
+                        }
+                    }
+                }
+            }
+            if (!isNested) {
+                trimmed.add(item);
+            }
+        }
+        return trimmed;
+    }
+}

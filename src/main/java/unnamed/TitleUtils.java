@@ -1,0 +1,171 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+public abstract class TitleUtils {
+    public static final RegexPattern titlePrefixPattern;
+    public static final RegexPattern yearPattern;
+    public static final RegexPattern episodePattern;
+
+    /**
+     * Splits a raw title into title, year and group tag. For example, "|EN| Movie (2019)" gives
+     * "Movie", "2019" and "EN".
+     */
+    public static final ParsedTitle parseTitle(final String text) {
+        text.getClass();
+        String rest = StringUtil.v0(text).toString();
+        // A leading tag such as "|EN|", "[EN]" or "EN -".
+        final q42 prefixMatch = RegexPattern.a(TitleUtils.titlePrefixPattern, rest);
+        String group;
+        if (prefixMatch != null) {
+            // Group 0 is skipped. The first non-blank of the three alternative captures becomes
+            // the group.
+            final Iterator iterator = ListUtils.m0(prefixMatch.a(), 1).iterator();
+            Object candidate;
+            do {
+                if (!iterator.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+                candidate = iterator.next();
+            } while (StringUtil.e0((String)candidate));
+            final String found = (String)candidate;
+            group = StringUtil.v0(found == null ? "" : found).toString();
+            // Keeps only the text after the match, whose range end is inclusive, hence + 1.
+            rest = rest.substring(prefixMatch.b().k + 1);
+        }
+        else {
+            group = "";
+        }
+        final q42 yearMatch = RegexPattern.a(TitleUtils.yearPattern, rest);
+        Object s;
+        if (yearMatch != null) {
+            s = ((p42)yearMatch.a()).get(1);
+            // Text from the year onward is dropped.
+            rest = rest.substring(0, yearMatch.b().j);
+        }
+        else {
+            s = "";
+        }
+        // Removes the separators '-', ':' and '|' left behind by the stripped tag or year.
+        final String obj = StringUtil.v0(StringUtil.w0(StringUtil.v0(rest).toString(), '-', ':', '|')).toString();
+        // If nothing remains, the whole trimmed input becomes the title and the group is dropped;
+        // the year is kept.
+        if (obj.length() == 0) {
+            return new ParsedTitle(StringUtil.v0(text).toString(), (String)s, "");
+        }
+        return new ParsedTitle(obj, (String)s, group);
+    }
+
+    /**
+     * Splits on ',', '/' and '|', trims each part and drops empty parts. For example, "Drama, TV /
+     * HD" gives only "Drama".
+     */
+    public static final ArrayList splitTags(final String s) {
+        final Iterable parts = StringUtil.n0(s, new char[] { ',', '/', '|' });
+        final ArrayList<String> list = new ArrayList<String>(CollectionUtils.f0(parts, 10));
+        for (final String part : (Iterable<String>)parts) {
+            list.add(StringUtil.v0(part).toString());
+        }
+        final ArrayList<String> list2 = new ArrayList<String>();
+        for (final String s2 : list) {
+            if (s2.length() <= 0) {
+                continue;
+            }
+            // Short all-uppercase tokens are dropped.
+            notAbbreviation: {
+                if (s2.length() <= 3) {
+                    for (int j = 0; j < s2.length(); ++j) {
+                        if (!Character.isUpperCase(s2.charAt(j))) {
+                            break notAbbreviation;
+                        }
+                    }
+                    continue;
+                }
+            }
+            list2.add(s2);
+        }
+        return list2;
+    }
+
+    /**
+     * Only positive numbers produce output, with one decimal, for example "8" gives "★ 8.0". Zero,
+     * negative or unparsable input gives "".
+     */
+    public static final String formatRating(final String str) {
+        str.getClass();
+        Double positive = null;
+        Double d;
+        try {
+            if (eo3.L(str)) {
+                d = Double.parseDouble(str);
+            }
+            else {
+                d = null;
+            }
+        }
+        catch (final NumberFormatException ex) {
+            d = null;
+        }
+        if (d != null) {
+            if (d.doubleValue() > 0.0) {
+                positive = d;
+            }
+            if (positive != null) {
+                return String.format("\u2605 %.1f", Arrays.copyOf(new Object[] { Double.valueOf(positive.doubleValue()) }, 1));
+            }
+        }
+        return "";
+    }
+
+    public static final CatalogItem seriesToItem(final SeriesItem seriesItem) {
+        final ParsedTitle title = parseTitle(seriesItem.e);
+        // The "series:" prefix keeps these ids apart from "vod:" ids.
+        return new CatalogItem(StringFormatter.h("series:", seriesItem.a), title.title, seriesItem.g, parseYear(seriesItem.k, title.year), formatRating(seriesItem.h), splitTags(seriesItem.j), seriesItem.i, 264);
+    }
+
+    public static final CatalogItem vodToItem(final VodEntry vodEntry) {
+        final ParsedTitle title = parseTitle(vodEntry.e);
+        return new CatalogItem(StringFormatter.h("vod:", vodEntry.a), title.title, vodEntry.i, parseYear(vodEntry.m, title.year), formatRating(vodEntry.j), splitTags(vodEntry.l), vodEntry.k, 264);
+    }
+
+    /**
+     * Uses the four characters taken from s only when all four are digits; otherwise falls back to
+     * s2.
+     */
+    public static final String parseYear(final String s, final String s2) {
+        final String substring = StringUtil.u0(s, 4);
+        String s3;
+        if (substring.length() == 4) {
+            int i = 0;
+            while (true) {
+                if (i < substring.length()) {
+                    if (!Character.isDigit(substring.charAt(i))) {
+                        s3 = null;
+                        break;
+                    }
+                    ++i;
+                }
+                else {
+                    s3 = substring;
+                    break;
+                }
+            }
+        }
+        else {
+            s3 = null;
+        }
+        if (s3 == null) {
+            return s2;
+        }
+        return s3;
+    }
+
+    static {
+        titlePrefixPattern = new RegexPattern("^\\s*(?:\\|([^|]{1,6})\\|\\s*|\\[([^\\]]{1,6})]\\s*|([A-Z]{2})\\s*[-:|]\\s+)");
+        yearPattern = new RegexPattern("\\(((?:19|20)\\d{2})\\)");
+        episodePattern = new RegexPattern("S\\d{1,2}\\s*E\\d{1,3}", 0);
+    }
+}

@@ -1,0 +1,1202 @@
+package unnamed
+
+import android.database.SQLException
+import android.view.MotionEvent
+import java.math.RoundingMode
+import java.nio.BufferUnderflowException
+import java.nio.ByteBuffer
+import java.nio.charset.Charset
+import java.nio.charset.StandardCharsets
+import java.util.ArrayList
+import java.util.Collections
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+
+// Lazily built icons, filled on first request.
+var keyboardArrowUpCache: VectorIcon? = null
+var lockIconCache: VectorIcon? = null
+var cachedFlag: Boolean? = null
+var cachedIcon: VectorIcon? = null
+var cachedIconAlt: VectorIcon? = null
+
+// Little-endian base-128 integer, at most 8 bytes.
+fun ByteBuffer.readVarInt(): Int {
+    var r = 0
+    for (i in 0..7) {
+        // get() throws BufferUnderflowException if the buffer ends mid-value, and parseChunks
+        // relies on that. Example: bytes 0xAC 0x02 give 0x2C + (2 shl 7) = 300.
+        val b = get()
+        r = r or ((b.toInt() and 0x7f) shl (7 * i))
+        if ((b.toInt() and 0x80) == 0) return r
+    }
+    // After eight bytes that all carry the continuation bit, the value read so far is returned and
+    // the next byte stays unread.
+    return r
+}
+
+/**
+ * Vertical reads the low 32 bits of packedSum; any other orientation reads the high 32.
+ */
+fun pagedSumOf(
+    vq: PackedBounds,
+    qk: Orientation,
+): Int =
+    if (qk == Orientation.Vertical) vq.packedSum.toInt() else (vq.packedSum shr 32).toInt()
+
+fun removeTwoAt(i: Int, os: Array<Any?>): Array<Any?> {
+    // The result is two slots shorter, so os must hold at least two entries or arrayOfNulls
+    // throws.
+    val result = arrayOfNulls<Any?>(os.size - 2)
+    ArrayCopying.copyIntoDefault(0, i, 6, os, result)
+    ArrayCopying.copyInto(i, i + 2, os.size, os, result)
+    return result
+}
+
+fun removeAt(i: Int, os: Array<Any?>): Array<Any?> {
+    // The result is one slot shorter, so os must not be empty.
+    val result = arrayOfNulls<Any?>(os.size - 1)
+    ArrayCopying.copyIntoDefault(0, i, 6, os, result)
+    ArrayCopying.copyInto(i, i + 1, os.size, os, result)
+    return result
+}
+
+/**
+ * The set is immutable and may hold null.
+ */
+fun Any?.singletonSet(): Set<Any?> = Collections.singleton(this)
+
+/**
+ * Vertical reads the low 32 bits of packedOffset; any other orientation reads the high 32.
+ */
+fun pagedLocalOffset(
+    vq: PackedBounds,
+    qk: Orientation,
+): Int =
+    if (qk == Orientation.Vertical) vq.packedOffset.toInt() else (vq.packedOffset shr 32).toInt()
+
+// Each chunk starts with a flags byte: type in bits 3-6, an optional extra byte (bit 2)
+// and an optional varint length (bit 1); without a length the chunk runs to the end.
+fun parseChunks(buf: ByteBuffer): ArrayList<Chunk> {
+    // Reading through a read-only view leaves the caller's buffer position untouched.
+    val b = buf.asReadOnlyBuffer()
+    val out = ArrayList<Chunk>()
+    while (b.hasRemaining()) {
+        val slice = b.duplicate()
+        val typeCode: Int
+        val len: Int
+        try {
+            // Example: flags 0x1A give type (0x1A shr 3) and 0xF = 3, no extra byte (bit 2 clear)
+            // and a varint length (bit 1 set).
+            val flags = b.get().toInt()
+            typeCode = (flags shr 3) and 0xF
+            if ((flags and 4) != 0) b.get()
+            // Without a length flag the chunk takes every remaining byte, so it is the last one.
+            len = if ((flags and 2) != 0) b.readVarInt() else b.remaining()
+        } catch (e: BufferUnderflowException) {
+            return out
+        }
+        // A declared length past the limit stops parsing and drops the rest of the buffer.
+        if (b.position() + len > b.limit()) break
+        slice.limit(b.position())
+        // Each chunk gets its own view limited to len bytes, sharing content with buf.
+        out.add(Chunk(typeCode, b.duplicate().apply { limit(position() + len) }))
+        b.position(b.position() + len)
+    }
+    return out
+}
+
+fun throwSqlError(
+    message: String,
+    code: Int,
+) {
+    // This never returns normally; the text puts the code before the message.
+    throw SQLException("Error code: " + code + ", message: " + message)
+}
+
+fun dispatchPointerEvent(
+    dw: MediaSource,
+    l: Long,
+    p: Mapper,
+    z: Boolean,
+) {
+    val motionEvent = dw.motionEvent()
+    if (motionEvent == null) {
+        InternalErrors.raise("The PointerEvent receiver cannot have a null MotionEvent.")
+    } else {
+        val jAction = motionEvent.action
+        // When z is set, p receives a cancel; the original action is restored afterwards.
+        if (z) motionEvent.action = MotionEvent.ACTION_CANCEL
+        // l packs two Float bit patterns, x in the high 32 bits and y in the low 32.
+        val xBits = (l shr 32).toInt()
+        val yBits = (l and 0xffffffffL).toInt()
+        // The event is shifted into local coordinates for p only and shifted back afterwards, so
+        // the caller keeps its original location.
+        motionEvent.offsetLocation(-Float.fromBits(xBits), -Float.fromBits(yBits))
+        p.map(motionEvent)
+        motionEvent.offsetLocation(Float.fromBits(xBits), Float.fromBits(yBits))
+        motionEvent.action = jAction
+    }
+}
+
+fun copyAnimationState(dc1: AnimationState, fc1: AnimationHolder) {
+    fc1.valueState.value = dc1.valueState.value
+
+    val list = fc1.velocityVector
+    val source = dc1.velocityVector
+    // Copies as many velocity entries as the destination holds, so the source needs at least that
+    // many.
+    val count = list.size()
+    for (current in 0 until count) {
+        list.set(source.get(current), current)
+    }
+
+    fc1.finishedTimeNanos = dc1.finishedTimeNanos
+    fc1.lastFrameTimeNanos = dc1.lastFrameTimeNanos
+    fc1.isRunning = dc1.runningState.value as Boolean
+}
+
+fun updateStatusText(
+    state: UpdateState,
+    composer: Composer,
+): String {
+    if (state == Idle) {
+        // Each state opens and closes its own group with a distinct key, so changing state does
+        // not reuse another branch's slots.
+        composer.startReplaceGroup(929892031)
+        composer.endGroup(false)
+        return "Update check isn't set up in this build"
+    }
+    if (state == Error) {
+        composer.startReplaceGroup(1649114446)
+        composer.endGroup(false)
+        return "Check whether a newer TiviSurfer is available"
+    }
+    if (state == Checking) {
+        composer.startReplaceGroup(1392777036)
+        composer.endGroup(false)
+        return "Checking for updates\u2026"
+    }
+    if (state is UpToDate) {
+        composer.startReplaceGroup(-972078126)
+        // The checked time is formatted inside the group because formatCheckedTime takes the
+        // composer.
+        val text = "Up to date (checked " + CommonUi.formatCheckedTime(state.checkedAt, composer) + ")"
+        composer.endGroup(false)
+        return text
+    }
+    if (state is UpdateAvailable) {
+        composer.startReplaceGroup(-972074897)
+        composer.endGroup(false)
+        if (state.dismissed) {
+            return "Not installed: Android's screen was closed. Choose Install, then select Update there (Cancel is selected first)."
+        }
+        val info = state.info
+        val version = info.versionName
+        var notes: String? = info.releaseNotes
+        // Blank release notes are dropped, so the text ends without a trailing colon.
+        if (StringChecks.isBlank(notes)) notes = null
+        val suffix = if (notes != null) ": " + notes else null
+        return "TiviSurfer " + version + " is available" + (suffix ?: "")
+    }
+    if (state is Downloading) {
+        composer.startReplaceGroup(-972063989)
+        composer.endGroup(false)
+        val version = state.info.versionName
+        val progress =
+            if (!(state.progress < 0f)) "${(state.progress * 100.0f).toInt()}%"
+            else ""
+        return "Downloading TiviSurfer " + version + "\u2026 " + progress
+    }
+    if (state is PermissionRequired) {
+        composer.startReplaceGroup(-972059930)
+        composer.endGroup(false)
+        return "Android asks you to allow this first: turn on TiviSurfer under Install unknown apps (or Settings > Apps > Security & restrictions > Unknown sources), then press Back. The update carries on by itself."
+    }
+    if (state is InstallPending) {
+        composer.startReplaceGroup(106126596)
+        composer.endGroup(false)
+        return "On the next screen, move to Update and press OK"
+    }
+    if (state is CheckFailed) {
+        composer.startReplaceGroup(-972051491)
+        composer.endGroup(false)
+        return state.message
+    }
+    composer.startReplaceGroup(-972084938)
+    composer.endGroup(false)
+    // States not handled above close their group first and then throw.
+    throw NoWhenBranchMatchedException()
+}
+
+fun isNumericVersion(list: ArrayList<String>): Boolean {
+    // Empty lists and lists containing "|" give false.
+    if (list.isNotEmpty() && !list.contains("|")) {
+        if (list.isNotEmpty()) {
+            for (str in list) {
+                // A list whose tokens are all in KnownTokens.all gives false.
+                if (!KnownTokens.all.contains(str)) {
+                    // A lone unknown token counts only if it has at least three characters and one
+                    // of them is not a digit: "v12" gives true, while "123" and "ab" give false.
+                    if (list.size == 1) {
+                        val str2 = list[0]
+                        if (str2.length >= 3) {
+                            for (char2: Char in str2) {
+                                if (!Character.isDigit(char2)) {
+                                    return true
+                                }
+                            }
+                        }
+                        return false
+                    }
+                    // With two or more tokens, one unknown token is enough for true.
+                    return true
+                }
+            }
+        }
+    }
+    return false
+}
+
+fun StatusLabel(
+    text: String,
+    composableLambda: ComposableContent,
+    modifier: Mod,
+    z: Boolean,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+) {
+    composer.startRestartGroup(1045680975)
+    // dirty holds three bits per parameter; 32 or 16 marks composableLambda as changed or
+    // unchanged.
+    val dirty0 = (if (composer.changedInstance(composableLambda)) 32 else 16) or changed
+    val defaultModifier = changed1 and 4
+    var dirty: Int
+    var modifier2: Mod
+    // Bit 4 of changed1 means modifier is left at its default; bit 8 does the same for z.
+    if (defaultModifier != 0) {
+        dirty = dirty0 or 0x180
+        modifier2 = modifier
+    } else {
+        modifier2 = modifier
+        dirty = dirty0 or (if (composer.changed(modifier)) 256 else 128)
+    }
+    val defaultZ = changed1 and 8
+    if (defaultZ != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(z)) 2048 else 1024)
+    }
+    var z2 = z
+    // The body is skipped only when bit 0 is clear and the masked bits equal exactly 0x492.
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (defaultModifier != 0) {
+            modifier2 = ModifierRoot.instance
+        }
+        if (defaultZ != 0) {
+            z2 = false
+        }
+        val color = if (z2) -58705305218842624L else -64705000869199872L
+        val content = UiFactory.composableLambda(-1411918171, StatusLabelContent(z2, text, 3), composer)
+        val shifted = dirty shr 3
+        // dirty shr 3 moves composableLambda's bits into the first slot and modifier's into the
+        // second, matching their argument positions in clickableSurface.
+        CommonUi.clickableSurface(
+            composableLambda, modifier2, false, null, color, 0L, 0.0f, null, null, content, composer,
+            (shifted and 0xe) or 0x30000000 or (shifted and 0x70), 492)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    // The restart scope gets the original changed flags, so defaults are resolved again on every
+    // restart.
+    endRestartGroup.updateScope = StatusLabelRestart(text, composableLambda, modifier2, z2, changed, changed1)
+}
+
+fun ScaffoldContent(
+    playlists: ItemData,
+    mapper: Mapper,
+    modifier: Mod,
+    playlist: Boolean,
+    item: TextStyle,
+    scopeInstance: ComposableBlock,
+    itemColors: VisualTransform,
+    str: KeyboardSettings,
+    str2: KeyboardHandlers,
+    z2: Boolean,
+    mapper2: Int,
+    mapper3: Int,
+    scrollState: ScrollState,
+    scrollState2: ItemColors,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(2057288437)
+    val dirty = changed or (if (composer.changed(playlists)) 4 else 2) or
+        (if (composer.changed(modifier)) 256 else 128) or 0x36c16c00
+    val dirty1 = 0xc00db6 or (if (composer.changed(itemColors)) 16384 else 8192) or
+        (if (composer.changed(str)) 131072 else 65536) or
+        (if (composer.changed(str2)) 1048576 else 524288) or 0x32000000
+    val dirty2 = 0x16 or (if (composer.changed(scrollState2)) 256 else 128)
+    var enabled = true
+    var maxLines = mapper2
+    var minLines = mapper3
+    val enabledOut: Boolean
+    val styleOut: TextStyle
+    val scrollOut: ScrollState
+    if (composer.shouldExecute(
+            dirty and 1,
+            (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146)) {
+        composer.startDefaults()
+        val item2: TextStyle
+        val scrollState3: ScrollState
+        // With bit 0 of changed set and valid defaults, the caller's values already include
+        // defaults and are kept.
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd()
+            enabled = playlist
+            item2 = item
+            scrollState3 = scrollState
+        } else {
+            item2 = composer.consume(TextDefaults.localStyle) as TextStyle
+            // By default a single-line field (z2) caps maxLines at 1, otherwise it is unlimited,
+            // and minLines becomes 1.
+            maxLines = if (z2) 1 else Int.MAX_VALUE
+            scrollState3 = ScrollHelpers.rememberState(4, composer)
+            minLines = 1
+        }
+        composer.endDefaults()
+        composer.startReplaceGroup(-502301594)
+        // The tracker is created once per call site and shared by the focus lookup and the
+        // content.
+        var remembered = composer.rememberedValue()
+        if (remembered === Empty.marker) {
+            remembered = InteractionTracker()
+            composer.updateRememberedValue(remembered)
+        }
+        val tracker = remembered as InteractionTracker
+        composer.endGroup(false)
+        composer.startReplaceGroup(1369275503)
+        var contentColor = item2.color()
+        // 16 marks an unspecified color: fall back to the field colors.
+        if (contentColor == 16L) {
+            val focused = FocusTracking.collectFocused(tracker, composer, 0).value as Boolean
+            contentColor = if (!enabled) {
+                scrollState2.disabledColor
+            } else if (focused) {
+                scrollState2.focusedColor
+            } else {
+                scrollState2.unfocusedColor
+            }
+        }
+        composer.endGroup(false)
+        val mergedStyle = item2.merge(TextStyle(contentColor, 0L, null, 0L, 0, 0L, 16777214))
+        enabledOut = enabled
+        // The restart scope receives the unmerged style, so the field color is merged afresh on
+        // each run.
+        styleOut = item2
+        scrollOut = scrollState3
+        LocalsProvider.provide(
+            TextSelectionLocals.colors.provides(scrollState2.selectionColors),
+            UiFactory.composableLambda(
+                -2094276683,
+                ValueFieldContent(
+                    modifier, scopeInstance, scrollState2, playlists, mapper, enabledOut, mergedStyle, str, str2,
+                    z2, maxLines, minLines, itemColors, tracker, scrollOut),
+                composer),
+            composer, 56)
+    } else {
+        composer.skipToGroupEnd()
+        enabledOut = playlist
+        styleOut = item
+        scrollOut = scrollState
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope = ValueFieldRestart(
+        playlists, mapper, modifier, enabledOut, styleOut, scopeInstance, itemColors, str, str2, z2, maxLines,
+        minLines, scrollOut, scrollState2, changed)
+}
+
+fun ItemContent(
+    str: String,
+    mapper: Mapper,
+    modifier: Mod,
+    playlist: Boolean,
+    item: TextStyle,
+    scopeInstance: ComposableBlock,
+    z: Boolean,
+    itemColors: VisualTransform,
+    str2: KeyboardSettings,
+    str3: KeyboardHandlers,
+    z2: Boolean,
+    mapper2: Int,
+    mapper3: Int,
+    scrollState: ScrollState,
+    scrollState2: ItemColors,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1901501544)
+    val dirty = changed or (if (composer.changed(str)) 4 else 2) or
+        (if (composer.changed(modifier)) 256 else 128) or 0x36196c00
+    val dirty1 = 0xc301b6 or (if (composer.changedBoolean(z)) 2048 else 1024) or
+        (if (composer.changed(itemColors)) 16384 else 8192) or
+        (if (composer.changed(str3)) 1048576 else 524288) or 0x32000000
+    val dirty2 = 0x16 or (if (composer.changed(scrollState2)) 256 else 128)
+    var minLines = 1
+    var enabled = playlist
+    var maxLines = mapper2
+    val scrollState3: ScrollState
+    val item2: TextStyle
+    if (composer.shouldExecute(
+            dirty and 1,
+            (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146)) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd()
+            item2 = item
+            minLines = mapper3
+            scrollState3 = scrollState
+        } else {
+            item2 = composer.consume(TextDefaults.localStyle) as TextStyle
+            maxLines = if (z2) 1 else Int.MAX_VALUE
+            scrollState3 = ScrollHelpers.rememberState(4, composer)
+            // With defaults the field is enabled, minLines stays 1 and maxLines follows z2.
+            enabled = true
+        }
+        composer.endDefaults()
+        composer.startReplaceGroup(1310000147)
+        var remembered = composer.rememberedValue()
+        if (remembered === Empty.marker) {
+            remembered = InteractionTracker()
+            composer.updateRememberedValue(remembered)
+        }
+        val tracker = remembered as InteractionTracker
+        composer.endGroup(false)
+        composer.startReplaceGroup(1981926178)
+        var contentColor = item2.color()
+        // 16 marks an unspecified color: fall back to the field colors.
+        if (contentColor == 16L) {
+            val focused = FocusTracking.collectFocused(tracker, composer, 0).value as Boolean
+            // Precedence is disabled, then error (z), then focused, then unfocused.
+            contentColor =
+                if (!enabled) scrollState2.disabledColor
+                else if (z) scrollState2.errorColor
+                else if (focused) scrollState2.focusedColor
+                else scrollState2.unfocusedColor
+        }
+        composer.endGroup(false)
+        val vw2 = item2.merge(TextStyle(contentColor, 0L, null, 0L, 0, 0L, 16777214))
+        LocalsProvider.provide(
+            TextSelectionLocals.colors.provides(scrollState2.selectionColors),
+            UiFactory.composableLambda(
+                1874034984,
+                TextFieldContent(
+                    modifier, z, scrollState2, str, mapper, enabled, vw2, str2, str3, z2, maxLines, minLines,
+                    itemColors, tracker, scopeInstance, scrollState3),
+                composer),
+            composer, 56)
+    } else {
+        composer.skipToGroupEnd()
+        item2 = item
+        minLines = mapper3
+        scrollState3 = scrollState
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope = TextFieldRestart(
+        str, mapper, modifier, enabled, item2, scopeInstance, z, itemColors, str2, str3, z2, maxLines, minLines,
+        scrollState3, scrollState2, changed)
+}
+
+fun SectionTitle(
+    str: String,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(49846791)
+    val dirty = changed or (if (composer.changed(str)) 4 else 2)
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val fontSize = TextUnits.sp(15)
+        TextDefaults.text(
+            str, UiFactory.padding(ModifierRoot.instance, 48.0f, 24.0f, 0.0f, 0.0f, 12), -31922533406081024L,
+            fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0xe) or 0x6000, 0, 262120)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope = SectionTitleRestart(str, changed, 2)
+}
+
+fun GroupHeader(
+    str: String,
+    mapper: Mapper,
+    mapper2: LazyItems,
+    scope2: LazyItems,
+    mapper3: LazyItems,
+    entryIndex: EntryIndex,
+    function: SuspendFunction,
+    function2: SuspendFunction,
+    mapper4: Mapper,
+    mapper5: Mapper,
+    mapper6: Mapper,
+    listState: ListState,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1693235238)
+    val intValue =
+        changed or (if (composer.changed(str)) 4 else 2) or (if (composer.changedInstance(mapper)) 32 else 16) or
+            (if (composer.changedInstance(mapper2)) 256 else 128) or
+            (if (composer.changedInstance(scope2)) 2048 else 1024) or
+            (if (composer.changedInstance(mapper3)) 16384 else 8192) or
+            (if (composer.changed(entryIndex)) 131072 else 65536) or
+            (if (composer.changed(function)) 1048576 else 524288) or
+            (if (composer.changed(function2)) 8388608 else 4194304) or
+            (if (composer.changedInstance(mapper4)) 67108864 else 33554432) or
+            (if (composer.changedInstance(mapper5)) 536870912 else 268435456)
+    val intValue3 = 0x30 or (if (composer.changedInstance(mapper6)) 4 else 2)
+    if (composer.shouldExecute(intValue and 1, (intValue and 0x12492493) != 306783378 || (intValue3 and 0x13) != 18)) {
+        val flag = composer.consume(CommonUi.localFlag) as Boolean
+        val currentIndex = StateHelpers.rememberUpdated(entryIndex, composer)
+        val empty = Empty.marker
+        var entry = composer.rememberedValue()
+        if (entry === empty) {
+            entry = Scope()
+            composer.updateRememberedValue(entry)
+        }
+        val refreshScope = entry as Scope
+        var scrolling = composer.rememberedValue()
+        if (scrolling === empty) {
+            // Created once without a key, so this reference stays bound to the first listState
+            // seen.
+            scrolling = PropertyRef(0, listState, ListState::class.java, "isScrolling", "isScrolling()Z", 0, 14)
+            composer.updateRememberedValue(scrolling)
+        }
+        val isScrolling = scrolling as ComposableContent
+        // Reuses the slot bits set above for function and function2, together with the index and
+        // flag, to decide when to rebuild the refresh effect.
+        val refreshChanged =
+            ((intValue and 0x380000) == 1048576) or
+                ((0x1c00000 and intValue) == 8388608) or
+                composer.changed(currentIndex) or
+                composer.changedBoolean(flag)
+        var refresh = composer.rememberedValue()
+        if (refreshChanged || refresh === empty) {
+            refresh = RefreshEffect(function, function2, flag, currentIndex, null, 1)
+            composer.updateRememberedValue(refresh)
+        }
+        val refreshState =
+            LayoutKit.rememberRefreshState(refreshScope, isScrolling, null, refresh as SuspendFunction, composer, 6, 4)
+        val strDirty = intValue and 0xe
+        var reset = composer.rememberedValue()
+        // strDirty == 4 marks str as changed; the reset effect is then rebuilt and relaunched with
+        // str as its key.
+        if (strDirty == 4 || reset === empty) {
+            reset = ScrollResetEffect(refreshScope, str, listState, null, 3)
+            composer.updateRememberedValue(reset)
+        }
+        Effects.launched(reset as SuspendFunction, composer, str)
+        val tracker = composer.consume(ScreenLocals.tracker) as ScreenTracker
+        val screenName = composer.consume(ScreenLocals.screenName) as String
+        val screenChanged = composer.changed(screenName) or composer.changedInstance(tracker)
+        var screenView = composer.rememberedValue()
+        if (screenChanged || screenView === empty) {
+            screenView = ScreenViewEffect(screenName, tracker, 12)
+            composer.updateRememberedValue(screenView)
+        }
+        Effects.sideEffect(screenView as ComposableContent, composer)
+        // True while any of the three lists is still loading its first page.
+        var loading = false
+        // Loading is checked only for a non-blank str.
+        if (!StringChecks.isBlank(str)) {
+            val entriesOfType = CollectionsUtil.listOf(arrayOf(mapper2, scope2, mapper3))
+            if (!entriesOfType.isEmpty()) {
+                for (element in entriesOfType) {
+                    if ((element as LazyItems).loadStates().refresh is LoadingState) {
+                        loading = true
+                        break
+                    }
+                }
+            }
+        }
+        // The empty message needs a non-blank str, no list still refreshing, and all three lists
+        // empty.
+        val showEmpty = !StringChecks.isBlank(str) && !loading &&
+            mapper2.itemCount() == 0 && scope2.itemCount() == 0 && mapper3.itemCount() == 0
+        var scopeValue = composer.rememberedValue()
+        if (scopeValue === empty) {
+            scopeValue = Effects.rememberScope(composer)
+            composer.updateRememberedValue(scopeValue)
+        }
+        val coroutineHolder = scopeValue as ScopeHolder
+        val lazyState = listState.lazyState
+        val content = UiFactory.composableLambda(
+            -673776628,
+            GroupHeaderContent(
+                str, listState, mapper2, scope2, mapper3, coroutineHolder, screenName, tracker, mapper, refreshState),
+            composer)
+        val messageRow =
+            composer.changedBoolean(showEmpty) or (strDirty == 4) or
+                ((intValue and 0x380) == 256 || composer.changedInstance(mapper2)) or
+                ((intValue and 0xe000000) == 67108864) or
+                ((intValue and 0x1c00) == 2048 || composer.changedInstance(scope2)) or
+                ((intValue and 0x70000000) == 536870912) or
+                ((intValue and 0xe000) == 16384 || composer.changedInstance(mapper3)) or
+                ((intValue3 and 0xe) == 4)
+        var mapper7 = composer.rememberedValue()
+        // The layout mapper is rebuilt when showEmpty flips or when any list or callback it
+        // captures changes.
+        if (messageRow || mapper7 === empty) {
+            mapper7 = GroupHeaderMapper(
+                showEmpty, mapper2, scope2, mapper3, str, listState, mapper4, refreshScope, mapper5, mapper6)
+            composer.updateRememberedValue(mapper7)
+        }
+        LayoutKit.listLayout(content, null, lazyState, 0.0f, 0.0f, mapper7 as Mapper, composer, 6, 26)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope = GroupHeaderRestart(
+        str, mapper, mapper2, scope2, mapper3, entryIndex, function, function2, mapper4, mapper5, mapper6, listState,
+        changed)
+}
+
+fun packRange(
+    start: Int,
+    end: Int,
+): Long {
+    if (start < 0 || end < 0) {
+        ArgumentChecks.fail("start and end cannot be negative. [start: $start, end: $end]")
+    }
+    // start goes in the high 32 bits and end in the low 32; the mask keeps a widened end out of
+    // the high half. Example: (3, 7) packs to 0x0000000300000007.
+    return ((start.toLong() shl 32) or (end.toLong() and 4294967295L))
+}
+
+fun UpdateDialog(
+    r: UpdateInfo,
+    state: UpdateState,
+    composableLambda: ComposableContent,
+    composableLambda2: ComposableContent,
+    composableLambda3: ComposableContent,
+    composableLambda4: ComposableContent,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1979678850)
+    val dirty =
+        changed or (if (composer.changed(r)) 4 else 2) or (if (composer.changed(state)) 32 else 16) or
+            (if (composer.changedInstance(composableLambda)) 256 else 128) or
+            (if (composer.changedInstance(composableLambda2)) 2048 else 1024) or
+            (if (composer.changedInstance(composableLambda3)) 16384 else 8192) or
+            (if (composer.changedInstance(composableLambda4)) 131072 else 65536)
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val remembered = composer.rememberedValue()
+        val focusHandle =
+            (if (remembered === Empty.marker) SharedHelpers.rememberFocusHandle(composer) else remembered) as FocusHandle
+        // (dirty shr 15) and 0xe forwards composableLambda4's change bits as the first slot of
+        // Dialogs.show, where it is the first argument.
+        Dialogs.show(
+            composableLambda4,
+            null,
+            UiFactory.composableLambda(
+                1966541067,
+                UpdateDialogContent(
+                    state, r, composableLambda4, focusHandle, composableLambda3, composableLambda,
+                    composableLambda2, 3),
+                composer),
+            composer,
+            ((dirty shr 15) and 0xe) or 0x180,
+            2)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope = UpdateDialogRestart(
+        r, state, composableLambda, composableLambda2, composableLambda3, composableLambda4, changed)
+}
+
+fun ProgressIndicator(
+    f1: Float,
+    modifier: Mod,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+) {
+    composer.startRestartGroup(1123912461)
+    val dirty0 = (if (composer.changedFloat(f1)) 4 else 2) or changed
+    val defaultModifier = changed1 and 2
+    var dirty: Int
+    var modifier2: Mod
+    if (defaultModifier != 0) {
+        dirty = dirty0 or 0x30
+        modifier2 = modifier
+    } else {
+        modifier2 = modifier
+        dirty = dirty0 or (if (composer.changed(modifier)) 32 else 16)
+    }
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (defaultModifier != 0) {
+            modifier2 = ModifierRoot.instance
+        }
+        val shape = Shapes.rounded(3.0f)
+        // A negative value means the progress is unknown.
+        if (f1 >= 0.0f) {
+            composer.startReplaceGroup(-1088768573)
+            // ProgressValue is rebuilt only when f1 has changed.
+            val matches = (dirty and 0xe) == 4
+            val empty = Empty.marker
+            var dispatcher2 = composer.rememberedValue()
+            if (matches || dispatcher2 === empty) {
+                dispatcher2 = ProgressValue(f1)
+                composer.updateRememberedValue(dispatcher2)
+            }
+            val progress = dispatcher2 as ComposableContent
+            val mod = Effects.clip(Sizing.height(Sizing.fillWidth(modifier2, 1.0f), 6.0f), shape)
+            var mapper3 = composer.rememberedValue()
+            // The semantics mapper takes no inputs, so it is created once.
+            if (mapper3 === empty) {
+                mapper3 = ProgressIndicatorSemantics(0)
+                composer.updateRememberedValue(mapper3)
+            }
+            ProgressBars.determinate(
+                progress, mod, -41459289243516928L, -61030364289695744L, 0, 0.0f, mapper3 as Mapper, composer,
+                1572864)
+            composer.endGroup(false)
+        } else {
+            // Separate group keys keep the two bar kinds apart when progress switches between
+            // known and unknown.
+            composer.startReplaceGroup(-1088461859)
+            ProgressBars.indeterminate(
+                Effects.clip(Sizing.height(Sizing.fillWidth(modifier2, 1.0f), 6.0f), shape),
+                -41459289243516928L, -61030364289695744L, 0, 0.0f, composer, 0)
+            composer.endGroup(false)
+        }
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope = ProgressIndicatorRestart(f1, modifier2, changed, changed1)
+}
+
+suspend fun runAnimation(
+    m: AnimationHolder,
+    n: AnimationSpec,
+    q: Long,
+    o: Mapper,
+) {
+    val initialValue = n.valueAt(0L)
+    val initialVelocity = n.velocityAt(0L)
+    val stateRef = StateRef()
+    try {
+        // Long.MIN_VALUE means no start time yet: the first frame supplies it.
+        if (q != Long.MIN_VALUE) {
+            val state = AnimationState(
+                initialValue, n.typeConverter(), initialVelocity, q, n.targetValue(), q, CancelAction(m, 1))
+            updateAnimationFrame(state, q, getDensityScale(coroutineContext), n, m, o)
+            stateRef.current = state
+        } else {
+            val scale = getDensityScale(coroutineContext)
+            val firstFrame = FirstFrameCallback(stateRef, initialValue, n, initialVelocity, m, scale, o)
+            if (n.isInfinite()) {
+                if (coroutineContext[AnimationContextKeys.infiniteAnimationPolicy] != null) {
+                    throw ClassCastException()
+                }
+                FrameClocks.of(coroutineContext).awaitFrame(firstFrame)
+            } else {
+                FrameClocks.of(coroutineContext).awaitFrame(FrameCallbackAdapter(firstFrame, 5))
+            }
+        }
+        // The loop ends once a frame marks the state finished. The scale is read again each frame,
+        // so a change applies on the next one.
+        while ((stateRef.current as AnimationState).runningState.value as Boolean) {
+            val scale = getDensityScale(coroutineContext)
+            val nextFrame = NextFrameCallback(stateRef, scale, n, m, o)
+            if (n.isInfinite()) {
+                if (coroutineContext[AnimationContextKeys.infiniteAnimationPolicy] != null) {
+                    throw ClassCastException()
+                }
+                FrameClocks.of(coroutineContext).awaitFrame(nextFrame)
+            } else {
+                FrameClocks.of(coroutineContext).awaitFrame(FrameCallbackAdapter(nextFrame, 5))
+            }
+        }
+    } catch (e: CancellationException) {
+        // Cancellation marks this run's state stopped before rethrowing.
+        val state = stateRef.current as AnimationState?
+        if (state != null) {
+            state.runningState.value = false
+        }
+        val last = stateRef.current as AnimationState?
+        if (last != null && last.lastFrameTimeNanos == m.lastFrameTimeNanos) {
+            m.isRunning = false
+        }
+        throw e
+    }
+}
+
+suspend fun runAnimationTo(
+    fc1: AnimationHolder,
+    t: Any?,
+    tv: TargetSpec,
+    p: Mapper,
+) {
+    val anyValue = fc1.valueState.value
+    val anyReference = fc1.typeConverter
+    val velocity = fc1.velocityVector
+    // The holder's own last frame time is passed, so Long.MIN_VALUE there lets the next frame
+    // supply the start.
+    runAnimation(fc1, AnimationArgs(tv, anyReference, anyValue, t, velocity), fc1.lastFrameTimeNanos, p)
+}
+
+fun findIndexBinary(
+    offset: Int,
+    vector: MutableVector,
+): Int {
+    // Entries must be sorted by index. The result is the position of an exact match, else of the
+    // last entry below offset. Offsets below the first entry, and an empty vector, give 0.
+    // Example: indexes [0, 10, 20] give 1 for offset 15 and 2 for offset 25.
+    var itemCount = vector.size - 1
+    var startIndex = 0
+    while (startIndex < itemCount) {
+        val currentIndex = ((itemCount - startIndex) / 2) + startIndex
+        val items = vector.content
+        val index = (items[currentIndex] as IndexedItem).index
+        if (index == offset) {
+            return currentIndex
+        }
+        if (index >= offset) {
+            itemCount = currentIndex - 1
+            continue
+        }
+        startIndex = currentIndex + 1
+        // The next entry already lies past offset, so currentIndex is the closest entry below it.
+        if (offset < (items[startIndex] as IndexedItem).index) {
+            return currentIndex
+        }
+    }
+    return startIndex
+}
+
+fun binarySearchLong(
+    ls: LongArray,
+    l: Long,
+): Int {
+    var low = 0
+    // ls must be sorted ascending. A miss returns -(insertion point + 1), which is always
+    // negative: for [2, 5, 9] and 6 the result is -3.
+    var high = ls.size - 1
+    while (low <= high) {
+        // ushr keeps the midpoint correct even if low + high overflows Int.
+        val mid = (low + high).ushr(1)
+        val key = ls[mid]
+        when {
+            l > key -> low = mid + 1
+            l < key -> high = mid - 1
+            else -> return mid
+        }
+    }
+    return -(low + 1)
+}
+
+// Binary search over the newline-separated entries of [buf] for the labels of [dataTerms]
+// starting at [start], joined by dots.
+fun lookupSymbol(
+    buf: ByteArray,
+    dataTerms: Array<ByteArray>,
+    start: Int,
+): String? {
+    // Every entry, the last included, must end with a newline byte and hold at least one byte,
+    // because the forward scan starts one past the line start and stops only on a newline. Entries
+    // must be sorted by unsigned byte value for the halving to work.
+    var hi = buf.size
+    var lo = 0
+    while (lo < hi) {
+        var mid = (lo + hi) / 2
+        // Walk back to the newline before mid. Reaching -1 means mid sits in the first entry, so
+        // lineStart becomes 0.
+        while (mid > -1 && buf[mid] != 10.toByte()) {
+            mid--
+        }
+        val lineStart = mid + 1
+
+        var lineOffset = 1
+        var lineEnd: Int
+        while (true) {
+            lineEnd = lineStart + lineOffset
+            if (buf[lineEnd] == 10.toByte()) break
+            lineOffset++
+        }
+        val dataLen = lineEnd - lineStart
+
+        var termIdx = start
+        var seenDot = false
+        var dataIdx = 0
+        var i = 0
+        var cmp: Int
+        while (true) {
+            val expected: Int
+            if (seenDot) {
+                // 46 is the dot compared between labels. dataIdx was set to -1 below, so this step
+                // leaves it at 0 for the next label.
+                expected = 46
+                seenDot = false
+            } else {
+                expected = dataTerms[termIdx][dataIdx].toInt() and 0xff
+            }
+            // Both sides compare as unsigned 0..255, matching the sort order of buf.
+            cmp = expected - (buf[lineStart + i].toInt() and 0xff)
+
+            if (cmp != 0) break
+            i++
+            dataIdx++
+
+            if (i == dataLen) break
+            if (dataTerms[termIdx].size != dataIdx) continue
+            if (termIdx == dataTerms.size - 1) break
+            termIdx++
+            dataIdx = -1
+            seenDot = true
+        }
+
+        // When every compared byte is equal, length decides. The same remaining length is a hit, a
+        // longer target sorts after this entry, and a shorter one sorts before it.
+        if (cmp >= 0) {
+            if (cmp > 0) {
+                lo = lineEnd + 1
+                continue
+            }
+            val termSize = dataLen - i
+            var dataSize = dataTerms[termIdx].size - dataIdx
+            termIdx++
+            while (termIdx < dataTerms.size) {
+                dataSize += dataTerms[termIdx].size
+                termIdx++
+            }
+            // Example: terms ["a", "b"] match entry "a.b" exactly and return the whole line.
+            // Against entry "a" the target still has bytes left, so the search moves past it.
+            if (dataSize >= termSize) {
+                if (dataSize <= termSize) {
+                    val charset: Charset = StandardCharsets.UTF_8
+                    return String(buf, lineStart, dataLen, charset)
+                }
+                lo = lineEnd + 1
+                continue
+            }
+        }
+        // hi becomes the newline before this entry, or -1 for the first entry, so the next probe
+        // lands strictly before it.
+        hi = mid
+    }
+    return null
+}
+
+fun FlowTransform.normalizeEmpty(): FlowTransform {
+    val entries = items
+    entries.refresh()
+    // The count is read after refresh; with zero items the shared empty instance replaces this.
+    return if (entries.count > 0) this else FlowTransform.empty
+}
+
+fun coerceRange(
+    maxChars: Int,
+    startEnd: Long,
+): Long {
+    // Both ends are clamped to 0..maxChars. maxChars must not be negative, since packRange rejects
+    // negative values. Example: maxChars 5 and (2, 9) give (2, 5).
+    val packedStart = (startEnd shr 32).toInt()
+    var start = packedStart
+    if (start < 0) start = 0
+    if (start > maxChars) start = maxChars
+    val packedEnd = (startEnd and 0xffffffffL).toInt()
+    var end = packedEnd
+    if (end < 0) end = 0
+    if (end > maxChars) end = maxChars
+    val inBounds = start == packedStart && end == packedEnd
+    // An already valid range comes back as the same Long without repacking.
+    return if (inBounds) startEnd else packRange(start, end)
+}
+
+// Returns -2147483647 when either input is not positive or the result does not fit an Int.
+fun ratioToInt(
+    l: Long,
+    l1: Long,
+): Int =
+    if (l <= 0 || l1 <= 0) -2147483647
+    else {
+        // A result of 0 or above Int.MAX_VALUE also maps to the sentinel, so a valid value always
+        // lies in 1..Int.MAX_VALUE.
+        LongScaling.scale(l, 8000000L, l1, RoundingMode.HALF_UP)
+            .takeIf { result: Long -> result > 0 && result <= Int.MAX_VALUE }
+            ?.toInt() ?: -2147483647
+    }
+
+/**
+ * Points on any of the four edges count as inside.
+ */
+fun rectContains(
+    g: Rect,
+    f1: Float,
+    f2: Float,
+): Boolean =
+    (g.left <= f1 && f1 <= g.right) && (g.top <= f2 && f2 <= g.bottom)
+
+fun updateAnimationFrame(
+    dc1: AnimationState,
+    g: Long,
+    f1: Float,
+    ac1: AnimationSpec,
+    fc1: AnimationHolder,
+    p: Mapper,
+) {
+    val playTimeNanos: Long
+    // A scale of 0 jumps straight to the end of the animation.
+    if (f1 == 0.0f) {
+        playTimeNanos = ac1.durationNanos()
+    } else {
+        // Play time slows as the scale grows: 100 ms since start at scale 2 gives 50 ms.
+        playTimeNanos = ((g - dc1.startTimeNanos) / f1).toLong()
+    }
+
+    dc1.lastFrameTimeNanos = g
+
+    val targetValue =
+        ac1.valueAt(playTimeNanos)
+    dc1.valueState.value = targetValue
+
+    dc1.velocityVector = ac1.velocityAt(playTimeNanos)
+
+    if (ac1.isFinishedAt(playTimeNanos)) {
+        // The finish time is this frame's time, stored just above.
+        dc1.finishedTimeNanos = dc1.lastFrameTimeNanos
+        dc1.runningState.value = false
+    }
+    // The holder is updated before p sees the state.
+    copyAnimationState(dc1, fc1)
+    p.map(dc1)
+}
+
+fun useStatement(
+    cq1: Database,
+    hp: String,
+) {
+    // use closes the statement even when step throws.
+    cq1.prepare(hp).use { it.step() }
+}
+
+fun PixelSize.toPixelSize(): PixelSize2 = PixelSize2(this.width, this.height)
+
+fun getDensityScale(context: CoroutineContext): Float {
+    // Without a MotionScale in the context the factor is 1.
+    val scale = context[MotionScaleKey.instance] as MotionScale?
+    val factor = if (scale != null) scale.scaleFactor() else 1.0f
+    // Zero is accepted; a negative factor goes to Checks.fail.
+    if (factor >= 0.0f) {
+        return factor
+    }
+    Checks.fail("negative scale factor")
+    return factor
+}
+
+/**
+ * The first call builds and stores the icon; later calls return the stored instance.
+ */
+fun keyboardArrowUpIcon(): VectorIcon {
+    val cached = keyboardArrowUpCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = VectorIconBuilder("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidFill(-72057594037927936L)
+    val nodes = ArrayList<Any>(32)
+    nodes.add(PathMove(7.41f, 15.41f))
+    nodes.add(PathLine(12.0f, 10.83f))
+    nodes.add(PathLineRelative(4.59f, 4.58f))
+    nodes.add(PathLine(18.0f, 14.0f))
+    nodes.add(PathLineRelative(-6.0f, -6.0f))
+    nodes.add(PathLineRelative(-6.0f, 6.0f))
+    nodes.add(PathClose.instance)
+    VectorIconBuilder.addPath(builder, nodes, fill)
+    val icon = builder.build()
+    keyboardArrowUpCache = icon
+    return icon
+}
+
+/**
+ * The first call builds and stores the icon; later calls return the stored instance.
+ */
+fun lockIcon(): VectorIcon {
+    val cached = lockIconCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = VectorIconBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidFill(-72057594037927936L)
+    val path = PathCommands(1)
+    path.moveTo(18.0f, 8.0f)
+    path.horizontalLineToRelative(-1.0f)
+    path.lineTo(17.0f, 6.0f)
+    path.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f)
+    path.reflectiveCurveTo(7.0f, 3.24f, 7.0f, 6.0f)
+    path.verticalLineToRelative(2.0f)
+    path.lineTo(6.0f, 8.0f)
+    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+    path.verticalLineToRelative(10.0f)
+    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+    path.horizontalLineToRelative(12.0f)
+    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+    path.lineTo(20.0f, 10.0f)
+    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+    path.close()
+    path.moveTo(12.0f, 17.0f)
+    path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
+    path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f)
+    path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
+    path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f)
+    path.close()
+    path.moveTo(15.1f, 8.0f)
+    path.lineTo(8.9f, 8.0f)
+    path.lineTo(8.9f, 6.0f)
+    path.curveToRelative(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f)
+    path.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f)
+    path.verticalLineToRelative(2.0f)
+    path.close()
+    VectorIconBuilder.addPath(builder, path.nodes, fill)
+    val icon = builder.build()
+    lockIconCache = icon
+    return icon
+}
+
+// Five-bit slice of [hash] starting at bit [shift].
+fun indexSegment(
+    hash: Int,
+    shift: Int,
+): Int = (hash shr shift) and 0x1f
+
+fun insertTwoAt(os: Array<Any?>, i: Int, o: Any?, o1: Any?): Array<Any?> {
+    val result = arrayOfNulls<Any?>(os.size + 2)
+    ArrayCopying.copyIntoDefault(0, i, 6, os, result)
+    ArrayCopying.copyInto(i + 2, i, os.size, os, result)
+    // o and o1 fill slots i and i + 1 after the copy.
+    result[i] = o
+    result[i + 1] = o1
+    return result
+}
+
+// True unless the last path segment ends with ".class".
+fun isNotClassFile(hp: FilePath): Boolean {
+    var name = hp.bytes
+    var separator = ByteSeq.lastIndexOf(name, PathSeparators.slash)
+    // A forward slash is looked for first; a backslash only when there is none.
+    if (separator == -1) {
+        separator = ByteSeq.lastIndexOf(hp.bytes, PathSeparators.backslash)
+    }
+    // A two-byte name with a volume letter and no separator counts as empty, which gives true.
+    if (separator != -1) {
+        name = ByteSeq.substring(name, separator + 1, 0, 2)
+    } else if (hp.volumeLetter() != null && name.size() == 2) {
+        name = ByteSeq.empty
+    }
+    return !TextMatch.endsWith(name.utf8(), ".class", true)
+}

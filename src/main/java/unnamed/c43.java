@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Implementations must provide all three no-argument hooks: a, c and d.
+ */
+public interface c43 {
+    void a();
+
+    void c();
+
+    void d();
+}
