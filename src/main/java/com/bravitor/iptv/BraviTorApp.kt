@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.WorkManager
 import coil.ImageLoader
@@ -31,7 +32,10 @@ import unnamed.createImageDiskCache
 import unnamed.createImageMemoryCache
 import unnamed.sharedHttpClient
 
-class BraviTorApp : Application() {
+class BraviTorApp : Application(), Configuration.Provider {
+    /** WorkManager initialises on demand from this, at the first WorkManager.getInstance. */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
+
     /**
      * SupervisorJob keeps one failed child from cancelling the other launches, and the handler
      * logs any uncaught failure instead of crashing the process.

@@ -1,0 +1,281 @@
+package com.bravitor.iptv
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.testing.TestListenableWorkerBuilder
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.pluginapi.config.GlobalConfigProvider
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Robolectric's configuration for the start and the tests (a service in META-INF/services): the
+ * manifest's Application (BraviTorApp), or a plain Application while BraviTorApp is not built yet;
+ * a TV-sized landscape screen.
+ */
+class AppConfig : GlobalConfigProvider {
+    override fun get(): Config {
+        val builder = Config.Builder().setQualifiers("w1280dp-h720dp-land-mdpi")
+        if (!AppRunner.built(AppRunner.APP_CLASS)) builder.setApplication(PlainApp::class.java)
+        return builder.build()
+    }
+}
+
+/** The Robolectric runner of the start and the tests. */
+class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    companion object {
+        const val APP_CLASS = "com.bravitor.iptv.BraviTorApp"
+        const val ACTIVITY_CLASS = "com.bravitor.iptv.ui.MainActivity"
+
+        fun built(name: String) = try {
+            Class.forName(name, false, AppRunner::class.java.classLoader); true
+        } catch (e: ClassNotFoundException) {
+            false
+        }
+    }
+}
+
+private fun <T> SemanticsConfiguration.opt(key: SemanticsPropertyKey<T>): T? = getOrElseNullable(key) { null }
+
+/** The plain Application that stands in while BraviTorApp is not built. */
+class PlainApp : Application()
+
+/**
+ * The app as the start runs it: the Application that Robolectric made, then MainActivity, driven by
+ * the commands of shared/GUIDE.md. Each command returns what it did, as text.
+ */
+class AppSession {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    var controller: ActivityController<out Activity>? = null
+    private var logsSeen = 0
+
+    val activity: Activity? get() = controller?.get()
+
+    /** Starts MainActivity where it is built; returns what happened. */
+    fun boot(): String {
+        val lines = mutableListOf("application: ${app.javaClass.name}" +
+            if (AppRunner.built(AppRunner.APP_CLASS)) "" else " (BraviTorApp is not built yet)")
+        // Robolectric starts no manifest provider: do what androidx.startup's does on a device.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        if (!AppRunner.built(AppRunner.ACTIVITY_CLASS)) {
+            lines += "MainActivity is not built yet: no screen"
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(AppRunner.ACTIVITY_CLASS) as Class<Activity>
+            controller = Robolectric.buildActivity(cls).setup()
+            lines += "activity: ${cls.name} started"
+        }
+        idle()
+        return lines.joinToString("\n")
+    }
+
+    /** Runs one command line; returns what it did. */
+    fun run(line: String): String {
+        val cmd = line.trim().substringBefore(' ')
+        val arg = line.trim().substringAfter(' ', "").trim()
+        return try {
+            when (cmd) {
+                "" -> ""
+                "screen" -> screen()
+                "click" -> click(arg)
+                "type" -> type(arg)
+                "key" -> key(arg)
+                "wait" -> { idle(); arg.toLongOrNull()?.let { advance(it) }; "idle" + (if (arg.isEmpty()) "" else ", clock +$arg ms") }
+                "stop" -> needActivity { it.pause().stop(); idle(); "stopped" }
+                "start" -> needActivity { it.restart().start().resume(); idle(); "started" }
+                "work" -> work()
+                "broadcast" -> broadcast(arg)
+                "shot" -> shot(arg)
+                "log" -> log()
+                else -> "unknown command: $cmd"
+            }
+        } catch (e: Throwable) {
+            "failed: $e"
+        }
+    }
+
+    private fun needActivity(body: (ActivityController<out Activity>) -> String): String =
+        controller?.let(body) ?: "no activity (MainActivity is not built yet)"
+
+    /** Lets the main looper and the app's background threads settle, up to about ten seconds. */
+    fun idle() {
+        var quiet = 0
+        val end = System.currentTimeMillis() + 10_000
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            val main = Looper.getMainLooper()
+            val busy = !ShadowLooper.shadowMainLooper().isIdle
+            ShadowLooper.idleMainLooper()
+            quiet = if (busy || main.queue.isIdle.not()) 0 else quiet + 1
+            Thread.sleep(20)
+        }
+    }
+
+    private fun advance(ms: Long) {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+        idle()
+    }
+
+    private fun roots(): List<RootForTest> {
+        val out = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v is RootForTest) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        activity?.window?.decorView?.let(::walk)
+        return out
+    }
+
+    private fun nodes(): List<Pair<Int, SemanticsNode>> {
+        val out = mutableListOf<Pair<Int, SemanticsNode>>()
+        fun walk(n: SemanticsNode, depth: Int) {
+            out += depth to n
+            n.children.forEach { walk(it, depth + 1) }
+        }
+        roots().forEach { walk(it.semanticsOwner.rootSemanticsNode, 0) }
+        return out
+    }
+
+    private fun describe(n: SemanticsNode): String? {
+        val c = n.config
+        val parts = mutableListOf<String>()
+        c.opt(SemanticsProperties.Text)?.joinToString(" ")?.let { parts += "\"$it\"" }
+        c.opt(SemanticsProperties.EditableText)?.let { parts += "field \"$it\"" }
+        c.opt(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { parts += "desc \"$it\"" }
+        c.opt(SemanticsProperties.TestTag)?.let { parts += "#$it" }
+        if (parts.isEmpty()) return null
+        if (c.opt(SemanticsProperties.Focused) == true) parts += "focused"
+        if (c.opt(SemanticsProperties.Selected) == true) parts += "selected"
+        if (c.contains(SemanticsProperties.Disabled)) parts += "disabled"
+        return parts.joinToString(" ")
+    }
+
+    private fun screen(): String {
+        if (activity == null) return "no screen (MainActivity is not built yet)"
+        val lines = nodes().mapNotNull { (d, n) -> describe(n)?.let { "  ".repeat(d) + it } }
+        return if (lines.isEmpty()) "(nothing on the screen)" else lines.joinToString("\n")
+    }
+
+    private fun matches(n: SemanticsNode, what: String): Boolean {
+        val c = n.config
+        if (what.startsWith("#")) return c.opt(SemanticsProperties.TestTag) == what.substring(1)
+        return c.opt(SemanticsProperties.Text)?.any { it.text == what } == true ||
+            c.opt(SemanticsProperties.ContentDescription)?.any { it == what } == true
+    }
+
+    private fun click(what: String): String {
+        val node = nodes().map { it.second }.firstOrNull { matches(it, what) } ?: return "not found: $what"
+        var n: SemanticsNode? = node
+        while (n != null && n.config.opt(SemanticsActions.OnClick) == null) n = n.parent
+        val action = n?.config?.opt(SemanticsActions.OnClick)?.action ?: return "not clickable: $what"
+        action.invoke()
+        idle()
+        return "clicked $what"
+    }
+
+    private fun type(text: String): String {
+        val node = nodes().map { it.second }.firstOrNull {
+            it.config.opt(SemanticsProperties.Focused) == true && it.config.opt(SemanticsActions.SetText) != null
+        } ?: return "no focused text field"
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle()
+        return "typed \"$text\""
+    }
+
+    private fun key(name: String): String {
+        val act = activity ?: return "no activity (MainActivity is not built yet)"
+        val code = KeyEvent.keyCodeFromString("KEYCODE_$name")
+        if (code == KeyEvent.KEYCODE_UNKNOWN) return "unknown key: $name"
+        val down = act.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        act.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        idle()
+        return "key $name" + if (down) "" else " (not handled)"
+    }
+
+    /** Runs each enqueued WorkManager work whose time has come, as WorkManager would. */
+    private fun work(): String {
+        val wm = try {
+            WorkManagerImpl.getInstance(app)
+        } catch (e: IllegalStateException) {
+            return "WorkManager is not initialised"
+        }
+        val dao = wm.workDatabase.workSpecDao()
+        val now = System.currentTimeMillis()
+        val due = dao.getAllWorkSpecIds().mapNotNull { dao.getWorkSpec(it) }
+            .filter { it.state == WorkInfo.State.ENQUEUED && it.calculateNextRunTime() <= now }
+        if (due.isEmpty()) return "no work is due"
+        return due.joinToString("\n") { spec ->
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(spec.workerClassName) as Class<ListenableWorker>
+            val worker = TestListenableWorkerBuilder.from(app, cls)
+                .setInputData(spec.input).setRunAttemptCount(spec.runAttemptCount).build()
+            val future = worker.startWork()
+            while (!future.isDone) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+            val result = future.get()
+            if (spec.isPeriodic) {
+                dao.setLastEnqueueTime(spec.id, System.currentTimeMillis()); dao.incrementPeriodCount(spec.id)
+            } else {
+                dao.setState(if (result is ListenableWorker.Result.Failure) WorkInfo.State.FAILED else WorkInfo.State.SUCCEEDED, spec.id)
+            }
+            idle()
+            "${cls.simpleName}: $result"
+        }
+    }
+
+    private fun broadcast(arg: String): String {
+        val words = arg.split(Regex("\\s+")).filter { it.isNotEmpty() }
+        if (words.isEmpty()) return "broadcast CLASS [K=V ...]"
+        val intent = Intent().setClassName(app, words[0])
+        for (kv in words.drop(1)) {
+            val k = kv.substringBefore('='); val v = kv.substringAfter('=', "")
+            when {
+                v.toIntOrNull() != null -> intent.putExtra(k, v.toInt())
+                v == "true" || v == "false" -> intent.putExtra(k, v.toBoolean())
+                else -> intent.putExtra(k, v)
+            }
+        }
+        app.sendBroadcast(intent)
+        idle()
+        return "sent to ${words[0]}"
+    }
+
+    private fun shot(file: String): String {
+        val view = activity?.window?.decorView ?: return "no screen (MainActivity is not built yet)"
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        FileOutputStream(File(file)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return "saved $file (${bitmap.width}x${bitmap.height})"
+    }
+
+    private fun log(): String {
+        val logs = ShadowLog.getLogs()
+        val fresh = logs.drop(logsSeen)
+        logsSeen = logs.size
+        return fresh.joinToString("\n") { "${"VDIWEA"[(it.type - Log.VERBOSE).coerceIn(0, 5)]}/${it.tag}: ${it.msg}" +
+            (it.throwable?.let { t -> " ($t)" } ?: "") }.ifEmpty { "(no new log lines)" }
+    }
+}
