@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.pluginapi.config.GlobalConfigProvider
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import stubs.IptvProvider
 
 /**
  * Robolectric's configuration for the start and the tests (a service in META-INF/services): the
@@ -75,6 +76,12 @@ class AppSession {
     private var logsSeen = 0
 
     val activity: Activity? get() = controller?.get()
+
+    /** Starts the stand-in servers of stubs/ on 127.0.0.1 (once); returns their addresses. */
+    fun stubs(): String {
+        IptvProvider.start()
+        return IptvProvider.addresses()
+    }
 
     /** Starts MainActivity where it is built; returns what happened. */
     fun boot(): String {

@@ -7,7 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * README's start: launches the app under Robolectric, then reads commands, one a line, from the
+ * README's start: starts the stand-in servers of stubs/ (printing their addresses), launches the app
+ * under Robolectric, then reads commands, one a line, from the
  * script file given as the first argument (or standard input) and prints what each did.
  */
 object Launcher {
@@ -26,6 +27,7 @@ class LauncherSession {
     @Test
     fun run() {
         val session = AppSession()
+        println(session.stubs())
         println(session.boot())
         val script = System.getProperty("launcher.script")
         val reader = if (script != null) File(script).bufferedReader() else System.`in`.bufferedReader()
