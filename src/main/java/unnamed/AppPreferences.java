@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bravitor.iptv.BraviTorApp;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,15 +20,15 @@ import java.util.List;
  */
 public final class AppPreferences {
     public final SharedPreferences prefs;
-    public final MutableStateFlow settingsState;
-    public final StateFlowWrapper settings;
+    public final MutableStateFlow<AppSettings> settingsState;
+    public final StateFlow<AppSettings> settings;
     public final MutableStateFlow myTeamsState;
-    public final StateFlowWrapper myTeams;
+    public final StateFlow<List<String>> myTeams;
     public volatile long cachedTimestamp;
-    public final MutableStateFlow backgroundSyncState;
-    public final StateFlowWrapper backgroundSync;
+    public final MutableStateFlow<BackgroundSyncResult> backgroundSyncState;
+    public final StateFlow<BackgroundSyncResult> backgroundSync;
 
-    public AppPreferences(BraviTorApp braviTorApp) {
+    public AppPreferences(Context braviTorApp) {
         SharedPreferences sharedPreferences = braviTorApp.getApplicationContext().getSharedPreferences("bravitor_prefs", 0);
         this.prefs = sharedPreferences;
         // Removes a retired key at start-up. apply writes it asynchronously.
@@ -45,16 +51,16 @@ public final class AppPreferences {
         boolean z7 = sharedPreferences.getBoolean("invert_channel_direction", false);
         // The null guard keeps the PIN non-null. An empty PIN passes through unchanged.
         String string = sharedPreferences.getString("parental_pin", "");
-        MutableStateFlow e = PlaylistUiUtilsKt.createStateFlow(new AppSettings(z, i, z2, i2, i3, i4, z3, Q, z4, z5, z6, z7, string == null ? "" : string));
+        MutableStateFlow e = StateFlowKt.MutableStateFlow(new AppSettings(z, i, z2, i2, i3, i4, z3, Q, z4, z5, z6, z7, string == null ? "" : string));
         this.settingsState = e;
-        this.settings = new StateFlowWrapper(e);
+        this.settings = FlowKt.asStateFlow(e);
         String string2 = sharedPreferences.getString("my_teams", "");
         // Teams are stored as one newline-separated string. Entries are trimmed and blanks
         // dropped, so "a\n\n b " loads as [a, b].
-        Iterable<String> n0 = TextUtils.split(string2 == null ? "" : string2, new char[]{'\n'});
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(n0, 10));
+        Iterable<String> n0 = StringsKt.split(string2 == null ? "" : string2, new char[]{'\n'}, false, 0);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(n0, 10));
         for (String str : n0) {
-            arrayList.add(TextUtils.trim(str).toString());
+            arrayList.add(StringsKt.trim(str).toString());
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
@@ -62,17 +68,17 @@ public final class AppPreferences {
                 arrayList2.add(obj);
             }
         }
-        MutableStateFlow e2 = PlaylistUiUtilsKt.createStateFlow(arrayList2);
+        MutableStateFlow e2 = StateFlowKt.MutableStateFlow(arrayList2);
         this.myTeamsState = e2;
-        this.myTeams = new StateFlowWrapper(e2);
+        this.myTeams = FlowKt.asStateFlow(e2);
         this.cachedTimestamp = -1L;
         SharedPreferences sharedPreferences2 = this.prefs;
         long j = sharedPreferences2.getLong("last_background_sync_at", 0L);
         // A stored time of 0 or less means no sync yet, so the flow starts at null. The ok flag
         // defaults to true.
-        MutableStateFlow e3 = PlaylistUiUtilsKt.createStateFlow(j > 0 ? new BackgroundSyncResult(j, sharedPreferences2.getBoolean("last_background_sync_ok", true)) : null);
+        MutableStateFlow e3 = StateFlowKt.MutableStateFlow(j > 0 ? new BackgroundSyncResult(j, sharedPreferences2.getBoolean("last_background_sync_ok", true)) : null);
         this.backgroundSyncState = e3;
-        this.backgroundSync = new StateFlowWrapper(e3);
+        this.backgroundSync = FlowKt.asStateFlow(e3);
     }
 
     public final void setCompactPending(boolean z) {
@@ -80,16 +86,24 @@ public final class AppPreferences {
     }
 
     /**
+     * Runs before the playlist's rows are deleted: compaction is marked pending first, so it
+     * resumes at the next start when the process ends before it has run.
+     */
+    public final void onPlaylistDeleted(long playlistId) {
+        setCompactPending(true);
+    }
+
+    /**
      * Newlines inside a name become spaces so one entry cannot split into two on reload. Names are
      * trimmed, blanks are dropped and duplicates are kept.
      */
     public final void setMyTeams(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj : arrayList) {
             String str = (String) obj;
             // A null element throws here.
             str.getClass();
-            arrayList2.add(TextUtils.trim(str.replace('\n', ' ')).toString());
+            arrayList2.add(StringsKt.trim(str.replace('\n', ' ')).toString());
         }
         ArrayList arrayList3 = new ArrayList();
         Iterator it = arrayList2.iterator();
@@ -99,10 +113,10 @@ public final class AppPreferences {
                 arrayList3.add(next);
             }
         }
-        List l0 = Collections2.toList(arrayList3);
-        this.prefs.edit().putString("my_teams", Collections2.joinToString(l0, "\n", null, null, null, 62)).apply();
+        List l0 = CollectionsKt.toList(arrayList3);
+        this.prefs.edit().putString("my_teams", CollectionsKt.joinToString(l0, "\n", "", "", -1, "...", null)).apply();
         // The flow updates at once, while apply persists asynchronously.
-        this.myTeamsState.updateState(null, l0);
+        this.myTeamsState.setValue(l0);
     }
 
     /**

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class LastSyncLabel implements e31 {
     public final long lastSyncMillis;
-    public final BackgroundSyncStatus backgroundSync;
+    public final BackgroundSyncResult backgroundSync;
 
-    public LastSyncLabel(long lastSyncMillis, BackgroundSyncStatus backgroundSync) {
+    public LastSyncLabel(long lastSyncMillis, BackgroundSyncResult backgroundSync) {
         this.lastSyncMillis = lastSyncMillis;
         this.backgroundSync = backgroundSync;
     }
@@ -29,13 +29,13 @@ public final class LastSyncLabel implements e31 {
                 composer.p(false);
             }
             String str = "Last synced: ".concat(s);
-            BackgroundSyncStatus status = this.backgroundSync;
+            BackgroundSyncResult status = this.backgroundSync;
             String str2 = "No background sync has run yet";
             // Without a status, the second line says no background sync has run. A failed status
             // still shows finishedAt, followed by ", a playlist failed".
             if (status != null) {
-                long finishedAt = status.finishedAt;
-                if (status.succeeded) {
+                long finishedAt = status.finishedAtMs;
+                if (status.success) {
                     composer.a0(-1132596952);
                     str2 = "Last background sync: ".concat(ComposeScreenHelpers.formatTimestamp(finishedAt, composer));
                     composer.p(false);

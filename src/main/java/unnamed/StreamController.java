@@ -67,7 +67,7 @@ public final class StreamController {
         HttpConnectionPool pool = new HttpConnectionPool(new UpdateRepository(interpolatorAdapter));
         // No per-stream agent yet; openStream replaces this value for each stream it opens.
         pool.config.userAgent = LifecycleBase.resolveUserAgent(null,
-                ((SettingsState) owner.settingsStore.state.getValue()).userAgent);
+                owner.settings.getValue().userAgent);
         httpDataSourceFactory = pool;
 
         CacheConfig renderers = new CacheConfig(context);
@@ -100,7 +100,7 @@ public final class StreamController {
         player = new PlayerCore(builder);
 
         // The initial state is built as live, so the mode uses the live variant.
-        int mode = Card.ordinalOf(owner.modeFor(true));
+        int mode = Card.ordinalOf(owner.getVideoFit(true));
         TrackInfo noTracks = TrackInfo.NONE;
         stateFlow = PlaylistUiUtilsKt.wrapNullableValue(new StreamState(
                 "", "", "", true,
@@ -136,7 +136,7 @@ public final class StreamController {
         }
 
         // Weak reference, so the registry alone doesn't keep the player alive.
-        PlayerRegistry.current = new WeakReference<>(player);
+        PlaybackHolder.player = new WeakReference<>(player);
         player.listeners.add(new StreamEventListener(this));
         player.analyticsCollector.listeners.add(new PlayerEventRelay(this));
     }
@@ -242,8 +242,8 @@ public final class StreamController {
         retryState.lastAttemptTime = -1;
         retryState.lastResult = null;
         String ua = LifecycleBase.resolveUserAgent(userAgent,
-                ((SettingsState) owner.settingsStore
-                        .state.getValue())
+                (owner.settings
+                        .getValue())
                         .userAgent);
         // Set before the old connections are closed and the new source is created, so requests for
         // this stream carry this agent.
@@ -256,7 +256,7 @@ public final class StreamController {
                 (StreamState) stateFlow.getValue(),
                 title, subtitle, url, isLive, false, false,
                 true, position, 0L, false, null,
-                Card.ordinalOf(owner.modeFor(isLive)),
+                Card.ordinalOf(owner.getVideoFit(isLive)),
                 null, null, false, false, false, 28720));
         // Runs before ++streamIndex, so the close log names the previous stream.
         closeConnections("new stream");

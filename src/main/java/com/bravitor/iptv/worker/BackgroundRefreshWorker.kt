@@ -29,7 +29,7 @@ class BackgroundRefreshWorker(
         var anyFailed = false
 
         // Postpone when the app was brought to the foreground only a short while ago.
-        val lastOpenedAt = preferences.lastOpenedAt
+        val lastOpenedAt = preferences.cachedTimestamp
         val now = SystemClock.elapsedRealtime()
         val quietMinutes = preferences.settingsState.value.quietPeriodMinutes
         // -1 means no open time was recorded. lastOpenedAt must use the elapsedRealtime clock.
@@ -119,10 +119,10 @@ class BackgroundRefreshWorker(
         // value.
         val syncResult = BackgroundSyncResult(System.currentTimeMillis(), !anyFailed)
         preferences.prefs.edit()
-            .putLong("last_background_sync_at", syncResult.finishedAt)
-            .putBoolean("last_background_sync_ok", syncResult.succeeded)
+            .putLong("last_background_sync_at", syncResult.finishedAtMs)
+            .putBoolean("last_background_sync_ok", syncResult.success)
             .apply()
-        preferences.lastBackgroundSync.value = syncResult
+        preferences.backgroundSyncState.value = syncResult
         Log.i(
             "BraviTorSync",
             "done in ${System.currentTimeMillis() - currentTimeMillis} ms, ${if (anyFailed) "with failures" else "ok"}"
