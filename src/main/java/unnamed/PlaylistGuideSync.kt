@@ -17,7 +17,7 @@ class PlaylistGuideSync(
 
         val userAgent = resolveUserAgent(
             playlist.userAgent,
-            provider.settingsRepository.store.settings.value.userAgent,
+            provider.prefs.settings.value.userAgent,
         )
         var epgUrl = playlist.epgUrl
         if (epgUrl.isBlank()) {

@@ -105,7 +105,7 @@ class BackgroundRefreshWorker(
                 return Result.retry()
             }
             // Each playlist is synced with force = true, one at a time.
-            val result = manager.syncPlaylist(playlist.id, force = true)
+            val result = manager.syncPlaylist(playlist.id, forced = true)
             // A failure is recorded and the loop goes on with the remaining playlists.
             if (result.isFailure) {
                 Log.w(
