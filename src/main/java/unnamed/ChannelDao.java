@@ -1,123 +1,51 @@
 package unnamed;
 
+import androidx.paging.PagingSource;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Read methods pass (true, false) to mc4.K and write methods pass (false, true); keep that pairing
- * when adding a method.
+ * Every query except findWithStateRaw, getCategoryRank and namesOf is scoped to one playlistId.
+ * Methods taking a Continuation return Object rather than a typed result.
  */
-public final class ChannelDao implements ChannelDaoApi {
+public interface ChannelDao {
+    List<ItemWithState> findWithStateRaw(SupportSQLiteQuery query);
 
-    public final f73 __db;
-    public final QueryCache __converters;
+    PagingSource pageCategoryWithState(long playlistId, String searchText, String categoryId);
 
-    public ChannelDao(f73 __db) {
-        this.__db = __db;
-        __converters = new QueryCache((byte) 0);
-    }
+    PagingSource pageWithState(long playlistId, String categoryId, boolean hideLocked, boolean watchedFirst, String searchText, boolean hideWatchedFirst);
 
-    @Override
-    public final Object insertAll(final List channels, final b70 $completion) {
-        ListInsertTask task = new ListInsertTask(this, channels, (byte) 11);
-        // A suspended result goes straight back to the caller, who is resumed later; otherwise the
-        // write has finished and t24.a is returned.
-        Object result = mc4.K($completion, __db, false, true, task);
-        if (result == n80.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return t24.a;
-    }
+    Object findBackupPool(long playlistId, String categoryId, List<String> excludeIds, List<String> excludeNames, boolean unwatchedOnly, int limit, Continuation continuation);
 
-    @Override
-    public final Object getByPlaylist(final long playlistId, final b70 $completion) {
-        // The result of mc4.K is returned as is, because a read yields data rather than t24.a.
-        PlaylistIdQuery query = new PlaylistIdQuery(playlistId, (byte) 3);
-        return mc4.K($completion, __db, true, false, query);
-    }
+    Object getFirstInCategoryAfter(long playlistId, String categoryId, long afterId, Continuation continuation);
 
-    @Override
-    public final Object deleteByPlaylist(final long playlistId, final b70 $completion) {
-        PlaylistIdQuery query = new PlaylistIdQuery(playlistId, (byte) 2);
-        Object result = mc4.K($completion, __db, false, true, query);
-        if (result == n80.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return t24.a;
-    }
+    Object getLastInCategoryBefore(long playlistId, String categoryId, long beforeId, Continuation continuation);
 
-    @Override
-    public final Object deleteByType(final long playlistId, final String itemId, final b70 $completion) {
-        PlaylistTypeQuery query = new PlaylistTypeQuery(playlistId, itemId, (byte) 3);
-        Object result = mc4.K($completion, __db, false, true, query);
-        if (result == n80.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return t24.a;
-    }
+    Flow observeCount(long playlistId, boolean includeHidden);
 
-    @Override
-    public final Object deleteById(final String rowId, final b70 $completion) {
-        IdQuery query = new IdQuery(rowId, (byte) 0);
-        Object result = mc4.K($completion, __db, false, true, query);
-        if (result == n80.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return t24.a;
-    }
+    Flow observeFavoriteCount(long playlistId, boolean includeHidden);
 
-    @Override
-    public final Object maxSortOrder(final long playlistId, final String categoryId,
-            final String categoryName, final b70 $completion) {
-        CategoryPairQuery query = new CategoryPairQuery(playlistId, categoryId, categoryName, (byte) 3);
-        return mc4.K($completion, __db, true, false, query);
-    }
+    Flow observeFavorites(long playlistId, boolean includeHidden);
 
-    @Override
-    public final Object moveOrphanChannels(final long playlistId, final String fromName,
-            final String toName, final b70 $completion) {
-        // Argument order differs from maxSortOrder: both names come first and playlistId is third.
-        CategoryPairQuery query = new CategoryPairQuery(fromName, toName, playlistId, (byte) 0);
-        return mc4.K($completion, __db, false, true, query);
-    }
+    Flow observeRecent(long playlistId, boolean includeHidden, int limit);
 
-    @Override
-    public final Object anyChannelIn(final long playlistId, final String categoryId, final b70 $completion) {
-        PlaylistTypeQuery query = new PlaylistTypeQuery(playlistId, categoryId, (byte) 4);
-        return mc4.K($completion, __db, true, false, query);
-    }
+    Flow observeRecentCount(long playlistId, boolean includeHidden);
 
-    @Override
-    public final CountFlow observeWithPrefs(final long playlistId, final String categoryName) {
-        String[] tables = {"categories", "category_prefs"};
-        PlaylistTypeQuery query = new PlaylistTypeQuery(playlistId, categoryName, (byte) 1);
-        return mc4.s(__db, false, tables, query);
-    }
+    Object getCategoryRank(String categoryId, Continuation continuation);
 
-    @Override
-    public final Object anySeriesIn(final long playlistId, final String categoryId, final b70 $completion) {
-        PlaylistTypeQuery query = new PlaylistTypeQuery(playlistId, categoryId, (byte) 2);
-        return mc4.K($completion, __db, true, false, query);
-    }
+    Object getZapCategories(long playlistId, boolean includeHidden, Continuation continuation);
 
-    @Override
-    public final Object anyVodIn(final long playlistId, final String categoryId, final b70 $completion) {
-        PlaylistTypeQuery query = new PlaylistTypeQuery(playlistId, categoryId, (byte) 0);
-        return mc4.K($completion, __db, true, false, query);
-    }
+    Object getNameRows(long playlistId, Continuation continuation);
 
-    @Override
-    public final Object moveOrphanSeries(final long playlistId, final String fromName,
-            final String toName, final b70 $completion) {
-        // Same constructor shape as moveOrphanChannels; only the trailing byte differs, so that
-        // byte alone picks what is moved.
-        CategoryPairQuery query = new CategoryPairQuery(fromName, toName, playlistId, (byte) 1);
-        return mc4.K($completion, __db, false, true, query);
-    }
+    Object namesOf(List<String> ids, Continuation continuation);
 
-    @Override
-    public final Object moveOrphanVods(final long playlistId, final String fromName,
-            final String toName, final b70 $completion) {
-        CategoryPairQuery query = new CategoryPairQuery(fromName, toName, playlistId, (byte) 2);
-        return mc4.K($completion, __db, false, true, query);
-    }
+    Object insertAll(List<ItemEntity> list, Continuation continuation);
+
+    Object countForPlaylist(long playlistId, Continuation continuation);
+
+    Object deleteByPlaylist(long playlistId, Continuation continuation);
+
+    Object idsNamed(long playlistId, String name, String categoryName, Continuation continuation);
 }

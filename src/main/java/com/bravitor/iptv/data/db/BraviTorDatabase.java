@@ -1,5 +1,7 @@
 package com.bravitor.iptv.data.db;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 import unnamed.CategoryDao;
 import unnamed.CategoryPrefsDao;
 import unnamed.ChannelDao;
@@ -15,8 +17,6 @@ import unnamed.StagingDao;
 import unnamed.UserItemStateDao;
 import unnamed.VodDao;
 import unnamed.WatchSessionDao;
-import unnamed.f73;
-import unnamed.v82;
 
 /**
  * Abstract database with one accessor per DAO. The migrations array is a chain of consecutive
@@ -27,12 +27,12 @@ import unnamed.v82;
  * Existing programme rows therefore get sourceId 0, which matches no AUTOINCREMENT id in
  * `epg_sources`, since SQLite starts those at 1.
  */
-public abstract class BraviTorDatabase extends f73 {
+public abstract class BraviTorDatabase extends RoomDatabase {
 
     /**
      * Volatile, so a value written by one thread is seen by reads on other threads.
      */
-    public static volatile BraviTorDatabase instance;
+    public static volatile BraviTorDatabase INSTANCE;
 
     /**
      * BraviTorDatabase_Impl must override each of these 13 methods or it will not compile, so adding
@@ -55,7 +55,7 @@ public abstract class BraviTorDatabase extends f73 {
     public static final SchemaInfo schemaInfo = new SchemaInfo((byte) 17);
 
     /** Schema migrations from version 1 up to version 5. */
-    public static final v82[] migrations = new v82[] {
+    public static final Migration[] MIGRATIONS = new Migration[] {
         new SqlMigration(
                 1,
                 2,

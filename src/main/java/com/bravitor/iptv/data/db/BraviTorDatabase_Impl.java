@@ -4,7 +4,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import unnamed.CategoryDao;
 import unnamed.CategoryPrefsDao;
@@ -21,12 +31,6 @@ import unnamed.StagingDao;
 import unnamed.UserItemStateDao;
 import unnamed.VodDao;
 import unnamed.WatchSessionDao;
-import unnamed.cj1;
-import unnamed.eo0;
-import unnamed.k33;
-import unnamed.ny;
-import unnamed.sk2;
-import unnamed.yq3;
 
 /**
  * Concrete database that holds one lazily built DAO per accessor, lists the tables and supplies
@@ -34,19 +38,19 @@ import unnamed.yq3;
  */
 public final class BraviTorDatabase_Impl extends BraviTorDatabase {
    public static final int INITIAL_VALUE = 0;
-   public final yq3 playlistDaoLazy;
-   public final yq3 categoryDaoLazy;
-   public final yq3 channelSettingsDaoLazy;
-   public final yq3 categoryPrefsDaoLazy;
-   public final yq3 epgProgramDaoLazy;
-   public final yq3 channelDaoLazy;
-   public final yq3 watchSessionDaoLazy;
-   public final yq3 epgSourceDaoLazy;
-   public final yq3 epgStagingDaoLazy;
-   public final yq3 stagingDaoLazy;
-   public final yq3 vodDaoLazy;
-   public final yq3 seriesDaoLazy;
-   public final yq3 userItemStateDaoLazy;
+   public final Lazy playlistDaoLazy;
+   public final Lazy categoryDaoLazy;
+   public final Lazy channelSettingsDaoLazy;
+   public final Lazy categoryPrefsDaoLazy;
+   public final Lazy epgProgramDaoLazy;
+   public final Lazy channelDaoLazy;
+   public final Lazy watchSessionDaoLazy;
+   public final Lazy epgSourceDaoLazy;
+   public final Lazy epgStagingDaoLazy;
+   public final Lazy stagingDaoLazy;
+   public final Lazy vodDaoLazy;
+   public final Lazy seriesDaoLazy;
+   public final Lazy userItemStateDaoLazy;
 
    /**
     * Byte values run 0 to 12 and each is used once, but not in field order (categoryDao is 7,
@@ -54,19 +58,19 @@ public final class BraviTorDatabase_Impl extends BraviTorDatabase {
     */
    public BraviTorDatabase_Impl() {
       // Each DAO is created lazily; the byte selects which DAO the initializer builds.
-      this.playlistDaoLazy = new yq3(new DaoInitializer(this, (byte) 0));
-      this.categoryDaoLazy = new yq3(new DaoInitializer(this, (byte) 7));
-      this.channelSettingsDaoLazy = new yq3(new DaoInitializer(this, (byte) 8));
-      this.categoryPrefsDaoLazy = new yq3(new DaoInitializer(this, (byte) 9));
-      this.epgProgramDaoLazy = new yq3(new DaoInitializer(this, (byte) 10));
-      this.channelDaoLazy = new yq3(new DaoInitializer(this, (byte) 11));
-      this.watchSessionDaoLazy = new yq3(new DaoInitializer(this, (byte) 12));
-      this.epgSourceDaoLazy = new yq3(new DaoInitializer(this, (byte) 1));
-      this.epgStagingDaoLazy = new yq3(new DaoInitializer(this, (byte) 2));
-      this.stagingDaoLazy = new yq3(new DaoInitializer(this, (byte) 3));
-      this.vodDaoLazy = new yq3(new DaoInitializer(this, (byte) 4));
-      this.seriesDaoLazy = new yq3(new DaoInitializer(this, (byte) 5));
-      this.userItemStateDaoLazy = new yq3(new DaoInitializer(this, (byte) 6));
+      this.playlistDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 0));
+      this.categoryDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 7));
+      this.channelSettingsDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 8));
+      this.categoryPrefsDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 9));
+      this.epgProgramDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 10));
+      this.channelDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 11));
+      this.watchSessionDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 12));
+      this.epgSourceDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 1));
+      this.epgStagingDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 2));
+      this.stagingDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 3));
+      this.vodDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 4));
+      this.seriesDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 5));
+      this.userItemStateDaoLazy = LazyKt.lazy(new DaoInitializer(this, (byte) 6));
    }
 
    /**
@@ -112,7 +116,7 @@ public final class BraviTorDatabase_Impl extends BraviTorDatabase {
     * Always returns a new, empty list, whatever map is passed.
     */
    @Override
-   public final List d(LinkedHashMap map) {
+   public final List createAutoMigrations(Map map) {
       return new ArrayList<>();
    }
 
@@ -121,19 +125,31 @@ public final class BraviTorDatabase_Impl extends BraviTorDatabase {
     * a table added by a later migration goes in this list as well. Both maps passed are empty.
     */
    @Override
-   public final cj1 e() {
+   public final InvalidationTracker createInvalidationTracker() {
       LinkedHashMap shadowTables = new LinkedHashMap<>();
       LinkedHashMap viewTables = new LinkedHashMap<>();
-      return new cj1(this, shadowTables, viewTables, "playlists", "categories", "channels", "user_item_states", "vods", "series",
+      return new InvalidationTracker(this, shadowTables, viewTables, "playlists", "categories", "channels", "user_item_states", "vods", "series",
               "episodes", "epg_programs", "category_prefs", "epg_sources", "epg_program_staging", "channel_settings",
               "watch_sessions", "channel_staging", "vod_staging", "series_staging");
+   }
+
+   @Override
+   public final void clearAllTables() {
+      performClear(false, "playlists", "categories", "channels", "user_item_states", "vods", "series", "episodes",
+              "epg_programs", "category_prefs", "epg_sources", "epg_program_staging", "channel_settings",
+              "watch_sessions", "channel_staging", "vod_staging", "series_staging");
+   }
+
+   /** The open delegate starts table tracking through this on each open. */
+   public final void initInvalidationTracker(SQLiteConnection connection) {
+      internalInitInvalidationTracker(connection);
    }
 
    /**
     * Returns a new delegate, tied to this instance, on every call.
     */
    @Override
-   public final sk2 f() {
+   public final RoomOpenDelegate createOpenDelegate() {
       return new OpenHelperDelegate(this);
    }
 
@@ -141,32 +157,32 @@ public final class BraviTorDatabase_Impl extends BraviTorDatabase {
     * Always returns a new, empty set.
     */
    @Override
-   public final Set k() {
+   public final Set getRequiredAutoMigrationSpecClasses() {
       return new LinkedHashSet<>();
    }
 
    /**
-    * Thirteen entries, one per DAO, kept in insertion order, all sharing the same eo0.j value.
+    * Thirteen entries, one per DAO, kept in insertion order, all sharing the same empty list.
     * Putting a DAO class twice would replace its earlier entry rather than add a second one.
     */
    @Override
-   public final LinkedHashMap l() {
+   public final LinkedHashMap getRequiredTypeConverterClasses() {
       LinkedHashMap map = new LinkedHashMap<>();
-      ny playlistDaoClass = k33.a(PlaylistDao.class);
-      eo0 noConverters = eo0.j;
+      KClass playlistDaoClass = JvmClassMappingKt.getKotlinClass(PlaylistDao.class);
+      List noConverters = CollectionsKt.emptyList();
       map.put(playlistDaoClass, noConverters);
-      map.put(k33.a(CategoryDao.class), noConverters);
-      map.put(k33.a(ChannelSettingsDao.class), noConverters);
-      map.put(k33.a(CategoryPrefsDao.class), noConverters);
-      map.put(k33.a(EpgProgramDao.class), noConverters);
-      map.put(k33.a(ChannelDao.class), noConverters);
-      map.put(k33.a(WatchSessionDao.class), noConverters);
-      map.put(k33.a(EpgSourceDao.class), noConverters);
-      map.put(k33.a(EpgStagingDao.class), noConverters);
-      map.put(k33.a(StagingDao.class), noConverters);
-      map.put(k33.a(VodDao.class), noConverters);
-      map.put(k33.a(SeriesDao.class), noConverters);
-      map.put(k33.a(UserItemStateDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(CategoryDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(ChannelSettingsDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(CategoryPrefsDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(EpgProgramDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(ChannelDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(WatchSessionDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(EpgSourceDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(EpgStagingDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(StagingDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(VodDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(SeriesDao.class), noConverters);
+      map.put(JvmClassMappingKt.getKotlinClass(UserItemStateDao.class), noConverters);
       return map;
    }
 

@@ -1,0 +1,64 @@
+package com.bravitor.iptv.data
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.test.core.app.ApplicationProvider
+import com.bravitor.iptv.AppRunner
+import com.bravitor.iptv.data.db.BraviTorDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import unnamed.OpenHelperDelegate
+
+/** bravitor_cache.db built the way BraviTorApp builds it. */
+@RunWith(AppRunner::class)
+class DatabaseTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private var db: BraviTorDatabase? = null
+
+    private fun open(): BraviTorDatabase =
+        Room.databaseBuilder(context, BraviTorDatabase::class.java, "bravitor_cache.db")
+            .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+            .addMigrations(*BraviTorDatabase.MIGRATIONS)
+            .fallbackToDestructiveMigration(dropAllTables = true)
+            .build().also { db = it }
+
+    @After
+    fun close() {
+        db?.close()
+    }
+
+    private fun rows(sql: String): List<String> =
+        open().openHelper.readableDatabase.query(sql).use { c ->
+            (0 until c.count).map { c.moveToPosition(it); (0 until c.columnCount).joinToString("|") { i -> c.getString(i) ?: "null" } }
+        }
+
+    @Test
+    fun newDatabaseOpensAtVersion5WithEveryTable() {
+        assertEquals(5, open().openHelper.writableDatabase.version)
+        val tables = rows("SELECT name FROM sqlite_master WHERE type = 'table' AND name IN (" +
+            OpenHelperDelegate.TABLES.joinToString { "'$it'" } + ")")
+        assertEquals(16, tables.size)
+    }
+
+    /** A version-1 file migrates through 2, 3, 4 and 5 and keeps its rows. */
+    @Test
+    fun version1DatabaseMigratesKeepingRows() {
+        val file = context.getDatabasePath("bravitor_cache.db").apply { parentFile?.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { v1 ->
+            OpenHelperDelegate.V1.forEach(v1::execSQL)
+            v1.execSQL("INSERT INTO playlists VALUES (1, 'Home', 'XTREAM', 'http://127.0.0.1', 'u', 'p', '', '', 1, 10, 20, NULL, 'Active', 1, 0, 0)")
+            v1.execSQL("INSERT INTO channels VALUES ('c1', 1, 'k1', 'News', 'One', 1, 'http://127.0.0.1/1.ts', '1', 'one.tv', '', 0)")
+            v1.execSQL("INSERT INTO epg_programs (playlistId, channelEpgId, title, description, startMs, endMs) VALUES (1, 'one.tv', 'Show', '', 100, 200)")
+            v1.version = 1
+        }
+        assertEquals(listOf("1|Home|1"), rows("SELECT id, name, isActive FROM playlists"))
+        assertEquals(listOf("c1|One|one.tv"), rows("SELECT id, name, epgChannelId FROM channels"))
+        assertEquals(listOf("Show|0"), rows("SELECT title, sourceId FROM epg_programs"))
+        assertEquals(5, open().openHelper.writableDatabase.version)
+        rows("SELECT * FROM category_prefs, epg_sources, watch_sessions, channel_staging")
+    }
+}
