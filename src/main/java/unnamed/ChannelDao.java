@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  * Methods taking a Continuation return Object rather than a typed result.
  */
 public interface ChannelDao {
-    List<ItemWithState> findWithStateRaw(SupportSQLiteQuery query);
+    List<ChannelState> findWithStateRaw(SupportSQLiteQuery query);
 
     PagingSource pageCategoryWithState(long playlistId, String searchText, String categoryId);
 

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * queryType picks the statement: 0 gives the previous channel, 1 the next channel, and any other
  * value gives watch sessions. In that last case categoryId binds itemType and sortOrder binds the
  * startedAt lower bound.
  */
-public final class ChannelQuery implements Mapper {
+public final class ChannelQuery implements Function1 {
     public final byte queryType;
     public final long playlistId;
     public final String categoryId;
@@ -21,58 +25,58 @@ public final class ChannelQuery implements Mapper {
     }
 
     @Override
-    public final Object map(Object connection) {
+    public final Object invoke(Object connection) {
         try {
             switch (this.queryType) {
                 case 0: {
-                    cq3 _connection = (cq3) connection;
+                    SQLiteConnection _connection = (SQLiteConnection) connection;
                     // Previous neighbour: the highest sortOrder strictly below the given one in
                     // the same playlist and category. The LEFT JOIN keeps channels without a user
                     // state, and COALESCE gives them false and 0.
-                    e83 _stmt = _connection.b("\n        SELECT \n        c.*,\n        COALESCE(s.isFavorite, 0) AS isFavorite,\n        COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs\n\n        FROM channels c\n        LEFT JOIN user_item_states s ON c.id = s.itemKey\n        WHERE c.playlistId = ? AND c.categoryId = ? AND c.sortOrder < ?\n        ORDER BY c.sortOrder DESC\n        LIMIT 1\n");
+                    SQLiteStatement _stmt = _connection.prepare("\n        SELECT \n        c.*,\n        COALESCE(s.isFavorite, 0) AS isFavorite,\n        COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs\n\n        FROM channels c\n        LEFT JOIN user_item_states s ON c.id = s.itemKey\n        WHERE c.playlistId = ? AND c.categoryId = ? AND c.sortOrder < ?\n        ORDER BY c.sortOrder DESC\n        LIMIT 1\n");
                     ChannelState _result;
                     try {
                         // Bind positions start at 1 and follow the ? order: playlistId,
                         // categoryId, sortOrder.
-                        _stmt.e(1, playlistId);
-                        _stmt.k(categoryId, 2);
-                        _stmt.e(3, sortOrder);
+                        _stmt.bindLong(1, playlistId);
+                        _stmt.bindText(2, categoryId);
+                        _stmt.bindLong(3, sortOrder);
                         // Columns are found by name because c.* follows the table definition, so
                         // adding columns does not shift these reads.
-                        int columnIndexOfId = CursorUtils.getColumnIndex(_stmt, "id");
-                        int columnIndexOfPlaylistId = CursorUtils.getColumnIndex(_stmt, "playlistId");
-                        int columnIndexOfCategoryId = CursorUtils.getColumnIndex(_stmt, "categoryId");
-                        int columnIndexOfCategoryName = CursorUtils.getColumnIndex(_stmt, "categoryName");
-                        int columnIndexOfName = CursorUtils.getColumnIndex(_stmt, "name");
-                        int columnIndexOfChannelNumber = CursorUtils.getColumnIndex(_stmt, "channelNumber");
-                        int columnIndexOfStreamUrl = CursorUtils.getColumnIndex(_stmt, "streamUrl");
-                        int columnIndexOfStreamId = CursorUtils.getColumnIndex(_stmt, "streamId");
-                        int columnIndexOfEpgChannelId = CursorUtils.getColumnIndex(_stmt, "epgChannelId");
-                        int columnIndexOfLogoUrl = CursorUtils.getColumnIndex(_stmt, "logoUrl");
-                        int columnIndexOfSortOrder = CursorUtils.getColumnIndex(_stmt, "sortOrder");
-                        int columnIndexOfIsFavorite = CursorUtils.getColumnIndex(_stmt, "isFavorite");
-                        int columnIndexOfLastWatchedAtMs = CursorUtils.getColumnIndex(_stmt, "lastWatchedAtMs");
+                        int columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int columnIndexOfPlaylistId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playlistId");
+                        int columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+                        int columnIndexOfCategoryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryName");
+                        int columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        int columnIndexOfChannelNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelNumber");
+                        int columnIndexOfStreamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+                        int columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamId");
+                        int columnIndexOfEpgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+                        int columnIndexOfLogoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+                        int columnIndexOfSortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+                        int columnIndexOfIsFavorite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite");
+                        int columnIndexOfLastWatchedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastWatchedAtMs");
                         // Only the first row is read, since LIMIT 1 allows no more; an empty
                         // result gives null.
-                        if (_stmt.R()) {
+                        if (_stmt.step()) {
                             // isFavorite is stored as an integer, and any non-zero value counts as
                             // true.
                             boolean isFavorite = (int) _stmt.getLong(columnIndexOfIsFavorite) != 0;
                             long lastWatchedAtMs = _stmt.getLong(columnIndexOfLastWatchedAtMs);
-                            String id = _stmt.l(columnIndexOfId);
+                            String id = _stmt.getText(columnIndexOfId);
                             long rowPlaylistId = _stmt.getLong(columnIndexOfPlaylistId);
-                            String rowCategoryId = _stmt.l(columnIndexOfCategoryId);
-                            String categoryName = _stmt.l(columnIndexOfCategoryName);
-                            String name = _stmt.l(columnIndexOfName);
+                            String rowCategoryId = _stmt.getText(columnIndexOfCategoryId);
+                            String categoryName = _stmt.getText(columnIndexOfCategoryName);
+                            String name = _stmt.getText(columnIndexOfName);
                             // channelNumber and sortOrder are cast to int; stored values outside
                             // int range wrap.
                             int channelNumber = (int) _stmt.getLong(columnIndexOfChannelNumber);
-                            String streamUrl = _stmt.l(columnIndexOfStreamUrl);
-                            String streamId = _stmt.l(columnIndexOfStreamId);
-                            String epgChannelId = _stmt.l(columnIndexOfEpgChannelId);
-                            String logoUrl = _stmt.l(columnIndexOfLogoUrl);
+                            String streamUrl = _stmt.getText(columnIndexOfStreamUrl);
+                            String streamId = _stmt.getText(columnIndexOfStreamId);
+                            String epgChannelId = _stmt.getText(columnIndexOfEpgChannelId);
+                            String logoUrl = _stmt.getText(columnIndexOfLogoUrl);
                             int rowSortOrder = (int) _stmt.getLong(columnIndexOfSortOrder);
-                            PlaylistEntity entity = new PlaylistEntity(id, rowPlaylistId, rowCategoryId, categoryName, name, channelNumber, streamUrl, streamId, epgChannelId, logoUrl, rowSortOrder);
+                            ItemEntity entity = new ItemEntity(id, rowPlaylistId, rowCategoryId, categoryName, name, channelNumber, streamUrl, streamId, epgChannelId, logoUrl, rowSortOrder);
                             _result = new ChannelState(entity, isFavorite, lastWatchedAtMs);
                         } else {
                             _result = null;
@@ -84,43 +88,43 @@ public final class ChannelQuery implements Mapper {
                     return _result;
                 }
                 case 1: {
-                    cq3 _connection = (cq3) connection;
+                    SQLiteConnection _connection = (SQLiteConnection) connection;
                     // Next neighbour: the lowest sortOrder strictly above the given one. Channels
                     // with an equal sortOrder are skipped in both directions.
-                    e83 _stmt = _connection.b("\n        SELECT \n        c.*,\n        COALESCE(s.isFavorite, 0) AS isFavorite,\n        COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs\n\n        FROM channels c\n        LEFT JOIN user_item_states s ON c.id = s.itemKey\n        WHERE c.playlistId = ? AND c.categoryId = ? AND c.sortOrder > ?\n        ORDER BY c.sortOrder ASC\n        LIMIT 1\n");
+                    SQLiteStatement _stmt = _connection.prepare("\n        SELECT \n        c.*,\n        COALESCE(s.isFavorite, 0) AS isFavorite,\n        COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs\n\n        FROM channels c\n        LEFT JOIN user_item_states s ON c.id = s.itemKey\n        WHERE c.playlistId = ? AND c.categoryId = ? AND c.sortOrder > ?\n        ORDER BY c.sortOrder ASC\n        LIMIT 1\n");
                     ChannelState _result;
                     try {
-                        _stmt.e(1, playlistId);
-                        _stmt.k(categoryId, 2);
-                        _stmt.e(3, sortOrder);
-                        int columnIndexOfId = CursorUtils.getColumnIndex(_stmt, "id");
-                        int columnIndexOfPlaylistId = CursorUtils.getColumnIndex(_stmt, "playlistId");
-                        int columnIndexOfCategoryId = CursorUtils.getColumnIndex(_stmt, "categoryId");
-                        int columnIndexOfCategoryName = CursorUtils.getColumnIndex(_stmt, "categoryName");
-                        int columnIndexOfName = CursorUtils.getColumnIndex(_stmt, "name");
-                        int columnIndexOfChannelNumber = CursorUtils.getColumnIndex(_stmt, "channelNumber");
-                        int columnIndexOfStreamUrl = CursorUtils.getColumnIndex(_stmt, "streamUrl");
-                        int columnIndexOfStreamId = CursorUtils.getColumnIndex(_stmt, "streamId");
-                        int columnIndexOfEpgChannelId = CursorUtils.getColumnIndex(_stmt, "epgChannelId");
-                        int columnIndexOfLogoUrl = CursorUtils.getColumnIndex(_stmt, "logoUrl");
-                        int columnIndexOfSortOrder = CursorUtils.getColumnIndex(_stmt, "sortOrder");
-                        int columnIndexOfIsFavorite = CursorUtils.getColumnIndex(_stmt, "isFavorite");
-                        int columnIndexOfLastWatchedAtMs = CursorUtils.getColumnIndex(_stmt, "lastWatchedAtMs");
-                        if (_stmt.R()) {
+                        _stmt.bindLong(1, playlistId);
+                        _stmt.bindText(2, categoryId);
+                        _stmt.bindLong(3, sortOrder);
+                        int columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int columnIndexOfPlaylistId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playlistId");
+                        int columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+                        int columnIndexOfCategoryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryName");
+                        int columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        int columnIndexOfChannelNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelNumber");
+                        int columnIndexOfStreamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+                        int columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamId");
+                        int columnIndexOfEpgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+                        int columnIndexOfLogoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+                        int columnIndexOfSortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+                        int columnIndexOfIsFavorite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite");
+                        int columnIndexOfLastWatchedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastWatchedAtMs");
+                        if (_stmt.step()) {
                             boolean isFavorite = (int) _stmt.getLong(columnIndexOfIsFavorite) != 0;
                             long lastWatchedAtMs = _stmt.getLong(columnIndexOfLastWatchedAtMs);
-                            String id = _stmt.l(columnIndexOfId);
+                            String id = _stmt.getText(columnIndexOfId);
                             long rowPlaylistId = _stmt.getLong(columnIndexOfPlaylistId);
-                            String rowCategoryId = _stmt.l(columnIndexOfCategoryId);
-                            String categoryName = _stmt.l(columnIndexOfCategoryName);
-                            String name = _stmt.l(columnIndexOfName);
+                            String rowCategoryId = _stmt.getText(columnIndexOfCategoryId);
+                            String categoryName = _stmt.getText(columnIndexOfCategoryName);
+                            String name = _stmt.getText(columnIndexOfName);
                             int channelNumber = (int) _stmt.getLong(columnIndexOfChannelNumber);
-                            String streamUrl = _stmt.l(columnIndexOfStreamUrl);
-                            String streamId = _stmt.l(columnIndexOfStreamId);
-                            String epgChannelId = _stmt.l(columnIndexOfEpgChannelId);
-                            String logoUrl = _stmt.l(columnIndexOfLogoUrl);
+                            String streamUrl = _stmt.getText(columnIndexOfStreamUrl);
+                            String streamId = _stmt.getText(columnIndexOfStreamId);
+                            String epgChannelId = _stmt.getText(columnIndexOfEpgChannelId);
+                            String logoUrl = _stmt.getText(columnIndexOfLogoUrl);
                             int rowSortOrder = (int) _stmt.getLong(columnIndexOfSortOrder);
-                            PlaylistEntity entity = new PlaylistEntity(id, rowPlaylistId, rowCategoryId, categoryName, name, channelNumber, streamUrl, streamId, epgChannelId, logoUrl, rowSortOrder);
+                            ItemEntity entity = new ItemEntity(id, rowPlaylistId, rowCategoryId, categoryName, name, channelNumber, streamUrl, streamId, epgChannelId, logoUrl, rowSortOrder);
                             _result = new ChannelState(entity, isFavorite, lastWatchedAtMs);
                         } else {
                             _result = null;
@@ -131,20 +135,20 @@ public final class ChannelQuery implements Mapper {
                     return _result;
                 }
                 default: {
-                    cq3 _connection = (cq3) connection;
+                    SQLiteConnection _connection = (SQLiteConnection) connection;
                     // Returns every matching row with no ordering; the startedAt bound is
                     // inclusive.
-                    e83 _stmt = _connection.b("\n        SELECT itemId, startedAt, durationMs FROM watch_sessions\n        WHERE playlistId = ? AND itemType = ? AND startedAt >= ?\n        ");
+                    SQLiteStatement _stmt = _connection.prepare("\n        SELECT itemId, startedAt, durationMs FROM watch_sessions\n        WHERE playlistId = ? AND itemType = ? AND startedAt >= ?\n        ");
                     ArrayList result;
                     try {
-                        _stmt.e(1, playlistId);
-                        _stmt.k(categoryId, 2);
-                        _stmt.e(3, sortOrder);
+                        _stmt.bindLong(1, playlistId);
+                        _stmt.bindText(2, categoryId);
+                        _stmt.bindLong(3, sortOrder);
                         result = new ArrayList<>();
-                        while (_stmt.R()) {
+                        while (_stmt.step()) {
                             // Columns are read by position, so the SELECT list order itemId,
                             // startedAt, durationMs must not change.
-                            String itemId = _stmt.l(0);
+                            String itemId = _stmt.getText(0);
                             long startedAt = _stmt.getLong(1);
                             long durationMs = _stmt.getLong(2);
                             // WatchSession takes startedAt, durationMs, itemId, which differs from

@@ -10,8 +10,10 @@ import com.bravitor.iptv.data.db.BraviTorDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import unnamed.OpenHelperDelegate
+import unnamed.WatchSession
 
 /** bravitor_cache.db built the way BraviTorApp builds it. */
 @RunWith(AppRunner::class)
@@ -60,5 +62,18 @@ class DatabaseTest {
         assertEquals(listOf("Show|0"), rows("SELECT title, sourceId FROM epg_programs"))
         assertEquals(5, open().openHelper.writableDatabase.version)
         rows("SELECT * FROM category_prefs, epg_sources, watch_sessions, channel_staging")
+    }
+
+    /** Watch-session spans: one type in one playlist from a start time on; pruning drops older rows. */
+    @Test
+    fun watchSessionSpansAndPrune() = runBlocking {
+        val dao = open().watchSessionDao()
+        dao.insert(WatchSession(0, "LIVE", "c1", 1, 1_000, 60_000))
+        dao.insert(WatchSession(0, "LIVE", "c2", 1, 5_000, 30_000))
+        dao.insert(WatchSession(0, "VOD", "v1", 1, 6_000, 90_000))
+        dao.insert(WatchSession(0, "LIVE", "c3", 2, 7_000, 10_000))
+        assertEquals(listOf("c2:5000:30000"), dao.getSpans(1, "LIVE", 5_000).map { "${it.itemId}:${it.startedAt}:${it.durationMs}" })
+        assertEquals(1, dao.pruneOlderThan(5_000))
+        assertEquals(listOf("c2"), dao.getSpans(1, "LIVE", 0).map { it.itemId })
     }
 }
