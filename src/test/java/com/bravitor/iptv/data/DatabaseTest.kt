@@ -76,4 +76,17 @@ class DatabaseTest {
         assertEquals(1, dao.pruneOlderThan(5_000))
         assertEquals(listOf("c2"), dao.getSpans(1, "LIVE", 0).map { it.itemId })
     }
+
+    /** Staging copy-in: a playlist's staged channels replace its rows; other playlists' stay staged. */
+    @Test
+    fun stagedChannelsCopyIn() = runBlocking {
+        val db = open()
+        val sql = db.openHelper.writableDatabase
+        sql.execSQL("INSERT INTO channels VALUES ('c1', 1, 'k1', 'News', 'Old', 1, 'u', '1', 'e', '', 0)")
+        sql.execSQL("INSERT INTO channel_staging VALUES ('c1', 1, 'k1', 'News', 'New', 1, 'u', '1', 'e', '', 0)")
+        sql.execSQL("INSERT INTO channel_staging VALUES ('c2', 1, 'k1', 'News', 'Two', 2, 'u', '2', 'e', '', 1)")
+        sql.execSQL("INSERT INTO channel_staging VALUES ('c9', 2, 'k9', 'Other', 'Nine', 9, 'u', '9', 'e', '', 0)")
+        db.stagingDao().copyChannels(1)
+        assertEquals(listOf("c1|New", "c2|Two"), rows("SELECT id, name FROM channels ORDER BY id"))
+    }
 }
