@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one write on a database connection. Kind 0 updates the entity and returns Unit; any other
  * kind inserts it and returns the result of insertAndReturnId.
  */
-public final class ActionLambda implements Mapper {
+public final class ActionLambda implements Function1 {
     public final byte kind;
     public final PlaylistEntityDao dao;
     public final PlaylistEntity entity;
@@ -16,15 +20,15 @@ public final class ActionLambda implements Mapper {
     }
 
     @Override
-    public final Object map(Object connection) {
+    public final Object invoke(Object connection) {
         byte kind = this.kind;
         PlaylistEntity entity = this.entity;
         PlaylistEntityDao dao = this.dao;
-        DbConnection db = (DbConnection) connection;
+        SQLiteConnection db = (SQLiteConnection) connection;
         switch (kind) {
             case 0:
                 dao.updateAdapter.handle(db, entity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return dao.insertAdapter.insertAndReturnId(db, entity);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable preference row for one category of one playlist. Changes are made through copy, which
  * always carries id, playlistId and type over unchanged.
@@ -42,13 +44,13 @@ public final class CategoryPrefEntity {
             return false;
         }
         CategoryPrefEntity categoryPrefEntity = (CategoryPrefEntity) obj;
-        if (!mi1.j(this.id, categoryPrefEntity.id)) {
+        if (!Intrinsics.areEqual(this.id, categoryPrefEntity.id)) {
             return false;
         }
         if (this.playlistId != categoryPrefEntity.playlistId) {
             return false;
         }
-        if (!mi1.j(this.type, categoryPrefEntity.type)) {
+        if (!Intrinsics.areEqual(this.type, categoryPrefEntity.type)) {
             return false;
         }
         if (this.hidden != categoryPrefEntity.hidden) {
@@ -57,12 +59,12 @@ public final class CategoryPrefEntity {
         if (this.locked != categoryPrefEntity.locked) {
             return false;
         }
-        return mi1.j(this.position, categoryPrefEntity.position);
+        return Intrinsics.areEqual(this.position, categoryPrefEntity.position);
     }
 
     public final int hashCode() {
         // Folds the fields in the same order equals compares them. A null position adds 0.
-        int e = Measure.e(Measure.e(StringFormatter.b(StringFormatter.a(this.id.hashCode() * 31, 31, this.playlistId), 31, this.type), 31, this.hidden), 31, this.locked);
+        int e = ((((this.id.hashCode() * 31 + Long.hashCode(this.playlistId)) * 31 + this.type.hashCode()) * 31 + Boolean.hashCode(this.hidden)) * 31 + Boolean.hashCode(this.locked)) * 31;
         Integer num = this.position;
         return e + (num == null ? 0 : num.hashCode());
     }

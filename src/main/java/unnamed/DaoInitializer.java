@@ -16,6 +16,8 @@ public final class DaoInitializer implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 0:
+                return new PlaylistEntityDao(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 12:

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One task object per database or UI operation: map() treats the opcode as a selector and reads
  * the single long argument as a playlist id, row id, source id, timestamp or offset, depending on
  * the opcode. The input must be of the type that branch casts to, or the cast throws.
  */
-public final class DatabaseTask implements Mapper {
+public final class DatabaseTask implements Function1 {
     public final byte opcode;
     public final long argument;
 
@@ -18,7 +23,7 @@ public final class DatabaseTask implements Mapper {
 
     // Each opcode selects one of the task bodies sharing this class.
     @Override
-    public final Object map(Object input) {
+    public final Object invoke(Object input) {
         // Every branch runs inside this try, so any throwable, checked or not, leaves through
         // rethrow() without being wrapped.
         try {
@@ -26,11 +31,11 @@ public final class DatabaseTask implements Mapper {
                 // Any opcode not listed below lands here, including negatives and values above 28,
                 // and deletes the playlist whose id is the argument.
                 default: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long id = this.argument;
                     // The statement is closed in finally, so bindLong or step failing does not
                     // leak it.
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM playlists WHERE id = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM playlists WHERE id = ?");
                     try {
                         stmt.bindLong(1, id);
                         stmt.step();
@@ -40,41 +45,10 @@ public final class DatabaseTask implements Mapper {
                     }
                     return Unit.INSTANCE;
                 }
-                case 0: {
-                    final long value = this.argument;
-                    final DrawCacheScope scope = (DrawCacheScope)input;
-                    // The high 32 bits of the packed size hold the width's float bits. A width of
-                    // 100.0f gives halfWidth 50.0f.
-                    final float halfWidth = Float.intBitsToFloat((int)(scope.params.getSize() >> 32)) / 2.0f;
-                    return scope.drawWith(new DrawBlock(halfWidth, ShapeHelpers.createShape(scope, halfWidth), new LongAction(5, value)));
-                }
-                case 1: {
-                    final PendingCall pendingCall = (PendingCall)input;
-                    final Mapper transform = pendingCall.mapper;
-                    // Nothing runs unless both the mapper and the status are set. Unit is returned
-                    // either way.
-                    if (transform != null) {
-                        final PlaylistStatus uiState = pendingCall.status;
-                        if (uiState != null) {
-                            Object result;
-                            // A throw from the transform does not escape. It is wrapped in a
-                            // Failure and delivered through update() like a normal result.
-                            try {
-                                // The argument is boxed to a Long before it is passed in.
-                                result = transform.map(this.argument);
-                            }
-                            catch (Throwable t) {
-                                result = new Failure(t);
-                            }
-                            uiState.update(result);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 2: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM categories WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM categories WHERE playlistId = ?");
                     try {
                         stmt.bindLong(1, playlistId);
                         stmt.step();
@@ -85,28 +59,28 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("SELECT * FROM categories WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("SELECT * FROM categories WHERE playlistId = ?");
                     final ArrayList<CategoryItem> list;
                     try {
                         stmt.bindLong(1, playlistId);
                         // Columns are looked up by name once, before stepping, because SELECT *
                         // does not fix their order.
-                        final int idIndex = SqlStatementUtil.getColumnIndex(stmt, "id");
-                        final int playlistIdIndex = SqlStatementUtil.getColumnIndex(stmt, "playlistId");
-                        final int typeIndex = SqlStatementUtil.getColumnIndex(stmt, "type");
-                        final int rawIdIndex = SqlStatementUtil.getColumnIndex(stmt, "rawId");
-                        final int nameIndex = SqlStatementUtil.getColumnIndex(stmt, "name");
-                        final int sortOrderIndex = SqlStatementUtil.getColumnIndex(stmt, "sortOrder");
+                        final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                        final int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistId");
+                        final int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "type");
+                        final int rawIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "rawId");
+                        final int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "name");
+                        final int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortOrder");
                         list = new ArrayList<CategoryItem>();
                         // With no matching rows the result is an empty list, never null.
                         while (stmt.step()) {
-                            final String id = stmt.getString(idIndex);
+                            final String id = stmt.getText(idIndex);
                             final long rowPlaylistId = stmt.getLong(playlistIdIndex);
-                            final String type = stmt.getString(typeIndex);
-                            final String rawId = stmt.getString(rawIdIndex);
-                            final String name = stmt.getString(nameIndex);
+                            final String type = stmt.getText(typeIndex);
+                            final String rawId = stmt.getText(rawIdIndex);
+                            final String name = stmt.getText(nameIndex);
                             // sortOrder is narrowed from long to int, so stored values outside the
                             // int range wrap.
                             final int sortOrder = (int)stmt.getLong(sortOrderIndex);
@@ -120,9 +94,9 @@ public final class DatabaseTask implements Mapper {
                     return list;
                 }
                 case 4: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM category_prefs WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM category_prefs WHERE playlistId = ?");
                     try {
                         stmt.bindLong(1, playlistId);
                         stmt.step();
@@ -133,9 +107,9 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("UPDATE category_prefs SET hidden = 0 WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("UPDATE category_prefs SET hidden = 0 WHERE playlistId = ?");
                     try {
                         stmt.bindLong(1, playlistId);
                         stmt.step();
@@ -146,23 +120,23 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("SELECT * FROM category_prefs WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("SELECT * FROM category_prefs WHERE playlistId = ?");
                     final ArrayList<CategoryPrefEntity> list;
                     try {
                         stmt.bindLong(1, playlistId);
-                        final int idIndex = SqlStatementUtil.getColumnIndex(stmt, "id");
-                        final int playlistIdIndex = SqlStatementUtil.getColumnIndex(stmt, "playlistId");
-                        final int typeIndex = SqlStatementUtil.getColumnIndex(stmt, "type");
-                        final int hiddenIndex = SqlStatementUtil.getColumnIndex(stmt, "hidden");
-                        final int lockedIndex = SqlStatementUtil.getColumnIndex(stmt, "locked");
-                        final int positionIndex = SqlStatementUtil.getColumnIndex(stmt, "position");
+                        final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                        final int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistId");
+                        final int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "type");
+                        final int hiddenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hidden");
+                        final int lockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "locked");
+                        final int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "position");
                         list = new ArrayList<CategoryPrefEntity>();
                         while (stmt.step()) {
-                            final String id = stmt.getString(idIndex);
+                            final String id = stmt.getText(idIndex);
                             final long rowPlaylistId = stmt.getLong(playlistIdIndex);
-                            final String type = stmt.getString(typeIndex);
+                            final String type = stmt.getText(typeIndex);
                             // Flags are stored as integers. Any nonzero value reads as true.
                             final boolean hidden = (int)stmt.getLong(hiddenIndex) != 0;
                             final boolean locked = (int)stmt.getLong(lockedIndex) != 0;
@@ -185,9 +159,9 @@ public final class DatabaseTask implements Mapper {
                     return list;
                 }
                 case 7: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("SELECT COUNT(*) FROM channels WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("SELECT COUNT(*) FROM channels WHERE playlistId = ?");
                     int count;
                     try {
                         stmt.bindLong(1, playlistId);
@@ -204,9 +178,9 @@ public final class DatabaseTask implements Mapper {
                     return count;
                 }
                 case 8: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM channels WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM channels WHERE playlistId = ?");
                     try {
                         stmt.bindLong(1, playlistId);
                         stmt.step();
@@ -217,19 +191,19 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
                     // Columns are read by position 0, 1 and 2, matching this explicit column list.
                     // Reordering the SELECT means changing those indexes too.
-                    final SqlStatement stmt = db.compileStatement("SELECT id, name, epgChannelId FROM channels WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("SELECT id, name, epgChannelId FROM channels WHERE playlistId = ?");
                     final ArrayList<ChannelBasic> list;
                     try {
                         stmt.bindLong(1, playlistId);
                         list = new ArrayList<ChannelBasic>();
                         while (stmt.step()) {
-                            final String id = stmt.getString(0);
-                            final String name = stmt.getString(1);
-                            final String epgChannelId = stmt.getString(2);
+                            final String id = stmt.getText(0);
+                            final String name = stmt.getText(1);
+                            final String epgChannelId = stmt.getText(2);
                             final ChannelBasic channelBasic = new ChannelBasic(id, name, epgChannelId);
                             list.add(channelBasic);
                         }
@@ -240,24 +214,24 @@ public final class DatabaseTask implements Mapper {
                     return list;
                 }
                 case 10: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
                     // Only rows with a nonzero offset are returned here. Opcode 11 returns every
                     // row for the playlist.
-                    final SqlStatement stmt = db.compileStatement("SELECT * FROM channel_settings WHERE playlistId = ? AND epgOffsetMinutes != 0");
-                    final ArrayList<ChannelOffset> list;
+                    final SQLiteStatement stmt = db.prepare("SELECT * FROM channel_settings WHERE playlistId = ? AND epgOffsetMinutes != 0");
+                    final ArrayList<ChannelSettings> list;
                     try {
                         stmt.bindLong(1, playlistId);
-                        final int channelIdIndex = SqlStatementUtil.getColumnIndex(stmt, "channelId");
-                        final int playlistIdIndex = SqlStatementUtil.getColumnIndex(stmt, "playlistId");
-                        final int offsetIndex = SqlStatementUtil.getColumnIndex(stmt, "epgOffsetMinutes");
-                        list = new ArrayList<ChannelOffset>();
+                        final int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "channelId");
+                        final int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistId");
+                        final int offsetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "epgOffsetMinutes");
+                        list = new ArrayList<ChannelSettings>();
                         while (stmt.step()) {
-                            final String channelId = stmt.getString(channelIdIndex);
+                            final String channelId = stmt.getText(channelIdIndex);
                             final long rowPlaylistId = stmt.getLong(playlistIdIndex);
                             final int offsetMinutes = (int)stmt.getLong(offsetIndex);
-                            final ChannelOffset channelOffset = new ChannelOffset(channelId, rowPlaylistId, offsetMinutes);
-                            list.add(channelOffset);
+                            final ChannelSettings channelSettings = new ChannelSettings(channelId, rowPlaylistId, offsetMinutes);
+                            list.add(channelSettings);
                         }
                     }
                     finally {
@@ -267,22 +241,22 @@ public final class DatabaseTask implements Mapper {
                 }
                 // Same row mapping as opcode 10, but without the epgOffsetMinutes filter.
                 case 11: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("SELECT * FROM channel_settings WHERE playlistId = ?");
-                    final ArrayList<ChannelOffset> list;
+                    final SQLiteStatement stmt = db.prepare("SELECT * FROM channel_settings WHERE playlistId = ?");
+                    final ArrayList<ChannelSettings> list;
                     try {
                         stmt.bindLong(1, playlistId);
-                        final int channelIdIndex = SqlStatementUtil.getColumnIndex(stmt, "channelId");
-                        final int playlistIdIndex = SqlStatementUtil.getColumnIndex(stmt, "playlistId");
-                        final int offsetIndex = SqlStatementUtil.getColumnIndex(stmt, "epgOffsetMinutes");
-                        list = new ArrayList<ChannelOffset>();
+                        final int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "channelId");
+                        final int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistId");
+                        final int offsetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "epgOffsetMinutes");
+                        list = new ArrayList<ChannelSettings>();
                         while (stmt.step()) {
-                            final String channelId = stmt.getString(channelIdIndex);
+                            final String channelId = stmt.getText(channelIdIndex);
                             final long rowPlaylistId = stmt.getLong(playlistIdIndex);
                             final int offsetMinutes = (int)stmt.getLong(offsetIndex);
-                            final ChannelOffset channelOffset = new ChannelOffset(channelId, rowPlaylistId, offsetMinutes);
-                            list.add(channelOffset);
+                            final ChannelSettings channelSettings = new ChannelSettings(channelId, rowPlaylistId, offsetMinutes);
+                            list.add(channelSettings);
                         }
                     }
                     finally {
@@ -291,9 +265,9 @@ public final class DatabaseTask implements Mapper {
                     return list;
                 }
                 case 12: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM channel_settings WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM channel_settings WHERE playlistId = ?");
                     try {
                         stmt.bindLong(1, playlistId);
                         stmt.step();
@@ -303,22 +277,11 @@ public final class DatabaseTask implements Mapper {
                     }
                     return Unit.INSTANCE;
                 }
-                case 13: {
-                    // Stores a Binding that carries the argument as its offset, together with
-                    // Source.Cursor, Position.Middle and true, under the fixed TupleKey.
-                    final TupleKey key = TupleKt.TupleKey;
-                    final Position middle = Position.Middle;
-                    final Registry registry = (Registry)input;
-                    final Source viewport = Source.Cursor;
-                    final long offset = this.argument;
-                    registry.set(key, new Binding(viewport, offset, middle, true));
-                    return Unit.INSTANCE;
-                }
                 case 14: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long cutoffMs = this.argument;
                     // The comparison is strict: a programme ending exactly at the cutoff is kept.
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM epg_programs WHERE endMs < ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM epg_programs WHERE endMs < ?");
                     try {
                         stmt.bindLong(1, cutoffMs);
                         stmt.step();
@@ -329,12 +292,12 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long sourceId = this.argument;
                     // Copies one source's staged programmes into epg_programs but leaves the
                     // staging rows in place. Opcode 18 clears them, and running 18 for a source
                     // first leaves nothing for this copy.
-                    final SqlStatement stmt = db.compileStatement("\n        INSERT INTO epg_programs (playlistId, channelEpgId, title, description, startMs, endMs, sourceId)\n        SELECT playlistId, channelEpgId, title, description, startMs, endMs, sourceId\n        FROM epg_program_staging\n        WHERE sourceId = ?\n        ");
+                    final SQLiteStatement stmt = db.prepare("\n        INSERT INTO epg_programs (playlistId, channelEpgId, title, description, startMs, endMs, sourceId)\n        SELECT playlistId, channelEpgId, title, description, startMs, endMs, sourceId\n        FROM epg_program_staging\n        WHERE sourceId = ?\n        ");
                     try {
                         stmt.bindLong(1, sourceId);
                         stmt.step();
@@ -345,9 +308,9 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM epg_programs WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM epg_programs WHERE playlistId = ?");
                     try {
                         stmt.bindLong(1, playlistId);
                         stmt.step();
@@ -358,9 +321,9 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM epg_program_staging WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM epg_program_staging WHERE playlistId = ?");
                     try {
                         stmt.bindLong(1, playlistId);
                         stmt.step();
@@ -371,9 +334,9 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long sourceId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM epg_program_staging WHERE sourceId = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM epg_program_staging WHERE sourceId = ?");
                     try {
                         stmt.bindLong(1, sourceId);
                         stmt.step();
@@ -384,28 +347,28 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
                     // id is the tie-breaker, so sources sharing a position still come back in a
                     // stable order.
-                    final SqlStatement stmt = db.compileStatement("SELECT * FROM epg_sources WHERE playlistId = ? ORDER BY position ASC, id ASC");
-                    final ArrayList<SeriesEpisodesRef> list;
+                    final SQLiteStatement stmt = db.prepare("SELECT * FROM epg_sources WHERE playlistId = ? ORDER BY position ASC, id ASC");
+                    final ArrayList<EpgSourceEntity> list;
                     try {
                         stmt.bindLong(1, playlistId);
-                        final int idIndex = SqlStatementUtil.getColumnIndex(stmt, "id");
-                        final int playlistIdIndex = SqlStatementUtil.getColumnIndex(stmt, "playlistId");
-                        final int urlIndex = SqlStatementUtil.getColumnIndex(stmt, "url");
-                        final int enabledIndex = SqlStatementUtil.getColumnIndex(stmt, "enabled");
-                        final int positionIndex = SqlStatementUtil.getColumnIndex(stmt, "position");
-                        final int lastImportAtIndex = SqlStatementUtil.getColumnIndex(stmt, "lastImportAt");
-                        final int lastErrorIndex = SqlStatementUtil.getColumnIndex(stmt, "lastError");
-                        final int lastChannelCountIndex = SqlStatementUtil.getColumnIndex(stmt, "lastChannelCount");
-                        final int lastProgrammeCountIndex = SqlStatementUtil.getColumnIndex(stmt, "lastProgrammeCount");
-                        list = new ArrayList<SeriesEpisodesRef>();
+                        final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                        final int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistId");
+                        final int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "url");
+                        final int enabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "enabled");
+                        final int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "position");
+                        final int lastImportAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastImportAt");
+                        final int lastErrorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastError");
+                        final int lastChannelCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastChannelCount");
+                        final int lastProgrammeCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastProgrammeCount");
+                        list = new ArrayList<EpgSourceEntity>();
                         while (stmt.step()) {
                             final long id = stmt.getLong(idIndex);
                             final long rowPlaylistId = stmt.getLong(playlistIdIndex);
-                            final String url = stmt.getString(urlIndex);
+                            final String url = stmt.getText(urlIndex);
                             final boolean enabled = (int)stmt.getLong(enabledIndex) != 0;
                             final int position = (int)stmt.getLong(positionIndex);
                             final long lastImportAt = stmt.getLong(lastImportAtIndex);
@@ -414,12 +377,12 @@ public final class DatabaseTask implements Mapper {
                                 lastError = null;
                             }
                             else {
-                                lastError = stmt.getString(lastErrorIndex);
+                                lastError = stmt.getText(lastErrorIndex);
                             }
                             final int lastChannelCount = (int)stmt.getLong(lastChannelCountIndex);
                             final int lastProgrammeCount = (int)stmt.getLong(lastProgrammeCountIndex);
-                            final SeriesEpisodesRef seriesEpisodesRef = new SeriesEpisodesRef(id, rowPlaylistId, url, enabled, position, lastImportAt, lastError, lastChannelCount, lastProgrammeCount);
-                            list.add(seriesEpisodesRef);
+                            final EpgSourceEntity epgSourceEntity = new EpgSourceEntity(id, rowPlaylistId, url, enabled, position, lastImportAt, lastError, lastChannelCount, lastProgrammeCount);
+                            list.add(epgSourceEntity);
                         }
                     }
                     finally {
@@ -429,26 +392,26 @@ public final class DatabaseTask implements Mapper {
                 }
                 // Same query and mapping as opcode 19.
                 case 20: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("SELECT * FROM epg_sources WHERE playlistId = ? ORDER BY position ASC, id ASC");
-                    final ArrayList<SeriesEpisodesRef> list;
+                    final SQLiteStatement stmt = db.prepare("SELECT * FROM epg_sources WHERE playlistId = ? ORDER BY position ASC, id ASC");
+                    final ArrayList<EpgSourceEntity> list;
                     try {
                         stmt.bindLong(1, playlistId);
-                        final int idIndex = SqlStatementUtil.getColumnIndex(stmt, "id");
-                        final int playlistIdIndex = SqlStatementUtil.getColumnIndex(stmt, "playlistId");
-                        final int urlIndex = SqlStatementUtil.getColumnIndex(stmt, "url");
-                        final int enabledIndex = SqlStatementUtil.getColumnIndex(stmt, "enabled");
-                        final int positionIndex = SqlStatementUtil.getColumnIndex(stmt, "position");
-                        final int lastImportAtIndex = SqlStatementUtil.getColumnIndex(stmt, "lastImportAt");
-                        final int lastErrorIndex = SqlStatementUtil.getColumnIndex(stmt, "lastError");
-                        final int lastChannelCountIndex = SqlStatementUtil.getColumnIndex(stmt, "lastChannelCount");
-                        final int lastProgrammeCountIndex = SqlStatementUtil.getColumnIndex(stmt, "lastProgrammeCount");
-                        list = new ArrayList<SeriesEpisodesRef>();
+                        final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                        final int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistId");
+                        final int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "url");
+                        final int enabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "enabled");
+                        final int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "position");
+                        final int lastImportAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastImportAt");
+                        final int lastErrorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastError");
+                        final int lastChannelCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastChannelCount");
+                        final int lastProgrammeCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastProgrammeCount");
+                        list = new ArrayList<EpgSourceEntity>();
                         while (stmt.step()) {
                             final long id = stmt.getLong(idIndex);
                             final long rowPlaylistId = stmt.getLong(playlistIdIndex);
-                            final String url = stmt.getString(urlIndex);
+                            final String url = stmt.getText(urlIndex);
                             final boolean enabled = (int)stmt.getLong(enabledIndex) != 0;
                             final int position = (int)stmt.getLong(positionIndex);
                             final long lastImportAt = stmt.getLong(lastImportAtIndex);
@@ -457,12 +420,12 @@ public final class DatabaseTask implements Mapper {
                                 lastError = null;
                             }
                             else {
-                                lastError = stmt.getString(lastErrorIndex);
+                                lastError = stmt.getText(lastErrorIndex);
                             }
                             final int lastChannelCount = (int)stmt.getLong(lastChannelCountIndex);
                             final int lastProgrammeCount = (int)stmt.getLong(lastProgrammeCountIndex);
-                            final SeriesEpisodesRef seriesEpisodesRef = new SeriesEpisodesRef(id, rowPlaylistId, url, enabled, position, lastImportAt, lastError, lastChannelCount, lastProgrammeCount);
-                            list.add(seriesEpisodesRef);
+                            final EpgSourceEntity epgSourceEntity = new EpgSourceEntity(id, rowPlaylistId, url, enabled, position, lastImportAt, lastError, lastChannelCount, lastProgrammeCount);
+                            list.add(epgSourceEntity);
                         }
                     }
                     finally {
@@ -471,9 +434,9 @@ public final class DatabaseTask implements Mapper {
                     return list;
                 }
                 case 21: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM epg_sources WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM epg_sources WHERE playlistId = ?");
                     try {
                         stmt.bindLong(1, playlistId);
                         stmt.step();
@@ -484,26 +447,26 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long sourceId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("SELECT * FROM epg_sources WHERE id = ?");
-                    SeriesEpisodesRef source;
+                    final SQLiteStatement stmt = db.prepare("SELECT * FROM epg_sources WHERE id = ?");
+                    EpgSourceEntity source;
                     try {
                         stmt.bindLong(1, sourceId);
-                        final int idIndex = SqlStatementUtil.getColumnIndex(stmt, "id");
-                        final int playlistIdIndex = SqlStatementUtil.getColumnIndex(stmt, "playlistId");
-                        final int urlIndex = SqlStatementUtil.getColumnIndex(stmt, "url");
-                        final int enabledIndex = SqlStatementUtil.getColumnIndex(stmt, "enabled");
-                        final int positionIndex = SqlStatementUtil.getColumnIndex(stmt, "position");
-                        final int lastImportAtIndex = SqlStatementUtil.getColumnIndex(stmt, "lastImportAt");
-                        final int lastErrorIndex = SqlStatementUtil.getColumnIndex(stmt, "lastError");
-                        final int lastChannelCountIndex = SqlStatementUtil.getColumnIndex(stmt, "lastChannelCount");
-                        final int lastProgrammeCountIndex = SqlStatementUtil.getColumnIndex(stmt, "lastProgrammeCount");
+                        final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                        final int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistId");
+                        final int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "url");
+                        final int enabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "enabled");
+                        final int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "position");
+                        final int lastImportAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastImportAt");
+                        final int lastErrorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastError");
+                        final int lastChannelCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastChannelCount");
+                        final int lastProgrammeCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastProgrammeCount");
                         // At most one row is read. The result is null when no source has this id.
                         if (stmt.step()) {
                             final long id = stmt.getLong(idIndex);
                             final long playlistId = stmt.getLong(playlistIdIndex);
-                            final String url = stmt.getString(urlIndex);
+                            final String url = stmt.getText(urlIndex);
                             final boolean enabled = (int)stmt.getLong(enabledIndex) != 0;
                             final int position = (int)stmt.getLong(positionIndex);
                             final long lastImportAt = stmt.getLong(lastImportAtIndex);
@@ -512,11 +475,11 @@ public final class DatabaseTask implements Mapper {
                                 lastError = null;
                             }
                             else {
-                                lastError = stmt.getString(lastErrorIndex);
+                                lastError = stmt.getText(lastErrorIndex);
                             }
                             final int lastChannelCount = (int)stmt.getLong(lastChannelCountIndex);
                             final int lastProgrammeCount = (int)stmt.getLong(lastProgrammeCountIndex);
-                            source = new SeriesEpisodesRef(id, playlistId, url, enabled, position, lastImportAt, lastError, lastChannelCount, lastProgrammeCount);
+                            source = new EpgSourceEntity(id, playlistId, url, enabled, position, lastImportAt, lastError, lastChannelCount, lastProgrammeCount);
                         }
                         else {
                             source = null;
@@ -528,11 +491,11 @@ public final class DatabaseTask implements Mapper {
                     return source;
                 }
                 case 23: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
                     // COALESCE makes an empty playlist report -1 instead of NULL, so "no sources"
                     // stays distinct from a source at position 0.
-                    final SqlStatement stmt = db.compileStatement("SELECT COALESCE(MAX(position), -1) FROM epg_sources WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("SELECT COALESCE(MAX(position), -1) FROM epg_sources WHERE playlistId = ?");
                     int maxPosition;
                     try {
                         stmt.bindLong(1, playlistId);
@@ -549,9 +512,9 @@ public final class DatabaseTask implements Mapper {
                     return maxPosition;
                 }
                 case 24: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long sourceId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM epg_sources WHERE id = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM epg_sources WHERE id = ?");
                     try {
                         stmt.bindLong(1, sourceId);
                         stmt.step();
@@ -562,9 +525,9 @@ public final class DatabaseTask implements Mapper {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    final Database db = (Database)input;
+                    final SQLiteConnection db = (SQLiteConnection)input;
                     final long playlistId = this.argument;
-                    final SqlStatement stmt = db.compileStatement("DELETE FROM episodes WHERE playlistId = ?");
+                    final SQLiteStatement stmt = db.prepare("DELETE FROM episodes WHERE playlistId = ?");
                     try {
                         stmt.bindLong(1, playlistId);
                         stmt.step();

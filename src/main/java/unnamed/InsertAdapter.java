@@ -3,7 +3,10 @@ package unnamed;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-/** The insert statement of one entity, picked by kind: 18 is a watch_sessions row. */
+/**
+ * The insert statement of one entity, picked by kind: 0 a categories row, 18 a watch_sessions row,
+ * 20 a playlists row (replacing one with the same id), 21 an epg_sources row.
+ */
 public final class InsertAdapter extends EntityInsertAdapter<Object> {
     public final byte kind;
 
@@ -13,11 +16,36 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
 
     @Override
     protected String createQuery() {
+        switch (kind) {
+            case 0:
+                return "INSERT OR REPLACE INTO `categories` (`id`,`playlistId`,`type`,`rawId`,`name`,`sortOrder`) VALUES (?,?,?,?,?,?)";
+            case 20:
+                return "INSERT OR REPLACE INTO `playlists` (`id`,`name`,`type`,`serverUrl`,`username`,`password`,`epgUrl`,`userAgent`,`isActive`,`lastSyncedAtMs`,`lastEpgSyncedAtMs`,`lastError`,`accountStatus`,`channelCount`,`vodCount`,`seriesCount`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 21:
+                return "INSERT OR ABORT INTO `epg_sources` (`id`,`playlistId`,`url`,`enabled`,`position`,`lastImportAt`,`lastError`,`lastChannelCount`,`lastProgrammeCount`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        }
         return "INSERT OR ABORT INTO `watch_sessions` (`id`,`itemType`,`itemId`,`playlistId`,`startedAt`,`durationMs`) VALUES (nullif(?, 0),?,?,?,?,?)";
     }
 
     @Override
     protected void bind(SQLiteStatement statement, Object entity) {
+        switch (kind) {
+            case 0:
+                CategoryItem category = (CategoryItem) entity;
+                statement.bindText(1, category.getId());
+                statement.bindLong(2, category.getPlaylistId());
+                statement.bindText(3, category.getType());
+                statement.bindText(4, category.getRawId());
+                statement.bindText(5, category.getName());
+                statement.bindLong(6, category.getSortOrder());
+                return;
+            case 20:
+                UpdateAdapter.bindPlaylist(statement, (PlaylistEntity) entity);
+                return;
+            case 21:
+                UpdateAdapter.bindSource(statement, (EpgSourceEntity) entity);
+                return;
+        }
         WatchSession session = (WatchSession) entity;
         statement.bindLong(1, session.id);
         statement.bindText(2, session.itemType);
