@@ -18,6 +18,8 @@ public final class DaoInitializer implements Function0<Object> {
         switch (kind) {
             case 0:
                 return new PlaylistEntityDao(database);
+            case 7:
+                return new CategoryDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 12:

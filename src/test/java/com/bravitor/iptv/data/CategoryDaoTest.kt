@@ -1,0 +1,54 @@
+package com.bravitor.iptv.data
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.test.core.app.ApplicationProvider
+import com.bravitor.iptv.AppRunner
+import com.bravitor.iptv.data.db.BraviTorDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import unnamed.CategoryItem
+import unnamed.EpgSourceEntity
+
+/** Categories, their prefs and a playlist's extra guide sources in bravitor_cache.db as BraviTorApp builds it. */
+@RunWith(AppRunner::class)
+class CategoryDaoTest {
+    private val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), BraviTorDatabase::class.java, "bravitor_cache.db")
+        .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+        .addMigrations(*BraviTorDatabase.MIGRATIONS)
+        .fallbackToDestructiveMigration(dropAllTables = true)
+        .build()
+
+    @After
+    fun close() = db.close()
+
+    /** The "Uncategorized" repair: orphaned channels move into the placeholder, which sorts last. */
+    @Test
+    fun orphanChannelsMoveIntoUncategorized() = runBlocking {
+        val dao = db.categoryDao()
+        val sql = db.openHelper.writableDatabase
+        dao.insertAll(listOf(CategoryItem("1_LIVE_7", 1, "LIVE", "7", "News", 0), CategoryItem("1_LIVE_8", 1, "LIVE", "8", "Sport", 4)))
+        sql.execSQL("INSERT INTO channels VALUES ('a', 1, '1_LIVE_7', 'News', 'One', 1, 'u', '1', 'e', '', 0)")
+        sql.execSQL("INSERT INTO channels VALUES ('b', 1, '1_LIVE_gone', 'Old', 'Two', 2, 'u', '2', 'e', '', 0)")
+        val placeholder = "1_LIVE_tivisurfer-uncategorized"
+
+        assertEquals(1, dao.moveOrphanChannels(1, placeholder, "Uncategorized"))
+        assertTrue(dao.anyChannelIn(1, placeholder))
+        assertFalse(dao.anyVodIn(1, placeholder))
+        assertEquals(4, dao.maxSortOrder(1, "LIVE", placeholder))
+        dao.insertAll(listOf(CategoryItem(placeholder, 1, "LIVE", "tivisurfer-uncategorized", "Uncategorized", 5)))
+        // A second run finds nothing to move and the placeholder does not raise its own order.
+        assertEquals(0, dao.moveOrphanChannels(1, placeholder, "Uncategorized"))
+        assertEquals(4, dao.maxSortOrder(1, "LIVE", placeholder))
+        assertEquals(listOf("News", "Sport", "Uncategorized"), dao.observeWithPrefs(1, "LIVE").first().map { it.name })
+
+        dao.deleteById(placeholder)
+        assertEquals(listOf("1_LIVE_7", "1_LIVE_8"), dao.getByPlaylist(1).map { it.id })
+    }
+}
