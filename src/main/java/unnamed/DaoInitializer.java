@@ -20,6 +20,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new PlaylistEntityDao(database);
             case 7:
                 return new CategoryDaoImpl(database);
+            case 1:
+                return new EpgSourceDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 12:

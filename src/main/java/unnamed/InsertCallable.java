@@ -5,8 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Inserts through a DAO's adapter: kind 2 one row of WatchSessionDaoImpl.insert, 11 a list of
- * CategoryDaoImpl.insertAll.
+ * Writes through a DAO's adapter: kind 2 one row of WatchSessionDaoImpl.insert, 11 a list of
+ * CategoryDaoImpl.insertAll, 21 an epg_sources row placed after its playlist's others (DatabaseTask
+ * 23), 22 an update of one epg_sources row or a list of them.
  */
 public final class InsertCallable implements Function1<SQLiteConnection, Object> {
     public final Object dao;
@@ -21,6 +22,17 @@ public final class InsertCallable implements Function1<SQLiteConnection, Object>
 
     @Override
     public Object invoke(SQLiteConnection connection) {
+        if (kind == 21) {
+            EpgSourceEntity source = (EpgSourceEntity) entity;
+            int last = (Integer) new DatabaseTask(source.getPlaylistId(), (byte) 23).invoke(connection);
+            EpgSourceEntity placed = new EpgSourceEntity(source.getId(), source.getPlaylistId(), source.getUrl(), source.getEnabled(), last + 1,
+                    source.getLastUpdated(), source.getLastError(), source.getChannelCount(), source.getProgrammeCount());
+            return ((EpgSourceDaoImpl) dao).__insertAdapter.insertAndReturnId(connection, placed);
+        }
+        if (kind == 22) {
+            EpgSourceDaoImpl sources = (EpgSourceDaoImpl) dao;
+            return entity instanceof Iterable ? sources.__updateAdapter.handleMultiple(connection, (Iterable) entity) : sources.__updateAdapter.handle(connection, entity);
+        }
         if (kind == 11) {
             ((CategoryDaoImpl) dao).__converters.insert(connection, (Iterable) entity);
             return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The playlists statements that DatabaseQuery 0/1 and DatabaseTask's default lack, picked by kind:
  * 0 every row by id, 1 a sync result, 2 clear the sync times, 3 the guide's sync time, 4 the last
- * error. The values bind in order, then the playlist id.
+ * error; 5 turns an epg_sources row on or off. The values bind in order, then the row id.
  */
 public final class PlaylistStatements implements Function1<SQLiteConnection, Object> {
     private static final String[] SQL = {
@@ -17,7 +17,8 @@ public final class PlaylistStatements implements Function1<SQLiteConnection, Obj
             "UPDATE playlists SET epgUrl = COALESCE(?, epgUrl), lastSyncedAtMs = ?, lastEpgSyncedAtMs = ?, accountStatus = ?, channelCount = ?, vodCount = ?, seriesCount = ?, lastError = NULL WHERE id = ?",
             "UPDATE playlists SET lastSyncedAtMs = 0, lastEpgSyncedAtMs = 0, lastError = NULL WHERE id = ?",
             "UPDATE playlists SET lastEpgSyncedAtMs = ? WHERE id = ?",
-            "UPDATE playlists SET lastError = ? WHERE id = ?"
+            "UPDATE playlists SET lastError = ? WHERE id = ?",
+            "UPDATE epg_sources SET enabled = ? WHERE id = ?"
     };
 
     public final byte kind;

@@ -14,9 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.CategoryItem
-import unnamed.EpgSourceEntity
 
-/** Categories, their prefs and a playlist's extra guide sources in bravitor_cache.db as BraviTorApp builds it. */
+/** Categories in bravitor_cache.db as BraviTorApp builds it. */
 @RunWith(AppRunner::class)
 class CategoryDaoTest {
     private val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), BraviTorDatabase::class.java, "bravitor_cache.db")
