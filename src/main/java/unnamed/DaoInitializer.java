@@ -22,6 +22,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new CategoryDaoImpl(database);
             case 1:
                 return new EpgSourceDaoImpl(database);
+            case 9:
+                return new PlaylistDao2(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 12:

@@ -4,7 +4,8 @@ import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * The insert statement of one entity, picked by kind: 0 a categories row, 18 a watch_sessions row,
+ * The insert statement of one entity, picked by kind: 0 a categories row, 1 a category_prefs row
+ * (PlaylistDao2's upsert tries it first), 18 a watch_sessions row,
  * 20 a playlists row (replacing one with the same id), 21 an epg_sources row.
  */
 public final class InsertAdapter extends EntityInsertAdapter<Object> {
@@ -19,6 +20,8 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
         switch (kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `categories` (`id`,`playlistId`,`type`,`rawId`,`name`,`sortOrder`) VALUES (?,?,?,?,?,?)";
+            case 1:
+                return "INSERT OR ABORT INTO `category_prefs` (`id`,`playlistId`,`type`,`hidden`,`locked`,`position`) VALUES (?,?,?,?,?,?)";
             case 20:
                 return "INSERT OR REPLACE INTO `playlists` (`id`,`name`,`type`,`serverUrl`,`username`,`password`,`epgUrl`,`userAgent`,`isActive`,`lastSyncedAtMs`,`lastEpgSyncedAtMs`,`lastError`,`accountStatus`,`channelCount`,`vodCount`,`seriesCount`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 21:
@@ -38,6 +41,9 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 statement.bindText(4, category.getRawId());
                 statement.bindText(5, category.getName());
                 statement.bindLong(6, category.getSortOrder());
+                return;
+            case 1:
+                UpdateAdapter.bindPref(statement, (CategoryPrefEntity) entity);
                 return;
             case 20:
                 UpdateAdapter.bindPlaylist(statement, (PlaylistEntity) entity);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Writes through a DAO's adapter: kind 2 one row of WatchSessionDaoImpl.insert, 11 a list of
  * CategoryDaoImpl.insertAll, 21 an epg_sources row placed after its playlist's others (DatabaseTask
- * 23), 22 an update of one epg_sources row or a list of them.
+ * 23), 22 an update of one epg_sources row or a list of them, 12 an upsert of PlaylistDao2's list.
  */
 public final class InsertCallable implements Function1<SQLiteConnection, Object> {
     public final Object dao;
@@ -32,6 +32,10 @@ public final class InsertCallable implements Function1<SQLiteConnection, Object>
         if (kind == 22) {
             EpgSourceDaoImpl sources = (EpgSourceDaoImpl) dao;
             return entity instanceof Iterable ? sources.__updateAdapter.handleMultiple(connection, (Iterable) entity) : sources.__updateAdapter.handle(connection, entity);
+        }
+        if (kind == 12) {
+            ((PlaylistDao2) dao).entityMapper.upsert(connection, (Iterable) entity);
+            return Unit.INSTANCE;
         }
         if (kind == 11) {
             ((CategoryDaoImpl) dao).__converters.insert(connection, (Iterable) entity);

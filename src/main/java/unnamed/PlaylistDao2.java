@@ -1,68 +1,74 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Each method runs a statement through DbUtil.performSuspending, and the byte given to the
+ * Each method runs a statement through DBUtil.performSuspending, and the byte given to the
  * callable selects which statement runs.
  */
-public final class PlaylistDao2 implements PlaylistDao {
-    public final DatabaseCore __db;
-    public final PlaylistEntityMapper entityMapper;
+public final class PlaylistDao2 implements CategoryPrefsDao {
+    public final RoomDatabase __db;
+    public final EntityUpsertAdapter entityMapper;
 
-    public PlaylistDao2(final DatabaseCore __db) {
+    public PlaylistDao2(final RoomDatabase __db) {
         this.__db = __db;
-        entityMapper = new PlaylistEntityMapper((byte) 1);
+        entityMapper = new EntityUpsertAdapter(new InsertAdapter((byte) 1), new UpdateAdapter((byte) 1));
     }
 
     @Override
-    public final Object deleteByPlaylist(final long playlistId, final SuspendContinuation $completion) {
-        InsertAllCallable statement = new InsertAllCallable(playlistId, (byte) 4);
-        Object result = DbUtil.performSuspending($completion, this.__db, false, true, statement);
+    public final Object deleteByPlaylist(final long playlistId, final Continuation $completion) {
+        DatabaseTask statement = new DatabaseTask(playlistId, (byte) 4);
+        Object result = DBUtil.performSuspending(this.__db, false, true, statement, $completion);
         // COROUTINE_SUSPENDED must be returned unchanged so that the caller suspends. Any other
         // result means the write finished, and Unit is returned.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object getForPlaylist(final long playlistId, final SuspendContinuation $completion) {
-        InsertAllCallable statement = new InsertAllCallable(playlistId, (byte) 6);
+    public final Object getForPlaylist(final long playlistId, final Continuation $completion) {
+        DatabaseTask statement = new DatabaseTask(playlistId, (byte) 6);
         // The result is the query value itself, so it is returned as it is, suspension marker
         // included.
-        return DbUtil.performSuspending($completion, this.__db, true, false, statement);
+        return DBUtil.performSuspending(this.__db, true, false, statement, $completion);
     }
 
     @Override
     public final Object resetOrder(final long playlistId, final String tableName,
-            final SuspendContinuation $completion) {
-        MapCallable statement = new MapCallable(playlistId, tableName, (byte) 5);
-        Object result = DbUtil.performSuspending($completion, __db, false, true, statement);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            final Continuation $completion) {
+        PlaylistTypeQuery statement = new PlaylistTypeQuery(playlistId, tableName, (byte) 6);
+        Object result = DBUtil.performSuspending(__db, false, true, statement, $completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object unhideAll(final long playlistId, final SuspendContinuation $completion) {
-        InsertAllCallable statement = new InsertAllCallable(playlistId, (byte) 5);
-        Object result = DbUtil.performSuspending($completion, this.__db, false, true, statement);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+    public final Object unhideAll(final long playlistId, final Continuation $completion) {
+        DatabaseTask statement = new DatabaseTask(playlistId, (byte) 5);
+        Object result = DBUtil.performSuspending(this.__db, false, true, statement, $completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object upsertAll(final List items, final SuspendContinuation $completion) {
-        UpsertCallable statement = new UpsertCallable(this, items, (byte) 12);
-        Object result = DbUtil.performSuspending($completion, __db, false, true, statement);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+    public final Object upsertAll(final List items, final Continuation $completion) {
+        InsertCallable statement = new InsertCallable(this, items, (byte) 12);
+        Object result = DBUtil.performSuspending(__db, false, true, statement, $completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

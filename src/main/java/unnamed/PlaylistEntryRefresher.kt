@@ -23,8 +23,8 @@ class PlaylistEntryRefresher(
     }
 
     private suspend fun rebuildCategoryPrefs() {
-        val existing = database.database.playlistDao2().getForPlaylist(playlistId).associateBy { it.id }
-        database.database.playlistDao2().upsertAll(
+        val existing = database.database.categoryPrefsDao().getForPlaylist(playlistId).associateBy { it.id }
+        database.database.categoryPrefsDao().upsertAll(
             items.mapIndexed { index, item ->
                 val prev = existing.getOrElse(item.id) { CategoryPrefEntity(playlistId, item.id, item.type) }
                 // Each listed item ends visible and unlocked, positioned by list order.

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
  * One categories statement on a playlist id and a string, picked by kind: 0, 2 and 4 whether any
  * film, series or channel is in the category; 1 a type's categories in display order (a saved
  * position first, then sortOrder, as SqlTask 1 ranks them); 3 delete a type's categories; 5 delete
- * one category by id (SqlTask 0's statement, until SqlTask builds).
+ * one category by id (SqlTask 0's statement, until SqlTask builds); 6 forget the saved positions of
+ * a type's category prefs.
  */
 public final class PlaylistTypeQuery implements Function1<SQLiteConnection, Object> {
     private static final String[] SQL = {
@@ -19,7 +20,8 @@ public final class PlaylistTypeQuery implements Function1<SQLiteConnection, Obje
             "SELECT EXISTS(SELECT 1 FROM series WHERE playlistId = ? AND categoryId = ?)",
             "DELETE FROM categories WHERE playlistId = ? AND type = ?",
             "SELECT EXISTS(SELECT 1 FROM channels WHERE playlistId = ? AND categoryId = ?)",
-            "DELETE FROM categories WHERE id = ?"
+            "DELETE FROM categories WHERE id = ?",
+            "UPDATE category_prefs SET position = NULL WHERE playlistId = ? AND type = ?"
     };
 
     public final byte kind;
@@ -51,6 +53,7 @@ public final class PlaylistTypeQuery implements Function1<SQLiteConnection, Obje
                     }
                     return list;
                 case 3:
+                case 6:
                     stmt.step();
                     return Unit.INSTANCE;
                 default:

@@ -3,7 +3,10 @@ package unnamed;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-/** The update-by-id statement of one entity, picked by kind: 20 a playlists row, 21 an epg_sources row. */
+/**
+ * The update-by-id statement of one entity, picked by kind: 1 a category_prefs row, 20 a playlists
+ * row, 21 an epg_sources row.
+ */
 public final class UpdateAdapter extends EntityDeleteOrUpdateAdapter<Object> {
     public final byte kind;
 
@@ -13,6 +16,9 @@ public final class UpdateAdapter extends EntityDeleteOrUpdateAdapter<Object> {
 
     @Override
     protected String createQuery() {
+        if (kind == 1) {
+            return "UPDATE OR ABORT `category_prefs` SET `id` = ?,`playlistId` = ?,`type` = ?,`hidden` = ?,`locked` = ?,`position` = ? WHERE `id` = ?";
+        }
         if (kind == 20) {
             return "UPDATE OR ABORT `playlists` SET `id` = ?,`name` = ?,`type` = ?,`serverUrl` = ?,`username` = ?,`password` = ?,`epgUrl` = ?,`userAgent` = ?,`isActive` = ?,`lastSyncedAtMs` = ?,`lastEpgSyncedAtMs` = ?,`lastError` = ?,`accountStatus` = ?,`channelCount` = ?,`vodCount` = ?,`seriesCount` = ? WHERE `id` = ?";
         }
@@ -21,12 +27,28 @@ public final class UpdateAdapter extends EntityDeleteOrUpdateAdapter<Object> {
 
     @Override
     protected void bind(SQLiteStatement statement, Object entity) {
-        if (kind == 20) {
+        if (kind == 1) {
+            bindPref(statement, (CategoryPrefEntity) entity);
+            statement.bindText(7, ((CategoryPrefEntity) entity).id);
+        } else if (kind == 20) {
             bindPlaylist(statement, (PlaylistEntity) entity);
             statement.bindLong(17, ((PlaylistEntity) entity).id);
         } else {
             bindSource(statement, (EpgSourceEntity) entity);
             statement.bindLong(10, ((EpgSourceEntity) entity).getId());
+        }
+    }
+
+    static void bindPref(SQLiteStatement statement, CategoryPrefEntity pref) {
+        statement.bindText(1, pref.id);
+        statement.bindLong(2, pref.playlistId);
+        statement.bindText(3, pref.type);
+        statement.bindLong(4, pref.hidden ? 1 : 0);
+        statement.bindLong(5, pref.locked ? 1 : 0);
+        if (pref.position == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindLong(6, pref.position);
         }
     }
 

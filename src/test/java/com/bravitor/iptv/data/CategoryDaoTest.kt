@@ -14,8 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.CategoryItem
+import unnamed.CategoryPrefEntity
 
-/** Categories in bravitor_cache.db as BraviTorApp builds it. */
+/** Categories and their prefs in bravitor_cache.db as BraviTorApp builds it. */
 @RunWith(AppRunner::class)
 class CategoryDaoTest {
     private val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), BraviTorDatabase::class.java, "bravitor_cache.db")
@@ -49,5 +50,20 @@ class CategoryDaoTest {
 
         dao.deleteById(placeholder)
         assertEquals(listOf("1_LIVE_7", "1_LIVE_8"), dao.getByPlaylist(1).map { it.id })
+    }
+
+    /** Category prefs: a second save of a category replaces its row; unhide and order reset touch one playlist. */
+    @Test
+    fun categoryPrefsUpsertUnhideAndReset() = runBlocking {
+        val dao = db.categoryPrefsDao()
+        dao.upsertAll(listOf(CategoryPrefEntity("1_LIVE_7", 1, "LIVE", true, false, 2), CategoryPrefEntity("2_LIVE_7", 2, "LIVE", true, false, 0)))
+        dao.upsertAll(listOf(CategoryPrefEntity("1_LIVE_7", 1, "LIVE", true, true, 3), CategoryPrefEntity("1_VOD_1", 1, "VOD", false, false, 1)))
+        dao.unhideAll(1)
+        dao.resetOrder(1, "LIVE")
+        assertEquals(listOf(CategoryPrefEntity("1_LIVE_7", 1, "LIVE", false, true, null), CategoryPrefEntity("1_VOD_1", 1, "VOD", false, false, 1)),
+            dao.getForPlaylist(1).sortedBy { it.id })
+        assertEquals(listOf(true), dao.getForPlaylist(2).map { it.hidden })
+        dao.deleteByPlaylist(1)
+        assertEquals(0, dao.getForPlaylist(1).size)
     }
 }
