@@ -237,7 +237,7 @@ class ContentQueryLambda(
                         bs(fo0.j, 4.toByte())
                     } else {
                         val repository = this0.repository
-                        val offsets = repository.database.offsetDao().observeWithOffset(playlistId)
+                        val offsets = repository.database.channelSettingsDao().observeWithOffset(playlistId)
                         // Offset rows pass through MappedFlow variant 0 before vg.s wraps the
                         // result.
                         vg.s(MappedFlow(offsets, 0.toByte()))

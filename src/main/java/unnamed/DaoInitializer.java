@@ -24,6 +24,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new EpgSourceDaoImpl(database);
             case 9:
                 return new PlaylistDao2(database);
+            case 8:
+                return new ChannelSettingsDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 12:

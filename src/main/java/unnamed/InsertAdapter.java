@@ -5,7 +5,8 @@ import androidx.sqlite.SQLiteStatement;
 
 /**
  * The insert statement of one entity, picked by kind: 0 a categories row, 1 a category_prefs row
- * (PlaylistDao2's upsert tries it first), 18 a watch_sessions row,
+ * (PlaylistDao2's upsert tries it first), 8 a channel_settings row (replacing the channel's), 18 a
+ * watch_sessions row,
  * 20 a playlists row (replacing one with the same id), 21 an epg_sources row.
  */
 public final class InsertAdapter extends EntityInsertAdapter<Object> {
@@ -22,6 +23,8 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 return "INSERT OR REPLACE INTO `categories` (`id`,`playlistId`,`type`,`rawId`,`name`,`sortOrder`) VALUES (?,?,?,?,?,?)";
             case 1:
                 return "INSERT OR ABORT INTO `category_prefs` (`id`,`playlistId`,`type`,`hidden`,`locked`,`position`) VALUES (?,?,?,?,?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `channel_settings` (`channelId`,`playlistId`,`epgOffsetMinutes`) VALUES (?,?,?)";
             case 20:
                 return "INSERT OR REPLACE INTO `playlists` (`id`,`name`,`type`,`serverUrl`,`username`,`password`,`epgUrl`,`userAgent`,`isActive`,`lastSyncedAtMs`,`lastEpgSyncedAtMs`,`lastError`,`accountStatus`,`channelCount`,`vodCount`,`seriesCount`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 21:
@@ -44,6 +47,12 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 return;
             case 1:
                 UpdateAdapter.bindPref(statement, (CategoryPrefEntity) entity);
+                return;
+            case 8:
+                ChannelSettings settings = (ChannelSettings) entity;
+                statement.bindText(1, settings.getChannelId());
+                statement.bindLong(2, settings.getPlaylistId());
+                statement.bindLong(3, settings.getEpgOffsetMinutes());
                 return;
             case 20:
                 UpdateAdapter.bindPlaylist(statement, (PlaylistEntity) entity);

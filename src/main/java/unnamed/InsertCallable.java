@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Writes through a DAO's adapter: kind 2 one row of WatchSessionDaoImpl.insert, 11 a list of
  * CategoryDaoImpl.insertAll, 21 an epg_sources row placed after its playlist's others (DatabaseTask
- * 23), 22 an update of one epg_sources row or a list of them, 12 an upsert of PlaylistDao2's list.
+ * 23), 22 an update of one epg_sources row or a list of them, 12 an upsert of PlaylistDao2's list,
+ * 8 a channel_settings row replacing the channel's old one.
  */
 public final class InsertCallable implements Function1<SQLiteConnection, Object> {
     public final Object dao;
@@ -35,6 +36,10 @@ public final class InsertCallable implements Function1<SQLiteConnection, Object>
         }
         if (kind == 12) {
             ((PlaylistDao2) dao).entityMapper.upsert(connection, (Iterable) entity);
+            return Unit.INSTANCE;
+        }
+        if (kind == 8) {
+            ((ChannelSettingsDaoImpl) dao).__insertAdapter.insert(connection, entity);
             return Unit.INSTANCE;
         }
         if (kind == 11) {
