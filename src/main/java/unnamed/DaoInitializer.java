@@ -20,6 +20,10 @@ public final class DaoInitializer implements Function0<Object> {
                 return new PlaylistEntityDao(database);
             case 3:
                 return new StagingDaoImpl(database);
+            case 6:
+                return new WatchStateDao(database);
+            case 11:
+                return new ChannelDaoImpl(database);
             case 12:
                 return new WatchSessionDaoImpl(database);
             default:

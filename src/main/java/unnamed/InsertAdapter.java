@@ -4,7 +4,8 @@ import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * The insert statement of one entity, picked by kind: 0 a categories row, 18 a watch_sessions row,
+ * The insert statement of one entity, picked by kind: 0 a categories row, 2 a channels row, 16 a
+ * user_item_states row (both replace a row with the same key), 18 a watch_sessions row,
  * 20 a playlists row (replacing one with the same id), 21 an epg_sources row.
  */
 public final class InsertAdapter extends EntityInsertAdapter<Object> {
@@ -19,6 +20,10 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
         switch (kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `categories` (`id`,`playlistId`,`type`,`rawId`,`name`,`sortOrder`) VALUES (?,?,?,?,?,?)";
+            case 2:
+                return "INSERT OR REPLACE INTO `channels` (`id`,`playlistId`,`categoryId`,`categoryName`,`name`,`channelNumber`,`streamUrl`,`streamId`,`epgChannelId`,`logoUrl`,`sortOrder`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            case 16:
+                return "INSERT OR REPLACE INTO `user_item_states` (`itemKey`,`playlistId`,`mediaType`,`isFavorite`,`lastWatchedAtMs`,`resumePositionMs`,`durationMs`) VALUES (?,?,?,?,?,?,?)";
             case 20:
                 return "INSERT OR REPLACE INTO `playlists` (`id`,`name`,`type`,`serverUrl`,`username`,`password`,`epgUrl`,`userAgent`,`isActive`,`lastSyncedAtMs`,`lastEpgSyncedAtMs`,`lastError`,`accountStatus`,`channelCount`,`vodCount`,`seriesCount`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 21:
@@ -38,6 +43,30 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 statement.bindText(4, category.getRawId());
                 statement.bindText(5, category.getName());
                 statement.bindLong(6, category.getSortOrder());
+                return;
+            case 2:
+                ItemEntity channel = (ItemEntity) entity;
+                statement.bindText(1, channel.id);
+                statement.bindLong(2, channel.playlistId);
+                statement.bindText(3, channel.categoryId);
+                statement.bindText(4, channel.categoryName);
+                statement.bindText(5, channel.name);
+                statement.bindLong(6, channel.channelNumber);
+                statement.bindText(7, channel.streamUrl);
+                statement.bindText(8, channel.streamId);
+                statement.bindText(9, channel.epgChannelId);
+                statement.bindText(10, channel.logoUrl);
+                statement.bindLong(11, channel.sortOrder);
+                return;
+            case 16:
+                UserItemState state = (UserItemState) entity;
+                statement.bindText(1, state.itemKey);
+                statement.bindLong(2, state.playlistId);
+                statement.bindText(3, state.mediaType);
+                statement.bindLong(4, state.isFavorite ? 1L : 0L);
+                statement.bindLong(5, state.lastWatchedAtMs);
+                statement.bindLong(6, state.resumePositionMs);
+                statement.bindLong(7, state.durationMs);
                 return;
             case 20:
                 UpdateAdapter.bindPlaylist(statement, (PlaylistEntity) entity);

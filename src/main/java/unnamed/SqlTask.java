@@ -1,13 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.Data;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of a fixed set of single-argument operations chosen by opCode. argument is the only
  * value bound or used, and obj must be the type each branch casts to, or the cast throws
  * ClassCastException.
  */
-public final class SqlTask implements Mapper {
+public final class SqlTask implements Function1 {
     public final byte opCode;
     public final String argument;
 
@@ -20,44 +31,44 @@ public final class SqlTask implements Mapper {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         // Every SQL branch binds argument to parameter 1 and closes its statement in finally, so
         // the statement is released even when step or a getter throws.
         switch (this.opCode) {
             case 0:
-                Database database = (Database) obj;
-                SqlStatement statement = database.prepare("DELETE FROM categories WHERE id = ?");
+                SQLiteConnection database = (SQLiteConnection) obj;
+                SQLiteStatement statement = database.prepare("DELETE FROM categories WHERE id = ?");
                 try {
-                    statement.bindString(argument, 1);
-                    // A single step runs the DELETE. VoidResult is returned whether or not any row
+                    statement.bindText(1, argument);
+                    // A single step runs the DELETE. Unit is returned whether or not any row
                     // matched.
                     statement.step();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
             case 1:
-                Database database2 = (Database) obj;
+                SQLiteConnection database2 = (SQLiteConnection) obj;
                 // A category with a saved position uses it as is. Otherwise the value is pushed
                 // past 1000000 by the category's sortOrder, and a missing category gives 1000000 +
                 // 999999 = 1999999. For example, sortOrder 5 with no saved position gives 1000005.
                 // The COALESCE never yields NULL, so null comes back only when no channel has this
                 // id.
-                SqlStatement statement2 = database2.prepare("\n        SELECT COALESCE(p.position, 1000000 + COALESCE(cat.sortOrder, 999999))\n        FROM channels c\n        LEFT JOIN category_prefs p ON p.id = c.categoryId\n        LEFT JOIN categories cat ON cat.id = c.categoryId\n        WHERE c.id = ?\n        ");
+                SQLiteStatement statement2 = database2.prepare("\n        SELECT COALESCE(p.position, 1000000 + COALESCE(cat.sortOrder, 999999))\n        FROM channels c\n        LEFT JOIN category_prefs p ON p.id = c.categoryId\n        LEFT JOIN categories cat ON cat.id = c.categoryId\n        WHERE c.id = ?\n        ");
                 try {
-                    statement2.bindString(argument, 1);
+                    statement2.bindText(1, argument);
                     return statement2.step() && !statement2.isNull(0) ? Long.valueOf(statement2.getLong(0)) : null;
                 } finally {
                     statement2.close();
                 }
             case 2:
-                Database database3 = (Database) obj;
-                SqlStatement statement3 = database3.prepare("SELECT * FROM channel_settings WHERE channelId = ?");
+                SQLiteConnection database3 = (SQLiteConnection) obj;
+                SQLiteStatement statement3 = database3.prepare("SELECT * FROM channel_settings WHERE channelId = ?");
                 try {
-                    statement3.bindString(argument, 1);
-                    int channelIdIndex = CursorUtils.getColumnIndexOrThrow(statement3, "channelId");
-                    int settingsPlaylistIdIndex = CursorUtils.getColumnIndexOrThrow(statement3, "playlistId");
-                    int epgOffsetIndex = CursorUtils.getColumnIndexOrThrow(statement3, "epgOffsetMinutes");
+                    statement3.bindText(1, argument);
+                    int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "channelId");
+                    int settingsPlaylistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "playlistId");
+                    int epgOffsetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "epgOffsetMinutes");
                     // Stays null when no row matches, so callers get null rather than an empty
                     // object.
                     ChannelSettings settings = null;
@@ -71,20 +82,20 @@ public final class SqlTask implements Mapper {
                     statement3.close();
                 }
             case 3:
-                Database database4 = (Database) obj;
-                SqlStatement statement4 = database4.prepare("DELETE FROM channel_settings WHERE channelId = ?");
+                SQLiteConnection database4 = (SQLiteConnection) obj;
+                SQLiteStatement statement4 = database4.prepare("DELETE FROM channel_settings WHERE channelId = ?");
                 try {
-                    statement4.bindString(argument, 1);
+                    statement4.bindText(1, argument);
                     statement4.step();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement4.close();
                 }
             case 4:
-                Database database5 = (Database) obj;
-                SqlStatement statement5 = database5.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                SQLiteConnection database5 = (SQLiteConnection) obj;
+                SQLiteStatement statement5 = database5.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                 try {
-                    statement5.bindString(argument, 1);
+                    statement5.bindText(1, argument);
                     // Yields an empty list, never null, when nothing depends on this prerequisite.
                     ArrayList arrayList = new ArrayList();
                     while (statement5.step()) {
@@ -95,33 +106,33 @@ public final class SqlTask implements Mapper {
                     statement5.close();
                 }
             case 5:
-                Database database6 = (Database) obj;
+                SQLiteConnection database6 = (SQLiteConnection) obj;
                 // COUNT(*) always yields exactly one row, so the false fallback after step() is
                 // defensive.
-                SqlStatement statement6 = database6.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                SQLiteStatement statement6 = database6.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                 try {
-                    statement6.bindString(argument, 1);
+                    statement6.bindText(1, argument);
                     return Boolean.valueOf(statement6.step() ? ((int) statement6.getLong(0)) != 0 : false);
                 } finally {
                     statement6.close();
                 }
             case 6:
-                Database database7 = (Database) obj;
+                SQLiteConnection database7 = (SQLiteConnection) obj;
                 // True when none of this work spec's prerequisites has a workspec row whose state
                 // is other than 2. That includes a spec with no dependencies at all, and
                 // prerequisites with no workspec row do not count.
-                SqlStatement statement7 = database7.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                SQLiteStatement statement7 = database7.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                 try {
-                    statement7.bindString(argument, 1);
+                    statement7.bindText(1, argument);
                     return Boolean.valueOf(statement7.step() ? ((int) statement7.getLong(0)) != 0 : false);
                 } finally {
                     statement7.close();
                 }
             case 7:
-                Database database8 = (Database) obj;
-                SqlStatement statement8 = database8.prepare("SELECT prerequisite_id FROM dependency WHERE work_spec_id=?");
+                SQLiteConnection database8 = (SQLiteConnection) obj;
+                SQLiteStatement statement8 = database8.prepare("SELECT prerequisite_id FROM dependency WHERE work_spec_id=?");
                 try {
-                    statement8.bindString(argument, 1);
+                    statement8.bindText(1, argument);
                     ArrayList arrayList2 = new ArrayList();
                     while (statement8.step()) {
                         arrayList2.add(statement8.getText(0));
@@ -131,22 +142,22 @@ public final class SqlTask implements Mapper {
                     statement8.close();
                 }
             case 8:
-                Database database9 = (Database) obj;
+                SQLiteConnection database9 = (SQLiteConnection) obj;
                 // Episodes come back ordered by season and then by episode number. Season, episode
                 // number and duration are narrowed from long to int.
-                SqlStatement statement9 = database9.prepare("\n        SELECT * FROM episodes\n        WHERE seriesEntityId = ?\n        ORDER BY seasonNumber ASC, episodeNumber ASC\n        ");
+                SQLiteStatement statement9 = database9.prepare("\n        SELECT * FROM episodes\n        WHERE seriesEntityId = ?\n        ORDER BY seasonNumber ASC, episodeNumber ASC\n        ");
                 try {
-                    statement9.bindString(argument, 1);
-                    int episodeIdIndex = CursorUtils.getColumnIndexOrThrow(statement9, "id");
-                    int seriesEntityIdIndex = CursorUtils.getColumnIndexOrThrow(statement9, "seriesEntityId");
-                    int episodePlaylistIdIndex = CursorUtils.getColumnIndexOrThrow(statement9, "playlistId");
-                    int seasonIndex = CursorUtils.getColumnIndexOrThrow(statement9, "seasonNumber");
-                    int episodeNumberIndex = CursorUtils.getColumnIndexOrThrow(statement9, "episodeNumber");
-                    int titleIndex = CursorUtils.getColumnIndexOrThrow(statement9, "title");
-                    int episodeUrlIndex = CursorUtils.getColumnIndexOrThrow(statement9, "streamUrl");
-                    int episodeExtensionIndex = CursorUtils.getColumnIndexOrThrow(statement9, "containerExtension");
-                    int episodePlotIndex = CursorUtils.getColumnIndexOrThrow(statement9, "plot");
-                    int durationSecIndex = CursorUtils.getColumnIndexOrThrow(statement9, "durationSec");
+                    statement9.bindText(1, argument);
+                    int episodeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "id");
+                    int seriesEntityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "seriesEntityId");
+                    int episodePlaylistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "playlistId");
+                    int seasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "seasonNumber");
+                    int episodeNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "episodeNumber");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "title");
+                    int episodeUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "streamUrl");
+                    int episodeExtensionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "containerExtension");
+                    int episodePlotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "plot");
+                    int durationSecIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "durationSec");
                     ArrayList arrayList3 = new ArrayList();
                     while (statement9.step()) {
                         arrayList3.add(new EpisodeItem(statement9.getText(episodeIdIndex), statement9.getText(seriesEntityIdIndex), statement9.getLong(episodePlaylistIdIndex), (int) statement9.getLong(seasonIndex), (int) statement9.getLong(episodeNumberIndex), statement9.getText(titleIndex), statement9.getText(episodeUrlIndex), statement9.getText(episodeExtensionIndex), statement9.getText(episodePlotIndex), (int) statement9.getLong(durationSecIndex)));
@@ -156,22 +167,22 @@ public final class SqlTask implements Mapper {
                     statement9.close();
                 }
             case 9:
-                Database database10 = (Database) obj;
+                SQLiteConnection database10 = (SQLiteConnection) obj;
                 // Same query and row mapping as opCode 8, giving the same ordered list. The list
                 // is empty when the series has no episodes.
-                SqlStatement statement10 = database10.prepare("\n        SELECT * FROM episodes\n        WHERE seriesEntityId = ?\n        ORDER BY seasonNumber ASC, episodeNumber ASC\n        ");
+                SQLiteStatement statement10 = database10.prepare("\n        SELECT * FROM episodes\n        WHERE seriesEntityId = ?\n        ORDER BY seasonNumber ASC, episodeNumber ASC\n        ");
                 try {
-                    statement10.bindString(argument, 1);
-                    int episodeIdIndex2 = CursorUtils.getColumnIndexOrThrow(statement10, "id");
-                    int seriesEntityIdIndex2 = CursorUtils.getColumnIndexOrThrow(statement10, "seriesEntityId");
-                    int episodePlaylistIdIndex2 = CursorUtils.getColumnIndexOrThrow(statement10, "playlistId");
-                    int seasonIndex2 = CursorUtils.getColumnIndexOrThrow(statement10, "seasonNumber");
-                    int episodeNumberIndex2 = CursorUtils.getColumnIndexOrThrow(statement10, "episodeNumber");
-                    int titleIndex2 = CursorUtils.getColumnIndexOrThrow(statement10, "title");
-                    int episodeUrlIndex2 = CursorUtils.getColumnIndexOrThrow(statement10, "streamUrl");
-                    int episodeExtensionIndex2 = CursorUtils.getColumnIndexOrThrow(statement10, "containerExtension");
-                    int episodePlotIndex2 = CursorUtils.getColumnIndexOrThrow(statement10, "plot");
-                    int durationSecIndex2 = CursorUtils.getColumnIndexOrThrow(statement10, "durationSec");
+                    statement10.bindText(1, argument);
+                    int episodeIdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "id");
+                    int seriesEntityIdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "seriesEntityId");
+                    int episodePlaylistIdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "playlistId");
+                    int seasonIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "seasonNumber");
+                    int episodeNumberIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "episodeNumber");
+                    int titleIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "title");
+                    int episodeUrlIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "streamUrl");
+                    int episodeExtensionIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "containerExtension");
+                    int episodePlotIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "plot");
+                    int durationSecIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "durationSec");
                     ArrayList arrayList4 = new ArrayList();
                     while (statement10.step()) {
                         arrayList4.add(new EpisodeItem(statement10.getText(episodeIdIndex2), statement10.getText(seriesEntityIdIndex2), statement10.getLong(episodePlaylistIdIndex2), (int) statement10.getLong(seasonIndex2), (int) statement10.getLong(episodeNumberIndex2), statement10.getText(titleIndex2), statement10.getText(episodeUrlIndex2), statement10.getText(episodeExtensionIndex2), statement10.getText(episodePlotIndex2), (int) statement10.getLong(durationSecIndex2)));
@@ -181,25 +192,24 @@ public final class SqlTask implements Mapper {
                     statement10.close();
                 }
             case 10:
-                Database database11 = (Database) obj;
-                SqlStatement statement11 = database11.prepare("DELETE FROM episodes WHERE seriesEntityId = ?");
+                SQLiteConnection database11 = (SQLiteConnection) obj;
+                SQLiteStatement statement11 = database11.prepare("DELETE FROM episodes WHERE seriesEntityId = ?");
                 try {
-                    statement11.bindString(argument, 1);
+                    statement11.bindText(1, argument);
                     statement11.step();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement11.close();
                 }
             case 11:
-                Holder3 h = (Holder3) obj;
-                PropertyRef[] refs = SemanticHelpers.properties;
+                SemanticsPropertyReceiver h = (SemanticsPropertyReceiver) obj;
                 // Stores argument as a one-element list under listKey, replacing whatever that key
                 // held.
-                h.set(SemanticKeys.listKey, ContainerHelpers.listOf(argument));
+                h.set(SemanticsProperties.INSTANCE.getContentDescription(), CollectionsKt.listOf(argument));
                 // Kind is set after the list, and only in this branch. opCode 16 stores the same
                 // list without it.
                 SemanticHelpers.setKind(h, 5);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ((Integer) obj).intValue();
                 return this.argument;
@@ -209,10 +219,10 @@ public final class SqlTask implements Mapper {
                 // copy, with the last value as the mask.
                 return ViewState.copy(state, false, 0, false, 0, 0, 0, false, null, false, false, false, false, argument, 4095);
             case 14:
-                Database database12 = (Database) obj;
-                SqlStatement statement12 = database12.prepare("SELECT long_value FROM Preference where `key`=?");
+                SQLiteConnection database12 = (SQLiteConnection) obj;
+                SQLiteStatement statement12 = database12.prepare("SELECT long_value FROM Preference where `key`=?");
                 try {
-                    statement12.bindString(argument, 1);
+                    statement12.bindText(1, argument);
                     // Null covers both a missing key and a stored NULL long_value, so callers
                     // cannot tell them apart.
                     return statement12.step() && !statement12.isNull(0) ? Long.valueOf(statement12.getLong(0)) : null;
@@ -220,42 +230,41 @@ public final class SqlTask implements Mapper {
                     statement12.close();
                 }
             case 15:
-                Database database13 = (Database) obj;
-                SqlStatement statement13 = database13.prepare("SELECT long_value FROM Preference where `key`=?");
+                SQLiteConnection database13 = (SQLiteConnection) obj;
+                SQLiteStatement statement13 = database13.prepare("SELECT long_value FROM Preference where `key`=?");
                 try {
-                    statement13.bindString(argument, 1);
+                    statement13.bindText(1, argument);
                     // Same lookup as opCode 14: null for a missing key or a NULL long_value.
                     return statement13.step() && !statement13.isNull(0) ? Long.valueOf(statement13.getLong(0)) : null;
                 } finally {
                     statement13.close();
                 }
             case 16:
-                Holder3 h2 = (Holder3) obj;
-                PropertyRef[] refs2 = SemanticHelpers.properties;
-                h2.set(SemanticKeys.listKey, ContainerHelpers.listOf(argument));
-                return VoidResult.INSTANCE;
+                SemanticsPropertyReceiver h2 = (SemanticsPropertyReceiver) obj;
+                h2.set(SemanticsProperties.INSTANCE.getContentDescription(), CollectionsKt.listOf(argument));
+                return Unit.INSTANCE;
             case 17:
-                Database database14 = (Database) obj;
+                SQLiteConnection database14 = (SQLiteConnection) obj;
                 // The LEFT JOIN keeps series with no user state row. For them the COALESCE
                 // defaults give isFavorite false and lastWatchedAtMs 0. LIMIT 1 means at most one
                 // row is read, and null is returned when no series has this id.
-                SqlStatement statement14 = database14.prepare("\n        SELECT sr.*,\n               COALESCE(s.isFavorite, 0) AS isFavorite,\n               COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs\n        FROM series sr\n        LEFT JOIN user_item_states s ON sr.id = s.itemKey\n        WHERE sr.id = ?\n        LIMIT 1\n        ");
+                SQLiteStatement statement14 = database14.prepare("\n        SELECT sr.*,\n               COALESCE(s.isFavorite, 0) AS isFavorite,\n               COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs\n        FROM series sr\n        LEFT JOIN user_item_states s ON sr.id = s.itemKey\n        WHERE sr.id = ?\n        LIMIT 1\n        ");
                 try {
-                    statement14.bindString(argument, 1);
-                    int seriesRowIdIndex = CursorUtils.getColumnIndexOrThrow(statement14, "id");
-                    int seriesPlaylistIdIndex = CursorUtils.getColumnIndexOrThrow(statement14, "playlistId");
-                    int seriesCategoryIdIndex = CursorUtils.getColumnIndexOrThrow(statement14, "categoryId");
-                    int seriesCategoryNameIndex = CursorUtils.getColumnIndexOrThrow(statement14, "categoryName");
-                    int seriesNameIndex = CursorUtils.getColumnIndexOrThrow(statement14, "name");
-                    int seriesIdIndex = CursorUtils.getColumnIndexOrThrow(statement14, "seriesId");
-                    int seriesPosterIndex = CursorUtils.getColumnIndexOrThrow(statement14, "posterUrl");
-                    int seriesRatingIndex = CursorUtils.getColumnIndexOrThrow(statement14, "rating");
-                    int seriesPlotIndex = CursorUtils.getColumnIndexOrThrow(statement14, "plot");
-                    int seriesGenreIndex = CursorUtils.getColumnIndexOrThrow(statement14, "genre");
-                    int seriesReleaseIndex = CursorUtils.getColumnIndexOrThrow(statement14, "releaseDate");
-                    int lastModifiedIndex = CursorUtils.getColumnIndexOrThrow(statement14, "lastModifiedMs");
-                    int seriesFavoriteIndex = CursorUtils.getColumnIndexOrThrow(statement14, "isFavorite");
-                    int seriesLastWatchedIndex = CursorUtils.getColumnIndexOrThrow(statement14, "lastWatchedAtMs");
+                    statement14.bindText(1, argument);
+                    int seriesRowIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "id");
+                    int seriesPlaylistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "playlistId");
+                    int seriesCategoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "categoryId");
+                    int seriesCategoryNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "categoryName");
+                    int seriesNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "name");
+                    int seriesIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "seriesId");
+                    int seriesPosterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "posterUrl");
+                    int seriesRatingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "rating");
+                    int seriesPlotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "plot");
+                    int seriesGenreIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "genre");
+                    int seriesReleaseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "releaseDate");
+                    int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "lastModifiedMs");
+                    int seriesFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "isFavorite");
+                    int seriesLastWatchedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement14, "lastWatchedAtMs");
                     SeriesWithState seriesWithState = null;
                     if (statement14.step()) {
                         // isFavorite is stored as an integer. Any nonzero value reads as true.
@@ -272,7 +281,7 @@ public final class SqlTask implements Mapper {
                 // "ab".
                 String str = (String) obj;
                 String text = argument;
-                if (StringHelpers.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     if (str.length() >= text.length()) {
                         text = str;
                     }
@@ -281,33 +290,32 @@ public final class SqlTask implements Mapper {
                 }
                 return text;
             case 19:
-                Database database15 = (Database) obj;
-                SqlStatement statement15 = database15.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+                SQLiteConnection database15 = (SQLiteConnection) obj;
+                SQLiteStatement statement15 = database15.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                 try {
-                    statement15.bindString(argument, 1);
+                    statement15.bindText(1, argument);
                     statement15.step();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement15.close();
                 }
             case 20:
-                Holder3 h3 = (Holder3) obj;
-                PropertyRef[] refs3 = SemanticHelpers.properties;
+                SemanticsPropertyReceiver h3 = (SemanticsPropertyReceiver) obj;
                 // Stores argument under textKey, replacing any earlier value.
-                h3.set(SemanticKeys.textKey, argument);
-                return VoidResult.INSTANCE;
+                h3.set(SemanticsProperties.INSTANCE.getTestTag(), argument);
+                return Unit.INSTANCE;
             case 21:
-                Database database16 = (Database) obj;
-                SqlStatement statement16 = database16.prepare("SELECT * FROM user_item_states WHERE itemKey = ? LIMIT 1");
+                SQLiteConnection database16 = (SQLiteConnection) obj;
+                SQLiteStatement statement16 = database16.prepare("SELECT * FROM user_item_states WHERE itemKey = ? LIMIT 1");
                 try {
-                    statement16.bindString(argument, 1);
-                    int itemKeyIndex = CursorUtils.getColumnIndexOrThrow(statement16, "itemKey");
-                    int statePlaylistIdIndex = CursorUtils.getColumnIndexOrThrow(statement16, "playlistId");
-                    int mediaTypeIndex = CursorUtils.getColumnIndexOrThrow(statement16, "mediaType");
-                    int stateFavoriteIndex = CursorUtils.getColumnIndexOrThrow(statement16, "isFavorite");
-                    int stateLastWatchedIndex = CursorUtils.getColumnIndexOrThrow(statement16, "lastWatchedAtMs");
-                    int stateResumeIndex = CursorUtils.getColumnIndexOrThrow(statement16, "resumePositionMs");
-                    int stateDurationIndex = CursorUtils.getColumnIndexOrThrow(statement16, "durationMs");
+                    statement16.bindText(1, argument);
+                    int itemKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "itemKey");
+                    int statePlaylistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "playlistId");
+                    int mediaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "mediaType");
+                    int stateFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "isFavorite");
+                    int stateLastWatchedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "lastWatchedAtMs");
+                    int stateResumeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "resumePositionMs");
+                    int stateDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "durationMs");
                     // Null when no state row exists for this itemKey. No default object is built
                     // here.
                     UserItemState itemState = null;
@@ -319,55 +327,55 @@ public final class SqlTask implements Mapper {
                     statement16.close();
                 }
             case 22:
-                Database database17 = (Database) obj;
-                SqlStatement statement17 = database17.prepare("DELETE FROM user_item_states WHERE itemKey = ?");
+                SQLiteConnection database17 = (SQLiteConnection) obj;
+                SQLiteStatement statement17 = database17.prepare("DELETE FROM user_item_states WHERE itemKey = ?");
                 try {
-                    statement17.bindString(argument, 1);
+                    statement17.bindText(1, argument);
                     statement17.step();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement17.close();
                 }
             case 23:
-                Database database18 = (Database) obj;
+                SQLiteConnection database18 = (SQLiteConnection) obj;
                 // Rows are kept but their watch progress is zeroed, and only for items that are
                 // episodes of the given series. Items with no state row are not created.
-                SqlStatement statement18 = database18.prepare("\n        UPDATE user_item_states SET lastWatchedAtMs = 0, resumePositionMs = 0, durationMs = 0\n        WHERE itemKey IN (SELECT id FROM episodes WHERE seriesEntityId = ?)\n        ");
+                SQLiteStatement statement18 = database18.prepare("\n        UPDATE user_item_states SET lastWatchedAtMs = 0, resumePositionMs = 0, durationMs = 0\n        WHERE itemKey IN (SELECT id FROM episodes WHERE seriesEntityId = ?)\n        ");
                 try {
-                    statement18.bindString(argument, 1);
+                    statement18.bindText(1, argument);
                     statement18.step();
                     // The change count is read right after the UPDATE and before the statement
                     // closes, so it reflects this statement.
-                    return Integer.valueOf(DbUtils.getChangeCount(database18));
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(database18));
                 } finally {
                     statement18.close();
                 }
             case 24:
-                Database database19 = (Database) obj;
+                SQLiteConnection database19 = (SQLiteConnection) obj;
                 // The LEFT JOIN plus COALESCE gives a VOD with no user state row zeros and false
                 // for the four state columns, so a missing state row and a reset one look the
                 // same.
-                SqlStatement statement19 = database19.prepare("\n        SELECT v.*,\n               COALESCE(s.isFavorite, 0) AS isFavorite,\n               COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs,\n               COALESCE(s.resumePositionMs, 0) AS resumePositionMs,\n               COALESCE(s.durationMs, 0) AS durationMs\n        FROM vods v\n        LEFT JOIN user_item_states s ON v.id = s.itemKey\n        WHERE v.id = ?\n        LIMIT 1\n        ");
+                SQLiteStatement statement19 = database19.prepare("\n        SELECT v.*,\n               COALESCE(s.isFavorite, 0) AS isFavorite,\n               COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs,\n               COALESCE(s.resumePositionMs, 0) AS resumePositionMs,\n               COALESCE(s.durationMs, 0) AS durationMs\n        FROM vods v\n        LEFT JOIN user_item_states s ON v.id = s.itemKey\n        WHERE v.id = ?\n        LIMIT 1\n        ");
                 try {
-                    statement19.bindString(argument, 1);
-                    int vodIdIndex = CursorUtils.getColumnIndexOrThrow(statement19, "id");
-                    int vodPlaylistIdIndex = CursorUtils.getColumnIndexOrThrow(statement19, "playlistId");
-                    int vodCategoryIdIndex = CursorUtils.getColumnIndexOrThrow(statement19, "categoryId");
-                    int vodCategoryNameIndex = CursorUtils.getColumnIndexOrThrow(statement19, "categoryName");
-                    int vodNameIndex = CursorUtils.getColumnIndexOrThrow(statement19, "name");
-                    int streamIdIndex = CursorUtils.getColumnIndexOrThrow(statement19, "streamId");
-                    int vodUrlIndex = CursorUtils.getColumnIndexOrThrow(statement19, "streamUrl");
-                    int vodExtensionIndex = CursorUtils.getColumnIndexOrThrow(statement19, "containerExtension");
-                    int vodPosterIndex = CursorUtils.getColumnIndexOrThrow(statement19, "posterUrl");
-                    int vodRatingIndex = CursorUtils.getColumnIndexOrThrow(statement19, "rating");
-                    int vodPlotIndex = CursorUtils.getColumnIndexOrThrow(statement19, "plot");
-                    int vodGenreIndex = CursorUtils.getColumnIndexOrThrow(statement19, "genre");
-                    int vodReleaseIndex = CursorUtils.getColumnIndexOrThrow(statement19, "releaseDate");
-                    int addedIndex = CursorUtils.getColumnIndexOrThrow(statement19, "addedMs");
-                    int vodFavoriteIndex = CursorUtils.getColumnIndexOrThrow(statement19, "isFavorite");
-                    int vodLastWatchedIndex = CursorUtils.getColumnIndexOrThrow(statement19, "lastWatchedAtMs");
-                    int vodResumeIndex = CursorUtils.getColumnIndexOrThrow(statement19, "resumePositionMs");
-                    int vodDurationIndex = CursorUtils.getColumnIndexOrThrow(statement19, "durationMs");
+                    statement19.bindText(1, argument);
+                    int vodIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "id");
+                    int vodPlaylistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "playlistId");
+                    int vodCategoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "categoryId");
+                    int vodCategoryNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "categoryName");
+                    int vodNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "name");
+                    int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "streamId");
+                    int vodUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "streamUrl");
+                    int vodExtensionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "containerExtension");
+                    int vodPosterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "posterUrl");
+                    int vodRatingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "rating");
+                    int vodPlotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "plot");
+                    int vodGenreIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "genre");
+                    int vodReleaseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "releaseDate");
+                    int addedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "addedMs");
+                    int vodFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "isFavorite");
+                    int vodLastWatchedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "lastWatchedAtMs");
+                    int vodResumeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "resumePositionMs");
+                    int vodDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement19, "durationMs");
                     VodWithState vodWithState = null;
                     if (statement19.step()) {
                         vodWithState = new VodWithState(new VodEntry(statement19.getText(vodIdIndex), statement19.getLong(vodPlaylistIdIndex), statement19.getText(vodCategoryIdIndex), statement19.getText(vodCategoryNameIndex), statement19.getText(vodNameIndex), statement19.getText(streamIdIndex), statement19.getText(vodUrlIndex), statement19.getText(vodExtensionIndex), statement19.getText(vodPosterIndex), statement19.getText(vodRatingIndex), statement19.getText(vodPlotIndex), statement19.getText(vodGenreIndex), statement19.getText(vodReleaseIndex), statement19.getLong(addedIndex)), ((int) statement19.getLong(vodFavoriteIndex)) != 0, statement19.getLong(vodLastWatchedIndex), statement19.getLong(vodResumeIndex), statement19.getLong(vodDurationIndex));
@@ -377,10 +385,10 @@ public final class SqlTask implements Mapper {
                     statement19.close();
                 }
             case 25:
-                Database database20 = (Database) obj;
-                SqlStatement statement20 = database20.prepare("SELECT work_spec_id FROM workname WHERE name=?");
+                SQLiteConnection database20 = (SQLiteConnection) obj;
+                SQLiteStatement statement20 = database20.prepare("SELECT work_spec_id FROM workname WHERE name=?");
                 try {
-                    statement20.bindString(argument, 1);
+                    statement20.bindText(1, argument);
                     // Work spec ids registered under this name, or an empty list if none are.
                     ArrayList arrayList5 = new ArrayList();
                     while (statement20.step()) {
@@ -391,10 +399,10 @@ public final class SqlTask implements Mapper {
                     statement20.close();
                 }
             case 26:
-                Database database21 = (Database) obj;
-                SqlStatement statement21 = database21.prepare("SELECT name FROM workname WHERE work_spec_id=?");
+                SQLiteConnection database21 = (SQLiteConnection) obj;
+                SQLiteStatement statement21 = database21.prepare("SELECT name FROM workname WHERE work_spec_id=?");
                 try {
-                    statement21.bindString(argument, 1);
+                    statement21.bindText(1, argument);
                     // All names attached to the work spec, or an empty list.
                     ArrayList arrayList6 = new ArrayList();
                     while (statement21.step()) {
@@ -405,16 +413,16 @@ public final class SqlTask implements Mapper {
                     statement21.close();
                 }
             case 27:
-                Database database22 = (Database) obj;
-                SqlStatement statement22 = database22.prepare("SELECT progress FROM WorkProgress WHERE work_spec_id=?");
+                SQLiteConnection database22 = (SQLiteConnection) obj;
+                SQLiteStatement statement22 = database22.prepare("SELECT progress FROM WorkProgress WHERE work_spec_id=?");
                 try {
-                    statement22.bindString(argument, 1);
+                    statement22.bindText(1, argument);
                     if (statement22.step()) {
                         // A NULL progress column and a missing row both give null. Only a stored
                         // blob is decoded.
                         byte[] blob = statement22.isNull(0) ? null : statement22.getBlob(0);
                         if (blob != null) {
-                            return WorkData.Companion.fromByteArray(blob);
+                            return Data.Companion.fromByteArray(blob);
                         }
                     }
                     return null;
@@ -422,24 +430,24 @@ public final class SqlTask implements Mapper {
                     statement22.close();
                 }
             case 28:
-                Database database23 = (Database) obj;
+                SQLiteConnection database23 = (SQLiteConnection) obj;
                 // Removes the saved progress only. The workspec row itself is untouched.
-                SqlStatement statement23 = database23.prepare("DELETE from WorkProgress where work_spec_id=?");
+                SQLiteStatement statement23 = database23.prepare("DELETE from WorkProgress where work_spec_id=?");
                 try {
-                    statement23.bindString(argument, 1);
+                    statement23.bindText(1, argument);
                     statement23.step();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement23.close();
                 }
             // Every opCode outside 0–28, including negative ones, reaches this DELETE on workspec.
             default:
-                Database database24 = (Database) obj;
-                SqlStatement statement24 = database24.prepare("DELETE FROM workspec WHERE id=?");
+                SQLiteConnection database24 = (SQLiteConnection) obj;
+                SQLiteStatement statement24 = database24.prepare("DELETE FROM workspec WHERE id=?");
                 try {
-                    statement24.bindString(argument, 1);
+                    statement24.bindText(1, argument);
                     statement24.step();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement24.close();
                 }
