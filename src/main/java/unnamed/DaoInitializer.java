@@ -16,6 +16,11 @@ public final class DaoInitializer implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 2:
+            case 10:
+                return new EpgProgramDaoImpl(database);
+            case 4:
+                return new VodDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 12:

@@ -4,9 +4,9 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 
 interface StagingRepository {
-    fun observeWindow(playlistId: Long, startTime: Long, endTime: Long): Flow<List<GuideProgramEntity>>
+    fun observeWindow(channelId: String, startTime: Long, endTime: Long): Flow<List<GuideProgramEntity>>
 
-    suspend fun keysFromSources(playlistId: Long, sourceIds: List<Long>): List<Long>
+    suspend fun keysFromSources(playlistId: Long, sourceIds: List<Long>): List<String>
 
     fun findTextRaw(query: SupportSQLiteQuery): List<TextSearchResult>
 
