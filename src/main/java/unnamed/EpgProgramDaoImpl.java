@@ -13,7 +13,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-/** The TV guide: epg_programs (sourceId 0 is the playlist's own guide) and epg_program_staging. */
+/**
+ * The TV guide: epg_programs (sourceId 0 is the playlist's own guide) and epg_program_staging;
+ * DatabaseTask 14 to 18 hold the prune, copy-in and delete bodies.
+ */
 public final class EpgProgramDaoImpl implements EpgProgramDao, EpgStagingDao {
     public final RoomDatabase __db;
     public final InsertAdapter __insertAdapterOfGuideProgramEntity;
@@ -21,8 +24,8 @@ public final class EpgProgramDaoImpl implements EpgProgramDao, EpgStagingDao {
 
     public EpgProgramDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfGuideProgramEntity = new InsertAdapter((byte) 20);
-        this.__insertAdapterOfStagingEntity = new InsertAdapter((byte) 21);
+        this.__insertAdapterOfGuideProgramEntity = new InsertAdapter((byte) 22);
+        this.__insertAdapterOfStagingEntity = new InsertAdapter((byte) 23);
     }
 
     private Object write(String sql, Object[] args, Continuation $completion) {
@@ -99,7 +102,7 @@ public final class EpgProgramDaoImpl implements EpgProgramDao, EpgStagingDao {
 
     @Override
     public Object deleteByPlaylist(long playlistId, Continuation $completion) {
-        return write("DELETE FROM epg_programs WHERE playlistId = ?", new Object[] {playlistId}, $completion);
+        return DBUtil.performSuspending(__db, false, true, new DatabaseTask(playlistId, (byte) 16), $completion);
     }
 
     @Override
@@ -109,14 +112,12 @@ public final class EpgProgramDaoImpl implements EpgProgramDao, EpgStagingDao {
 
     @Override
     public Object copyStagingToGuide(long sourceId, Continuation $completion) {
-        return write("INSERT INTO epg_programs (playlistId, channelEpgId, title, description, startMs, endMs, sourceId)"
-                + " SELECT playlistId, channelEpgId, title, description, startMs, endMs, sourceId FROM epg_program_staging"
-                + " WHERE sourceId = ?", new Object[] {sourceId}, $completion);
+        return DBUtil.performSuspending(__db, false, true, new DatabaseTask(sourceId, (byte) 15), $completion);
     }
 
     @Override
     public Object pruneExpired(long cutoff, Continuation $completion) {
-        return write("DELETE FROM epg_programs WHERE endMs < ?", new Object[] {cutoff}, $completion);
+        return DBUtil.performSuspending(__db, false, true, new DatabaseTask(cutoff, (byte) 14), $completion);
     }
 
     @Override
@@ -126,12 +127,12 @@ public final class EpgProgramDaoImpl implements EpgProgramDao, EpgStagingDao {
 
     @Override
     public Object clearStaging(long sourceId, Continuation $completion) {
-        return write("DELETE FROM epg_program_staging WHERE sourceId = ?", new Object[] {sourceId}, $completion);
+        return DBUtil.performSuspending(__db, false, true, new DatabaseTask(sourceId, (byte) 18), $completion);
     }
 
     @Override
     public Object clearStagingForPlaylist(long playlistId, Continuation $completion) {
-        return write("DELETE FROM epg_program_staging WHERE playlistId = ?", new Object[] {playlistId}, $completion);
+        return DBUtil.performSuspending(__db, false, true, new DatabaseTask(playlistId, (byte) 17), $completion);
     }
 
     @Override

@@ -4,8 +4,9 @@ import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * The insert statement of one entity, picked by kind: 18 is a watch_sessions row, 11 a series row,
- * 19 a vods row, 20 an epg_programs row, 21 an epg_program_staging row.
+ * The insert statement of one entity, picked by kind: 0 a categories row, 18 a watch_sessions row,
+ * 20 a playlists row (replacing one with the same id), 21 an epg_sources row, 11 a series row,
+ * 19 a vods row, 22 an epg_programs row, 23 an epg_program_staging row.
  */
 public final class InsertAdapter extends EntityInsertAdapter<Object> {
     public final byte kind;
@@ -17,13 +18,19 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
     @Override
     protected String createQuery() {
         switch (kind) {
+            case 0:
+                return "INSERT OR REPLACE INTO `categories` (`id`,`playlistId`,`type`,`rawId`,`name`,`sortOrder`) VALUES (?,?,?,?,?,?)";
+            case 20:
+                return "INSERT OR REPLACE INTO `playlists` (`id`,`name`,`type`,`serverUrl`,`username`,`password`,`epgUrl`,`userAgent`,`isActive`,`lastSyncedAtMs`,`lastEpgSyncedAtMs`,`lastError`,`accountStatus`,`channelCount`,`vodCount`,`seriesCount`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 21:
+                return "INSERT OR ABORT INTO `epg_sources` (`id`,`playlistId`,`url`,`enabled`,`position`,`lastImportAt`,`lastError`,`lastChannelCount`,`lastProgrammeCount`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             case 11:
                 return "INSERT OR REPLACE INTO `series` (`id`,`playlistId`,`categoryId`,`categoryName`,`name`,`seriesId`,`posterUrl`,`rating`,`plot`,`genre`,`releaseDate`,`lastModifiedMs`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             case 19:
                 return "INSERT OR REPLACE INTO `vods` (`id`,`playlistId`,`categoryId`,`categoryName`,`name`,`streamId`,`streamUrl`,`containerExtension`,`posterUrl`,`rating`,`plot`,`genre`,`releaseDate`,`addedMs`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-            case 20:
+            case 22:
                 return "INSERT OR ABORT INTO `epg_programs` (`id`,`playlistId`,`channelEpgId`,`title`,`description`,`startMs`,`endMs`,`sourceId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
-            case 21:
+            case 23:
                 return "INSERT OR ABORT INTO `epg_program_staging` (`id`,`sourceId`,`playlistId`,`channelEpgId`,`title`,`description`,`startMs`,`endMs`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
         }
         return "INSERT OR ABORT INTO `watch_sessions` (`id`,`itemType`,`itemId`,`playlistId`,`startedAt`,`durationMs`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -31,6 +38,23 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
 
     @Override
     protected void bind(SQLiteStatement statement, Object entity) {
+        switch (kind) {
+            case 0:
+                CategoryItem category = (CategoryItem) entity;
+                statement.bindText(1, category.getId());
+                statement.bindLong(2, category.getPlaylistId());
+                statement.bindText(3, category.getType());
+                statement.bindText(4, category.getRawId());
+                statement.bindText(5, category.getName());
+                statement.bindLong(6, category.getSortOrder());
+                return;
+            case 20:
+                UpdateAdapter.bindPlaylist(statement, (PlaylistEntity) entity);
+                return;
+            case 21:
+                UpdateAdapter.bindSource(statement, (EpgSourceEntity) entity);
+                return;
+        }
         if (entity instanceof SeriesItem) {
             SeriesItem s = (SeriesItem) entity;
             RowQuery.bind(statement, new Object[] {s.id, s.playlistId, s.categoryId, s.categoryName, s.name, s.seriesId,
