@@ -18,6 +18,11 @@ public final class DaoInitializer implements Function0<Object> {
         switch (kind) {
             case 0:
                 return new PlaylistEntityDao(database);
+            case 2:
+            case 10:
+                return new EpgProgramDaoImpl(database);
+            case 4:
+                return new VodDaoImpl(database);
             case 7:
                 return new CategoryDaoImpl(database);
             case 3:
