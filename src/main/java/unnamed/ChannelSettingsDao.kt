@@ -10,7 +10,9 @@ interface ChannelSettingsDao {
 
     fun observeWithOffset(playlistId: Long): Flow<List<ChannelSettings>>
 
+    suspend fun get(id: String): ChannelSettings?
     suspend fun upsert(channel: ChannelSettings)
     suspend fun getByPlaylist(playlistId: Long): List<ChannelSettings>
+    suspend fun delete(id: String)
     suspend fun deleteByPlaylist(playlistId: Long)
 }

@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-/** channelSettingsDao(): a channel's TV-guide offset, on DatabaseTask 10/11/12. */
+/** channelSettingsDao(): a channel's TV-guide offset, on DatabaseTask 10/11/12 and SqlTask 2/3. */
 public final class ChannelSettingsDaoImpl implements ChannelSettingsDao {
     public final RoomDatabase __db;
     public final InsertAdapter __insertAdapter;
@@ -22,6 +22,11 @@ public final class ChannelSettingsDaoImpl implements ChannelSettingsDao {
     }
 
     @Override
+    public Object get(String id, Continuation $completion) {
+        return DBUtil.performSuspending(__db, true, false, new SqlTask(id, (byte) 2), $completion);
+    }
+
+    @Override
     public Object upsert(ChannelSettings channel, Continuation $completion) {
         return DBUtil.performSuspending(__db, false, true, new InsertCallable(this, channel, (byte) 8), $completion);
     }
@@ -29,6 +34,11 @@ public final class ChannelSettingsDaoImpl implements ChannelSettingsDao {
     @Override
     public Object getByPlaylist(long playlistId, Continuation $completion) {
         return DBUtil.performSuspending(__db, true, false, new DatabaseTask(playlistId, (byte) 11), $completion);
+    }
+
+    @Override
+    public Object delete(String id, Continuation $completion) {
+        return DBUtil.performSuspending(__db, false, true, new SqlTask(id, (byte) 3), $completion);
     }
 
     @Override

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Writes through a DAO's adapter: kind 2 one row of WatchSessionDaoImpl.insert, 11 a list of
- * CategoryDaoImpl.insertAll, 21 an epg_sources row placed after its playlist's others (DatabaseTask
- * 23), 22 an update of one epg_sources row or a list of them, 12 an upsert of PlaylistDao2's list,
- * 8 a channel_settings row replacing the channel's old one.
+ * CategoryDaoImpl.insertAll, 13 a list of ChannelDaoImpl.insertAll, 21 an epg_sources row placed
+ * after its playlist's others (DatabaseTask 23), 22 an update of one epg_sources row or a list of
+ * them, 12 an upsert of PlaylistDao2's list, 8 a channel_settings row replacing the channel's old one.
  */
 public final class InsertCallable implements Function1<SQLiteConnection, Object> {
     public final Object dao;
@@ -44,6 +44,10 @@ public final class InsertCallable implements Function1<SQLiteConnection, Object>
         }
         if (kind == 11) {
             ((CategoryDaoImpl) dao).__converters.insert(connection, (Iterable) entity);
+            return Unit.INSTANCE;
+        }
+        if (kind == 13) {
+            ((ChannelDaoImpl) dao).__coroutineScope.insert(connection, (Iterable<?>) entity);
             return Unit.INSTANCE;
         }
         return ((WatchSessionDaoImpl) dao).__insertAdapterOfWatchSession.insertAndReturnId(connection, entity);

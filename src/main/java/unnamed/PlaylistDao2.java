@@ -44,7 +44,7 @@ public final class PlaylistDao2 implements CategoryPrefsDao {
     @Override
     public final Object resetOrder(final long playlistId, final String tableName,
             final Continuation $completion) {
-        PlaylistTypeQuery statement = new PlaylistTypeQuery(playlistId, tableName, (byte) 6);
+        PlaylistTypeQuery statement = new PlaylistTypeQuery(playlistId, tableName, (byte) 5);
         Object result = DBUtil.performSuspending(__db, false, true, statement, $completion);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

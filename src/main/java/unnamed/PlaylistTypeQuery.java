@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * One categories statement on a playlist id and a string, picked by kind: 0, 2 and 4 whether any
  * film, series or channel is in the category; 1 a type's categories in display order (a saved
- * position first, then sortOrder, as SqlTask 1 ranks them); 3 delete a type's categories; 5 delete
- * one category by id (SqlTask 0's statement, until SqlTask builds); 6 forget the saved positions of
- * a type's category prefs.
+ * position first, then sortOrder, as SqlTask 1 ranks them); 3 delete a type's categories; 5 forget
+ * the saved positions of a type's category prefs.
  */
 public final class PlaylistTypeQuery implements Function1<SQLiteConnection, Object> {
     private static final String[] SQL = {
@@ -20,7 +19,6 @@ public final class PlaylistTypeQuery implements Function1<SQLiteConnection, Obje
             "SELECT EXISTS(SELECT 1 FROM series WHERE playlistId = ? AND categoryId = ?)",
             "DELETE FROM categories WHERE playlistId = ? AND type = ?",
             "SELECT EXISTS(SELECT 1 FROM channels WHERE playlistId = ? AND categoryId = ?)",
-            "DELETE FROM categories WHERE id = ?",
             "UPDATE category_prefs SET position = NULL WHERE playlistId = ? AND type = ?"
     };
 
@@ -38,11 +36,6 @@ public final class PlaylistTypeQuery implements Function1<SQLiteConnection, Obje
     public Object invoke(SQLiteConnection connection) {
         SQLiteStatement stmt = connection.prepare(SQL[kind]);
         try {
-            if (kind == 5) {
-                stmt.bindText(1, value);
-                stmt.step();
-                return Unit.INSTANCE;
-            }
             stmt.bindLong(1, playlistId);
             stmt.bindText(2, value);
             switch (kind) {
@@ -53,7 +46,7 @@ public final class PlaylistTypeQuery implements Function1<SQLiteConnection, Obje
                     }
                     return list;
                 case 3:
-                case 6:
+                case 5:
                     stmt.step();
                     return Unit.INSTANCE;
                 default:

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.ChannelSettings
@@ -35,6 +36,9 @@ class ChannelSettingsDaoTest {
         dao.upsert(ChannelSettings("c", 2, 15))
         assertEquals(listOf(ChannelSettings("a", 1, 75)), dao.observeWithOffset(1).first())
         assertEquals(listOf("a", "b"), dao.getByPlaylist(1).map { it.channelId }.sorted())
+        dao.delete("b")
+        assertNull(dao.get("b"))
+        assertEquals(ChannelSettings("a", 1, 75), dao.get("a"))
         dao.deleteByPlaylist(1)
         assertEquals(listOf("c"), dao.getByPlaylist(1).map { it.channelId } + dao.getByPlaylist(2).map { it.channelId })
     }
