@@ -126,13 +126,13 @@ public final class FavoriteActionHandler implements SuspendFunction {
                 break;
             }
             case 5:
-                ((SeriesEpisodesRef) obj).getClass();
+                ((EpgSourceEntity) obj).getClass();
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
                 this.host.getClass();
-                this.host.launchTask(new FavoriteToggleTask(this.host, (SeriesEpisodesRef) obj, booleanValue2, null));
+                this.host.launchTask(new FavoriteToggleTask(this.host, (EpgSourceEntity) obj, booleanValue2, null));
                 break;
             case 6: {
-                SeriesEpisodesRef seriesRef = (SeriesEpisodesRef) obj;
+                EpgSourceEntity seriesRef = (EpgSourceEntity) obj;
                 int intValue = ((Integer) obj2).intValue();
                 seriesRef.getClass();
                 teamLoader.launchTask(new LoadPageTask(teamLoader, seriesRef, intValue, null, (byte) 0));

@@ -96,7 +96,7 @@ public final class PlayerActionHandler implements ActionHandler {
                 return UnitResult.INSTANCE;
             }
             case 7: {
-                SeriesEpisodesRef ref = (SeriesEpisodesRef) p1;
+                EpgSourceEntity ref = (EpgSourceEntity) p1;
                 viewModel.runInBackground(new EpisodesTask(viewModel, ref, null, (byte) 5));
                 return UnitResult.INSTANCE;
             }

@@ -8,14 +8,14 @@ class ReplaceSeriesEpisodes(private val manager: PlaylistSyncManager) {
     }
 
     suspend fun removeSeriesEpisodes(
-        ref: SeriesEpisodesRef
+        ref: EpgSourceEntity
     ) {
         val (episodeId, playlistId) = ref
         manager.database.epgStagingDao().deleteBySource(playlistId, episodeId)
         manager.database.epgStagingDao().clearStaging(episodeId)
-        manager.database.stagingDao().deleteById(episodeId)
+        manager.database.epgSourceDao().deleteById(episodeId)
         // Read after deleting so reordering covers only the remaining entries.
-        val remainingEpisodes = manager.database.stagingDao().getForPlaylist(playlistId)
+        val remainingEpisodes = manager.database.epgSourceDao().getForPlaylist(playlistId)
         manager.reorderSources(remainingEpisodes)
     }
 }
