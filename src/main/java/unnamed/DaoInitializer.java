@@ -27,6 +27,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new CategoryDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
+            case 5:
+                return new SeriesQueryDao(database);
             case 6:
                 return new WatchStateDao(database);
             case 11:

@@ -3,7 +3,7 @@ package unnamed
 /** A row of `episodes`. */
 data class EpisodeItem(
     @JvmField val id: String,
-    @JvmField val seriesEntityId: String,
+    @JvmField val seriesId: String,
     @JvmField val playlistId: Long,
     @JvmField val seasonNumber: Int,
     @JvmField val episodeNumber: Int,

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Inserts through a DAO's adapter: kind 2 one row of WatchSessionDaoImpl.insert, 11 a list of
- * CategoryDaoImpl.insertAll, 13 a list of ChannelDaoImpl.insertAll.
+ * CategoryDaoImpl.insertAll, 13 a list of ChannelDaoImpl.insertAll, 17 a list of SeriesQueryDao.insertAll.
  */
 public final class InsertCallable implements Function1<SQLiteConnection, Object> {
     public final Object dao;
@@ -27,6 +27,10 @@ public final class InsertCallable implements Function1<SQLiteConnection, Object>
         }
         if (kind == 13) {
             ((ChannelDaoImpl) dao).__coroutineScope.insert(connection, (Iterable<?>) entity);
+            return Unit.INSTANCE;
+        }
+        if (kind == 17) {
+            ((SeriesQueryDao) dao).transactionLock.insert(connection, (Iterable<?>) entity);
             return Unit.INSTANCE;
         }
         return ((WatchSessionDaoImpl) dao).__insertAdapterOfWatchSession.insertAndReturnId(connection, entity);

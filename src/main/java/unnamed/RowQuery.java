@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * One statement with its arguments bound in order (Long, Integer, Boolean as 1/0, String, null);
  * kind picks what is read back: 0 nothing, 1 an int from column 0, 2 a boolean, 3 texts of column
- * 0, 4 vods rows, 5 series rows, 6 episodes rows, 7 epg_programs rows, 8 programme text rows.
+ * 0, 4 vods rows, 5 series rows, 6 episodes rows, 7 epg_programs rows, 8 programme text rows,
+ * 9 series rows with state, 10 last watched episodes (ProgressEntry), 11 films to resume (SourceItem),
+ * 12 films with state.
  */
 public final class RowQuery implements Function1<SQLiteConnection, Object> {
     public final String sql;
@@ -89,6 +91,17 @@ public final class RowQuery implements Function1<SQLiteConnection, Object> {
                 return new EpisodeItem(text(s, "id"), text(s, "seriesEntityId"), number(s, "playlistId"),
                         (int) number(s, "seasonNumber"), (int) number(s, "episodeNumber"), text(s, "title"),
                         text(s, "streamUrl"), text(s, "containerExtension"), text(s, "plot"), number(s, "durationSec"));
+            case 9:
+                return new SeriesWithState((SeriesItem) row(s, (byte) 5), number(s, "isFavorite") != 0, number(s, "lastWatchedAtMs"));
+            case 10:
+                return new ProgressEntry((EpisodeItem) row(s, (byte) 6), number(s, "resumePositionMs"), number(s, "durationMs"),
+                        text(s, "seriesName"), text(s, "seriesPoster"), number(s, "updatedAt"));
+            case 11:
+                return new SourceItem(text(s, "id"), text(s, "name"), text(s, "posterUrl"), number(s, "resumePositionMs"),
+                        number(s, "durationMs"), number(s, "lastWatchedAtMs"));
+            case 12:
+                return new VodWithState((VodEntry) row(s, (byte) 4), number(s, "isFavorite") != 0, number(s, "lastWatchedAtMs"),
+                        number(s, "resumePositionMs"), number(s, "durationMs"));
             case 7:
                 return new GuideProgramEntity(number(s, "id"), number(s, "playlistId"), text(s, "channelEpgId"),
                         text(s, "title"), text(s, "description"), number(s, "startMs"), number(s, "endMs"), number(s, "sourceId"));

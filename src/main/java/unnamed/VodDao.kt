@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import kotlinx.coroutines.flow.Flow
 
 /** vods: the films of a playlist. [includeLocked] false leaves out films in locked categories; hidden ones never count. */
@@ -15,4 +16,15 @@ interface VodDao {
     fun observeFavoriteCount(playlistId: Long, includeLocked: Boolean): Flow<Int>
 
     fun observeResumeCount(playlistId: Long, includeLocked: Boolean): Flow<Int>
+
+    suspend fun deleteByPlaylist(playlistId: Long)
+
+    /**
+     * A null [categoryId] lists every category but hidden ones (and locked ones with [hideAdult]); [recentFirst] lists
+     * only films to resume, the one watched last first.
+     */
+    fun pagingSource(playlistId: Long, categoryId: String?, favoritesOnly: Boolean, recentFirst: Boolean, query: String, hideAdult: Boolean): PagingSource<Int, VodWithState>
+
+    /** Films with a saved position, the one watched last first. */
+    fun observeContinueWatching(playlistId: Long, includeLocked: Boolean, limit: Int): Flow<List<SourceItem>>
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomRawQuery;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import java.util.List;
@@ -62,5 +64,39 @@ public final class VodDaoImpl implements VodDao {
                         + " LEFT JOIN category_prefs p ON p.id = v.categoryId"
                         + " WHERE v.playlistId = ? AND COALESCE(p.hidden, 0) = 0 AND (? = 1 OR COALESCE(p.locked, 0) = 0)",
                 new Object[] {playlistId, includeLocked}, (byte) 1));
+    }
+
+    @Override
+    public Object deleteByPlaylist(long playlistId, Continuation $completion) {
+        return DBUtil.performSuspending(__db, false, true, new DatabaseQuery(playlistId, (byte) 11), $completion);
+    }
+
+    @Override
+    public PagingSource pagingSource(long playlistId, String categoryId, boolean favoritesOnly, boolean recentFirst, String query, boolean hideAdult) {
+        Object[] args = {playlistId, categoryId, categoryId, categoryId, hideAdult, favoritesOnly, recentFirst, query, query, recentFirst};
+        return new PagedQuery(new RoomRawQuery(
+                "SELECT v.*, COALESCE(s.isFavorite, 0) AS isFavorite, COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs,"
+                        + " COALESCE(s.resumePositionMs, 0) AS resumePositionMs, COALESCE(s.durationMs, 0) AS durationMs"
+                        + " FROM vods v LEFT JOIN user_item_states s ON v.id = s.itemKey LEFT JOIN category_prefs p ON p.id = v.categoryId"
+                        + " WHERE v.playlistId = ? AND (? IS NULL OR v.categoryId = ?)"
+                        + " AND (? IS NOT NULL OR (COALESCE(p.hidden, 0) = 0 AND (? = 0 OR COALESCE(p.locked, 0) = 0)))"
+                        + " AND (? = 0 OR COALESCE(s.isFavorite, 0) = 1) AND (? = 0 OR COALESCE(s.resumePositionMs, 0) > 0)"
+                        + " AND (? = '' OR v.name LIKE '%' || ? || '%')"
+                        + " ORDER BY CASE WHEN ? = 1 THEN -COALESCE(s.lastWatchedAtMs, 0) ELSE -v.addedMs END ASC, v.name ASC",
+                statement -> {
+                    RowQuery.bind(statement, args);
+                    return kotlin.Unit.INSTANCE;
+                }), this, __db, new String[] {"vods", "user_item_states", "category_prefs"}, (byte) 2);
+    }
+
+    @Override
+    public Flow observeContinueWatching(long playlistId, boolean includeLocked, int limit) {
+        return FlowUtil.createFlow(__db, false, new String[] {"user_item_states", "vods", "category_prefs"}, new RowQuery(
+                "SELECT v.*, s.lastWatchedAtMs, s.resumePositionMs, s.durationMs FROM vods v"
+                        + " JOIN user_item_states s ON s.itemKey = v.id AND s.resumePositionMs > 0"
+                        + " LEFT JOIN category_prefs p ON p.id = v.categoryId"
+                        + " WHERE v.playlistId = ? AND COALESCE(p.hidden, 0) = 0 AND (? = 1 OR COALESCE(p.locked, 0) = 0)"
+                        + " ORDER BY s.lastWatchedAtMs DESC LIMIT ?",
+                new Object[] {playlistId, includeLocked, limit}, (byte) 11));
     }
 }
