@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
  * The insert statement of one entity, picked by kind: 0 a categories row, 2 a channels row, 16 a
  * user_item_states row (both replace a row with the same key), 18 a watch_sessions row,
  * 20 a playlists row (replacing one with the same id), 21 an epg_sources row, 11 a series row,
- * 19 a vods row, 22 an epg_programs row, 23 an epg_program_staging row.
+ * 19 a vods row, 22 an epg_programs row, 23 an epg_program_staging row, 24 an episodes row.
  */
 public final class InsertAdapter extends EntityInsertAdapter<Object> {
     public final byte kind;
@@ -33,6 +33,8 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 return "INSERT OR REPLACE INTO `series` (`id`,`playlistId`,`categoryId`,`categoryName`,`name`,`seriesId`,`posterUrl`,`rating`,`plot`,`genre`,`releaseDate`,`lastModifiedMs`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             case 19:
                 return "INSERT OR REPLACE INTO `vods` (`id`,`playlistId`,`categoryId`,`categoryName`,`name`,`streamId`,`streamUrl`,`containerExtension`,`posterUrl`,`rating`,`plot`,`genre`,`releaseDate`,`addedMs`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 24:
+                return "INSERT OR REPLACE INTO `episodes` (`id`,`seriesEntityId`,`playlistId`,`seasonNumber`,`episodeNumber`,`title`,`streamUrl`,`containerExtension`,`plot`,`durationSec`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             case 22:
                 return "INSERT OR ABORT INTO `epg_programs` (`id`,`playlistId`,`channelEpgId`,`title`,`description`,`startMs`,`endMs`,`sourceId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             case 23:
@@ -88,6 +90,12 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
             SeriesItem s = (SeriesItem) entity;
             RowQuery.bind(statement, new Object[] {s.id, s.playlistId, s.categoryId, s.categoryName, s.name, s.seriesId,
                     s.posterUrl, s.rating, s.plot, s.genre, s.releaseDate, s.lastModifiedMs});
+            return;
+        }
+        if (entity instanceof EpisodeItem) {
+            EpisodeItem e = (EpisodeItem) entity;
+            RowQuery.bind(statement, new Object[] {e.id, e.seriesId, e.playlistId, e.seasonNumber, e.episodeNumber, e.title,
+                    e.streamUrl, e.containerExtension, e.plot, e.durationSec});
             return;
         }
         if (entity instanceof VodEntry) {

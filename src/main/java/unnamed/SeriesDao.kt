@@ -32,6 +32,11 @@ interface SeriesDao {
     /** The episodes of one series row, by season then episode number. */
     suspend fun getForSeries(seriesId: String): List<EpisodeItem>
 
+    /** Drops the episodes of one series row (before its new list goes in). */
+    suspend fun deleteForSeries(seriesId: String)
+
+    suspend fun insertEpisodes(items: List<EpisodeItem>)
+
     /** Per series the episode watched last, newest first. */
     fun observeLastWatchedPerSeries(playlistId: Long, includeLocked: Boolean, limit: Int): Flow<List<ProgressEntry>>
 }

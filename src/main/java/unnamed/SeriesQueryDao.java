@@ -104,6 +104,19 @@ public final class SeriesQueryDao implements SeriesDao {
     }
 
     @Override
+    public final Object deleteForSeries(String seriesId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, new SqlTask(seriesId, (byte) 10), continuation);
+    }
+
+    @Override
+    public final Object insertEpisodes(List items, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            new InsertAdapter((byte) 24).insert(connection, (Iterable<Object>) items);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
     public final Flow observeLastWatchedPerSeries(long playlistId, boolean includeLocked, int limit) {
         // SQLite takes the bare columns of a MAX() group from the row that holds the maximum:
         // each series gives its episode watched last.

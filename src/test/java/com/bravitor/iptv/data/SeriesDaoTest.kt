@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import unnamed.EpisodeItem
 import unnamed.SeriesItem
 import unnamed.SeriesWithState
 
@@ -34,13 +35,15 @@ class SeriesDaoTest {
     private fun series(id: String, category: String, modified: Long, playlistId: Long = 1) =
         SeriesItem(id, playlistId, category, category, "Show $id", id, "p$id", "", "", "", "", modified)
 
+    private fun episode(id: String, series: String, season: Int, number: Int) =
+        EpisodeItem(id, series, 1, season, number, id, "http://127.0.0.1/$id.mp4", "mp4", "", 60)
+
     private fun setUp() = runBlocking {
         dao.insertAll(listOf(series("d1", "drama", 1), series("d2", "drama", 2), series("k1", "kids", 3),
             series("a1", "adult", 4), series("x1", "drama", 5, playlistId = 2)))
         val sql = db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO category_prefs VALUES ('kids', 1, 'SERIES', 1, 0, NULL), ('adult', 1, 'SERIES', 0, 1, NULL)")
-        sql.execSQL("INSERT INTO episodes VALUES ('d1e2', 'd1', 1, 1, 2, 'E2', 'u', 'mp4', '', 60), ('d1e1', 'd1', 1, 1, 1, 'E1', 'u', 'mp4', '', 60)," +
-            " ('d1s2', 'd1', 1, 2, 1, 'S2E1', 'u', 'mp4', '', 60), ('a1e1', 'a1', 1, 1, 1, 'A', 'u', 'mp4', '', 60)")
+        dao.insertEpisodes(listOf(episode("d1e2", "d1", 1, 2), episode("d1e1", "d1", 1, 1), episode("d1s2", "d1", 2, 1), episode("a1e1", "a1", 1, 1)))
         // d1: E1 watched at 10, E2 at 20 (the last one); a1's episode at 30; d2 is a favourite.
         sql.execSQL("INSERT INTO user_item_states VALUES ('d1e1', 1, 'EPISODE', 0, 10, 50, 60), ('d1e2', 1, 'EPISODE', 0, 20, 55, 60)," +
             " ('a1e1', 1, 'EPISODE', 0, 30, 5, 60), ('d2', 1, 'SERIES', 1, 0, 0, 0)")
@@ -74,7 +77,7 @@ class SeriesDaoTest {
         assertEquals(listOf(0, 1), listOf(dao.countForPlaylist(1), dao.countForPlaylist(2)))
     }
 
-    /** Episodes by season then number; per series the episode watched last, series in locked categories only when asked for. */
+    /** Episodes by season then number, replaced per series; per series the episode watched last, series in locked categories only when asked for. */
     @Test
     fun episodesAndLastWatchedPerSeries() = runBlocking {
         setUp()
@@ -84,5 +87,7 @@ class SeriesDaoTest {
         assertEquals(listOf("Show d1", "pd1", "55", "60", "20"), open[0].run { listOf(title, poster, "$position", "$duration", "$updatedAt") })
         assertEquals(listOf("a1e1", "d1e2"), dao.observeLastWatchedPerSeries(1, true, 20).first().map { it.episode.id })
         assertEquals(listOf("a1e1"), dao.observeLastWatchedPerSeries(1, true, 1).first().map { it.episode.id })
+        dao.deleteForSeries("d1")
+        assertEquals(listOf("a1e1"), dao.getForSeries("d1").map { it.id } + dao.getForSeries("a1").map { it.id })
     }
 }
