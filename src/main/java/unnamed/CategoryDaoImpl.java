@@ -64,7 +64,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     @Override
     public final Object deleteById(final String rowId, final Continuation $completion) {
-        PlaylistTypeQuery query = new PlaylistTypeQuery(0, rowId, (byte) 5);
+        SqlTask query = new SqlTask(rowId, (byte) 0);
         Object result = DBUtil.performSuspending(__db, false, true, query, $completion);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
