@@ -33,6 +33,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new ChannelSettingsDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
+            case 5:
+                return new SeriesQueryDao(database);
             case 6:
                 return new WatchStateDao(database);
             case 11:
