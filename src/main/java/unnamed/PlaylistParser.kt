@@ -55,7 +55,7 @@ object PlaylistParser {
         val movieBatch = ArrayList<VodEntry>(500)
         val keyEncoder = KeyEncoder(5.toByte())
 
-        BufferedReader(InputStreamReader(BomStreams.wrap(inputStream), Charsets.UTF_8), 65536).use { reader ->
+        BufferedReader(InputStreamReader(BomStreams.strip(inputStream), Charsets.UTF_8), 65536).use { reader ->
             reader.lineSequence().forEach { rawLine ->
                 val line = rawLine.trim()
                 // Blank lines are skipped without clearing pending #EXTINF metadata.

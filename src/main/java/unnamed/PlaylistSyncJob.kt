@@ -12,8 +12,8 @@ class PlaylistSyncJob(private val manager: PlaylistSyncManager, private val play
         manager.syncStatus.value = SyncStatus(isSyncing = true, message = "Syncing ${playlist.name}...")
         try {
             when (playlist.type) {
-                "M3U" -> manager.syncM3uPlaylist(playlist, forceSync)
-                "XTREAM" -> manager.syncXtreamPlaylist(playlist, forceSync)
+                "M3U" -> manager.syncM3u(playlist, forceSync)
+                "XTREAM" -> manager.syncXtream(playlist, forceSync)
                 else -> throw IllegalArgumentException("Unsupported playlist type: ${playlist.type}")
             }
 

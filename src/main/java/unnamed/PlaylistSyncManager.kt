@@ -22,8 +22,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class PlaylistSyncManager(
-    private val database: BraviTorDatabase,
-    private val prefs: AppPreferences,
+    val database: BraviTorDatabase,
+    val prefs: AppPreferences,
     private val cacheDir: File
 ) {
     /**
@@ -33,7 +33,7 @@ class PlaylistSyncManager(
     private val mutex = Mutex()
 
     private val _syncStatus = MutableStateFlow(SyncStatus())
-    val syncStatus = _syncStatus.asStateFlow()
+    val syncStatus = _syncStatus
 
     /**
      * Ids of playlists whose delete is in progress, read by checkNotDeleted.
@@ -51,14 +51,6 @@ class PlaylistSyncManager(
     companion object {
         // 250 MiB
         private const val DISK_FULL_WARNING_BYTES: Long = 262_144_000L
-
-        // Refuses to replace a non-empty list with an empty one: existing 5 with new 0 throws,
-        // while existing 0 with new 0 passes.
-        fun checkNonEmptyList(existingCount: Int, newCount: Int, what: String) {
-            if (newCount == 0 && existingCount > 0) {
-                throw ProviderException("Your provider sent an empty " + what + " list. Kept the one you had.")
-            }
-        }
 
         // Forward: the lowest-ordered channel after the position; backward: the highest one before it.
         private suspend fun nearestInCategories(
@@ -85,6 +77,14 @@ class PlaylistSyncManager(
             } else {
                 found.maxByOrNull { it.channel.sortOrder }
             }
+        }
+    }
+
+    // Refuses to replace a non-empty list with an empty one: existing 5 with new 0 throws,
+    // while existing 0 with new 0 passes.
+    fun checkNonEmptyList(existingCount: Int, newCount: Int, what: String) {
+        if (newCount == 0 && existingCount > 0) {
+            throw ProviderException("Your provider sent an empty " + what + " list. Kept the one you had.")
         }
     }
 
@@ -177,10 +177,10 @@ class PlaylistSyncManager(
     suspend fun syncM3u(playlist: PlaylistEntity, includeEpg: Boolean) {
         val userAgent = UserAgents.resolve(playlist.userAgent, prefs.settings.value.userAgent)
         _syncStatus.value = SyncStatus(isSyncing = true, message = "Syncing M3U playlist...")
-        val result = Downloader.download(playlist.url, userAgent, cacheDir, "M3U playlist") { input ->
-            M3uParser.parse(input, playlist, database)
+        val result = Downloader.download(playlist.serverUrl, userAgent, cacheDir, "M3U playlist") { input ->
+            swapInRows(playlist, "M3U", byteArrayOf(0, 2), { PlaylistParser.parsePlaylist(input, playlist.id, { database.stagingDao().insertChannels(it) }, { database.stagingDao().insertVods(it) }) }, { it.totalLiveChannels + it.totalVodMovies }, { parsed, kind -> if (kind.toInt() == 0) parsed.liveCategories else parsed.vodCategories })
         }
-        var epgUpdatedAt = playlist.epgUpdatedAt
+        var epgUpdatedAt = playlist.lastEpgSyncedAtMs
         var epgUrl = playlist.epgUrl
         // The playlist's own guide URL wins. One found in the M3U is used only when it is blank,
         // and is then passed to setSyncResult.
@@ -199,8 +199,8 @@ class PlaylistSyncManager(
             System.currentTimeMillis(),
             epgUpdatedAt,
             "M3U Ready",
-            result.channelCount,
-            result.vodCount,
+            result.totalLiveChannels,
+            result.totalVodMovies,
             0
         )
     }
@@ -214,11 +214,7 @@ class PlaylistSyncManager(
             runCatching {
                 checkNotDeleted(playlistId)
                 val playlist = database.playlistDao().getById(playlistId) ?: return@runCatching
-                if (playlist.type == PlaylistType.M3U) {
-                    syncM3u(playlist, forced)
-                } else {
-                    syncXtream(playlist, forced)
-                }
+                PlaylistSyncJob(this@PlaylistSyncManager, playlist.id, forced)().getOrThrow()
             }
         }
     }
@@ -229,23 +225,23 @@ class PlaylistSyncManager(
      */
     suspend fun syncXtream(playlist: PlaylistEntity, includeEpg: Boolean) {
         val userAgent = UserAgents.resolve(playlist.userAgent, prefs.settings.value.userAgent)
-        val server = ProviderApi.normalizeServerUrl(playlist.url)
+        val server = XtreamParser.normalizeServerUrl(playlist.serverUrl)
         _syncStatus.value = SyncStatus(isSyncing = true, message = "Checking account...")
         val account = HttpClient.get(
-            ProviderApi.buildApiUrl(server, playlist.username, playlist.password),
+            XtreamParser.buildApiUrl(server, playlist.username, playlist.password),
             userAgent
         ).use { response ->
-            ProviderApi.parseAccountInfo(response.body!!.byteStream())
+            XtreamParser.parseUserInfo(response.body!!.byteStream())
         }
 
         _syncStatus.value = SyncStatus(isSyncing = true, message = "Syncing categories...")
         // A failed category request yields null; the stored categories are used instead.
         val liveCategories = try {
             HttpClient.get(
-                ProviderApi.buildApiUrl(server, playlist.username, playlist.password, "get_live_categories"),
+                XtreamParser.buildApiUrl(server, playlist.username, playlist.password, "get_live_categories"),
                 userAgent
             ).use { response ->
-                ProviderApi.parseCategories(response.body!!.byteStream(), playlist.id, "LIVE")
+                XtreamParser.parseCategories(response.body!!.byteStream(), playlist.id, "LIVE")
             }
         } catch (e: CancellationException) {
             throw e
@@ -256,10 +252,10 @@ class PlaylistSyncManager(
         }
         val vodCategories = try {
             HttpClient.get(
-                ProviderApi.buildApiUrl(server, playlist.username, playlist.password, "get_vod_categories"),
+                XtreamParser.buildApiUrl(server, playlist.username, playlist.password, "get_vod_categories"),
                 userAgent
             ).use { response ->
-                ProviderApi.parseCategories(response.body!!.byteStream(), playlist.id, "VOD")
+                XtreamParser.parseCategories(response.body!!.byteStream(), playlist.id, "VOD")
             }
         } catch (e: CancellationException) {
             throw e
@@ -270,10 +266,10 @@ class PlaylistSyncManager(
         }
         val seriesCategories = try {
             HttpClient.get(
-                ProviderApi.buildApiUrl(server, playlist.username, playlist.password, "get_series_categories"),
+                XtreamParser.buildApiUrl(server, playlist.username, playlist.password, "get_series_categories"),
                 userAgent
             ).use { response ->
-                ProviderApi.parseCategories(response.body!!.byteStream(), playlist.id, "SERIES")
+                XtreamParser.parseCategories(response.body!!.byteStream(), playlist.id, "SERIES")
             }
         } catch (e: CancellationException) {
             throw e
@@ -294,28 +290,28 @@ class PlaylistSyncManager(
             (liveCategories ?: emptyList()) +
             (vodCategories ?: emptyList()) +
             (seriesCategories ?: emptyList()))
-            .associate { it.id to it.name }
+            .associateTo(LinkedHashMap()) { it.id to it.name }
 
         _syncStatus.value = SyncStatus(isSyncing = true, message = "Syncing live channels...")
         val channels: Int = Downloader.download(
-            ProviderApi.buildApiUrl(server, playlist.username, playlist.password, "get_live_streams"),
+            XtreamParser.buildApiUrl(server, playlist.username, playlist.password, "get_live_streams"),
             userAgent,
             cacheDir,
             "live channels"
         ) { input ->
-            ProviderApi.parseLiveStreams(input, playlist, server, categoryNames, liveCategories)
+            swapInRows(playlist, "live channel", byteArrayOf(0), { XtreamParser.TYPE_ONE.parseLiveStreams(input, playlist.id, server, playlist.username, playlist.password, categoryNames) { database.stagingDao().insertChannels(it) } }, { it }, { _, _ -> liveCategories })
         }
 
         _syncStatus.value = SyncStatus(isSyncing = true, message = "Syncing movies...")
         val moviesResult = try {
             Result.success(
                 Downloader.download(
-                    ProviderApi.buildApiUrl(server, playlist.username, playlist.password, "get_vod_streams"),
+                    XtreamParser.buildApiUrl(server, playlist.username, playlist.password, "get_vod_streams"),
                     userAgent,
                     cacheDir,
                     "movies"
                 ) { input ->
-                    ProviderApi.parseVodStreams(input, playlist, server, categoryNames, vodCategories)
+                    swapInRows(playlist, "movie", byteArrayOf(2), { XtreamParser.TYPE_ONE.parseVodStreams(input, playlist.id, server, playlist.username, playlist.password, categoryNames) { database.stagingDao().insertVods(it) } }, { it }, { _, _ -> vodCategories })
                 }
             )
         } catch (e: CancellationException) {
@@ -332,12 +328,12 @@ class PlaylistSyncManager(
         val seriesResult = try {
             Result.success(
                 Downloader.download(
-                    ProviderApi.buildApiUrl(server, playlist.username, playlist.password, "get_series"),
+                    XtreamParser.buildApiUrl(server, playlist.username, playlist.password, "get_series"),
                     userAgent,
                     cacheDir,
                     "series"
                 ) { input ->
-                    ProviderApi.parseSeries(input, playlist, categoryNames, seriesCategories)
+                    swapInRows(playlist, "series", byteArrayOf(1), { XtreamParser.TYPE_ONE.parseSeries(input, playlist.id, categoryNames) { database.stagingDao().insertSeries(it) } }, { it }, { _, _ -> seriesCategories })
                 }
             )
         } catch (e: CancellationException) {
@@ -349,11 +345,11 @@ class PlaylistSyncManager(
         }
         val seriesCount = seriesResult.getOrDefault(database.seriesDao().countForPlaylist(playlist.id))
 
-        var epgUpdatedAt = playlist.epgUpdatedAt
+        var epgUpdatedAt = playlist.lastEpgSyncedAtMs
         if (includeEpg) {
             // Without a guide URL of its own, the provider's XMLTV address is used.
             val epgUrl = if (playlist.epgUrl.isBlank()) {
-                ProviderApi.buildXmltvUrl(server, playlist.username, playlist.password)
+                XtreamParser.buildXmltvUrl(server, playlist.username, playlist.password)
             } else {
                 playlist.epgUrl
             }
@@ -875,4 +871,39 @@ class PlaylistSyncManager(
             throw PlaylistDeletedException("Playlist deleted")
         }
     }
+
+    // Parses into the staging tables outside the lock and swaps the playlist's rows of the given
+    // kinds (0 live, 1 series, 2 movies) in with their categories; an empty list never replaces
+    // a non-empty one.
+    private suspend fun <T> swapInRows(
+        playlist: PlaylistEntity, what: String, kinds: ByteArray, parse: suspend () -> T,
+        rows: (T) -> Int, categories: (T, Byte) -> List<CategoryItem>?
+    ): T {
+        val staging = database.stagingDao()
+        val existing = kinds.sumOf { kind ->
+            when (kind.toInt()) {
+                0 -> database.channelDao().countForPlaylist(playlist.id)
+                1 -> database.seriesDao().countForPlaylist(playlist.id)
+                else -> database.movieDao().countForPlaylist(playlist.id)
+            }
+        }
+        var parsed: T? = null
+        return swapInList(what, {
+            for (kind in kinds) when (kind.toInt()) {
+                0 -> database.channelDao().deleteByPlaylist(playlist.id)
+                1 -> database.seriesDao().deleteByPlaylist(playlist.id)
+                else -> database.movieDao().deleteByPlaylist(playlist.id)
+            }
+        }, {
+            for (kind in kinds) ChannelTypeReplacer(categories(parsed!!, kind), this, playlist, kind).runSteps()
+        }, { staging.clearForPlaylist(playlist.id) }, {}, { parse().also { parsed = it } }, rows) { result ->
+            checkNonEmptyList(existing, rows(result), what)
+            for (kind in kinds) when (kind.toInt()) {
+                0 -> staging.copyChannels(playlist.id)
+                1 -> staging.copySeries(playlist.id)
+                else -> staging.copyVods(playlist.id)
+            }
+        }
+    }
+
 }

@@ -15,8 +15,8 @@ import java.util.TimeZone
 import javax.net.ssl.SSLSocket
 import org.xmlpull.v1.XmlPullParser
 
-class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaMigration,
-    HorizontalArrangement, VerticalArrangement, LayoutMarker, ErrorContextElement, EmptyElement {
+class XtreamParser {
+
 
     companion object {
         @JvmField
@@ -70,44 +70,11 @@ class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaM
             return "$base/xmltv.php?username=$user&password=$pass"
         }
 
-        // ── Byte and cipher helpers ───────────────────────────────────────
-
-        fun decodeHex(hex: String): ByteSequence? {
-            // Each output byte combines two characters, with the first shifted four bits left. An
-            // odd length cannot be paired.
-            if (hex.length % 2 == 0) {
-                val size = hex.length / 2
-                val bytes = ByteArray(size)
-                for (index in 0 until size) {
-                    val charIndex = index shl 1
-                    val high = HexDigits.valueOf(hex[charIndex]) shl 4
-                    bytes[index] = (HexDigits.valueOf(hex[charIndex + 1]) + high).toByte()
-                }
-                return ByteSequence(bytes)
-            }
-            Failures.illegalArgument("Unexpected hex string: $hex")
-            return null
-        }
-
-        fun encodeUtf8(text: String): ByteSequence {
-            val bytes = ByteSequence(text.toByteArray(Encodings.UTF_8))
-            // The source text is kept alongside its encoded bytes.
-            bytes.utf8 = text
-            return bytes
-        }
-
-        fun registerCipher(javaName: String): CipherSpec {
-            val cipher = CipherSpec(javaName)
-            // Registering a name that is already present replaces the earlier entry.
-            CipherSpec.instances[javaName] = cipher
-            return cipher
-        }
-
         // ── JSON parsing from streams ─────────────────────────────────────
 
         fun parseUserInfo(stream: InputStream): UserInfo {
             // A leading byte-order mark is dropped before JsonReader sees the first token.
-            val readerJson = JsonReader(InputStreamReader(BomStreams.strip(stream), Encodings.UTF_8))
+            val readerJson = JsonReader(InputStreamReader(BomStreams.strip(stream), Charsets.UTF_8))
             var auth: String? = null
             var status = "Active"
             var exp = ""
@@ -164,7 +131,7 @@ class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaM
 
         fun parseCategories(stream: InputStream, providerId: Long, type: String): ArrayList<CategoryItem> {
             val categories = ArrayList<CategoryItem>()
-            val readerJson = JsonReader(InputStreamReader(stream, Encodings.UTF_8))
+            val readerJson = JsonReader(InputStreamReader(stream, Charsets.UTF_8))
             readerJson.use {
                 readerJson.isLenient = true
                 if (readerJson.peek() != JsonToken.BEGIN_ARRAY) {
@@ -221,7 +188,7 @@ class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaM
         ): List<EpisodeItem> {
             val base = normalizeServerUrl(server)
             val episodes = ArrayList<EpisodeItem>()
-            val reader = JsonReader(InputStreamReader(stream, Encodings.UTF_8))
+            val reader = JsonReader(InputStreamReader(stream, Charsets.UTF_8))
             reader.use {
                 reader.isLenient = true
                 if (reader.peek() != JsonToken.BEGIN_OBJECT) {
@@ -377,142 +344,8 @@ class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaM
     @JvmField
     val kind: Byte
 
-    constructor() {
-        kind = 11
-        HashSlots(16)
-        SlotGroups.EMPTY
-        IndexList()
-    }
-
-    constructor(context: Context) {
-        kind = 29
-        StateHolders.create(false)
-    }
-
     constructor(kind: Byte) {
         this.kind = kind
-    }
-
-    override fun getMinimumFraction(): Float {
-        return 0f
-    }
-
-    override fun matches(socket: SSLSocket): Boolean {
-        // Only sockets whose class sits under this package prefix are matched.
-        return socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
-    }
-
-    override fun computeScale(srcSize: Long, dstSize: Long): Long {
-        when (kind.toInt()) {
-            25 -> {
-                // The high and low 32 bits of each size each hold a float. The larger of the two
-                // ratios is chosen, so src 100 by 50 into dst 200 by 200 gives max(2, 4) = 4.
-                val max = Math.max(
-                    Float.fromBits((dstSize shr 32).toInt()) / Float.fromBits((srcSize shr 32).toInt()),
-                    Float.fromBits((dstSize and 0xffffffffL).toInt()) / Float.fromBits((srcSize and 0xffffffffL).toInt())
-                )
-                // The same float bits go into both halves, so both axes get one uniform scale.
-                return (max.toRawBits().toLong() shl 32) or (max.toRawBits().toLong() and 0xffffffffL)
-            }
-            26 -> {
-                val fit = ScaleMath.fitScale(srcSize, dstSize)
-                return (fit.toRawBits().toLong() shl 32) or (fit.toRawBits().toLong() and 0xffffffffL)
-            }
-            else -> {
-                // Only shrink: a source that already fits keeps scale 1f by 1f.
-                return if (Float.fromBits((srcSize shr 32).toInt()) <= Float.fromBits((dstSize shr 32).toInt()) &&
-                    Float.fromBits((srcSize and 0xffffffffL).toInt()) <= Float.fromBits((dstSize and 0xffffffffL).toInt())
-                ) {
-                    4575657222473777152L
-                } else {
-                    val fit = ScaleMath.fitScale(srcSize, dstSize)
-                    (fit.toRawBits().toLong() shl 32) or (fit.toRawBits().toLong() and 0xffffffffL)
-                }
-            }
-        }
-    }
-
-    @Throws(NoSuchMethodException::class)
-    override fun create(socket: SSLSocket): TlsSocketAdapter {
-        val actualClass: Class<*> = socket.javaClass
-        var current: Class<*>? = actualClass
-        // Walks up the superclass chain until the simple name matches. If the top is reached
-        // without a match, the AssertionError below ends the loop.
-        while (current!!.simpleName != "OpenSSLSocketImpl") {
-            current = current.superclass
-            if (current == null) {
-                throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $actualClass")
-            }
-        }
-        return OpenSslSocketAdapter(current)
-    }
-
-    override fun placeHorizontally(density: Density, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
-        // Kind 9 centres the items and every other kind spaces them apart, matching the toString
-        // labels. The final flag is true only for right-to-left layouts.
-        when (kind.toInt()) {
-            9 -> {
-                if (layoutDirection == LayoutDirection.Ltr) {
-                    HorizontalPlacer.placeCenter(totalSize, sizes, outPositions, false)
-                } else {
-                    HorizontalPlacer.placeCenter(totalSize, sizes, outPositions, true)
-                }
-            }
-            else -> {
-                if (layoutDirection == LayoutDirection.Ltr) {
-                    HorizontalPlacer.placeSpaceBetween(totalSize, sizes, outPositions, false)
-                } else {
-                    HorizontalPlacer.placeSpaceBetween(totalSize, sizes, outPositions, true)
-                }
-            }
-        }
-    }
-
-    override fun map(value: Long): Long {
-        return value
-    }
-
-    override fun placeWithoutDirection(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
-        when (kind.toInt()) {
-            // Without a layout direction, items are always placed left to right.
-            9 -> HorizontalPlacer.placeCenter(totalSize, sizes, outPositions, false)
-            else -> HorizontalPlacer.placeSpaceBetween(totalSize, sizes, outPositions, false)
-        }
-    }
-
-    /** Looks up a cipher by name, also trying the TLS_/SSL_ twin before creating a new one. */
-    @Synchronized
-    fun cipherForName(javaName: String): CipherSpec {
-        val instances = CipherSpec.instances
-        var cipher = instances[javaName]
-        if (cipher == null) {
-            // A miss also tries the same suite under the other prefix. Whatever is found or
-            // created is stored under the requested name, so the next lookup hits directly.
-            cipher = instances[
-                if (javaName.startsWith("TLS_")) "SSL_" + javaName.substring(4)
-                else if (javaName.startsWith("SSL_")) "TLS_" + javaName.substring(4)
-                else javaName
-            ]
-            if (cipher == null) {
-                cipher = CipherSpec(javaName)
-            }
-            instances[javaName] = cipher
-        }
-        return cipher
-    }
-
-    fun migrate(db: SqlDatabase) {
-        when (kind.toInt()) {
-            13 -> {
-                // Only rows where both last_enqueue_time and interval_duration are nonzero get
-                // period_count 1.
-                db.execSql("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
-                val values = ContentValues(1)
-                values.put("last_enqueue_time", System.currentTimeMillis())
-                db.update(values, arrayOf<Any>())
-            }
-            else -> db.execSql("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0")
-        }
     }
 
     suspend fun parseEpgChannels(
@@ -580,7 +413,7 @@ class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaM
         val base = normalizeServerUrl(server)
         val batch = ArrayList<LiveChannel>(500)
         var count = 0
-        val reader = JsonReader(InputStreamReader(stream, Encodings.UTF_8))
+        val reader = JsonReader(InputStreamReader(stream, Charsets.UTF_8))
         suspend fun emit(ch: LiveChannel) {
             batch.add(ch)
             // Each full batch of 500 is handed off as a copy, and the remainder is flushed after
@@ -659,7 +492,7 @@ class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaM
     ): Int {
         val batch = ArrayList<SeriesItem>(500)
         var count = 0
-        val reader = JsonReader(InputStreamReader(stream, Encodings.UTF_8))
+        val reader = JsonReader(InputStreamReader(stream, Charsets.UTF_8))
         suspend fun emit(item: SeriesItem) {
             batch.add(item)
             if (batch.size >= 500) {
@@ -730,16 +563,6 @@ class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaM
         return count
     }
 
-    override fun toString(): String {
-        return when (kind.toInt()) {
-            9 -> "Arrangement#Center"
-            10 -> "Arrangement#SpaceBetween"
-            20 -> "Empty"
-            21 -> "CompositionErrorContext"
-            else -> super.toString()
-        }
-    }
-
     suspend fun fetchEpgWindow(
         stream: InputStream,
         providerId: Long,
@@ -786,7 +609,7 @@ class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaM
         val base = normalizeServerUrl(server)
         val batch = ArrayList<VodEntry>(500)
         var count = 0
-        val reader = JsonReader(InputStreamReader(stream, Encodings.UTF_8))
+        val reader = JsonReader(InputStreamReader(stream, Charsets.UTF_8))
         suspend fun emit(vod: VodEntry) {
             batch.add(vod)
             if (batch.size >= 500) {
@@ -948,3 +771,189 @@ class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaM
         }
     }
 }
+
+/*
+ * R8 merged these library members into the class (Compose Arrangement and ContentScale, OkHttp's
+ * socket adapters and cipher suites, Okio ByteString, WorkManager's migrations); the real libraries
+ * do their work. Kept here as they were, not built.
+ *
+class XtreamParser : ContentScaling, SocketAdapterFactory, ValueMapping, SchemaMigration,
+    HorizontalArrangement, VerticalArrangement, LayoutMarker, ErrorContextElement, EmptyElement {
+        // ── Byte and cipher helpers ───────────────────────────────────────
+
+        fun decodeHex(hex: String): ByteSequence? {
+            // Each output byte combines two characters, with the first shifted four bits left. An
+            // odd length cannot be paired.
+            if (hex.length % 2 == 0) {
+                val size = hex.length / 2
+                val bytes = ByteArray(size)
+                for (index in 0 until size) {
+                    val charIndex = index shl 1
+                    val high = HexDigits.valueOf(hex[charIndex]) shl 4
+                    bytes[index] = (HexDigits.valueOf(hex[charIndex + 1]) + high).toByte()
+                }
+                return ByteSequence(bytes)
+            }
+            Failures.illegalArgument("Unexpected hex string: $hex")
+            return null
+        }
+
+        fun encodeUtf8(text: String): ByteSequence {
+            val bytes = ByteSequence(text.toByteArray(Charsets.UTF_8))
+            // The source text is kept alongside its encoded bytes.
+            bytes.utf8 = text
+            return bytes
+        }
+
+        fun registerCipher(javaName: String): CipherSpec {
+            val cipher = CipherSpec(javaName)
+            // Registering a name that is already present replaces the earlier entry.
+            CipherSpec.instances[javaName] = cipher
+            return cipher
+        }
+
+    constructor() {
+        kind = 11
+        HashSlots(16)
+        SlotGroups.EMPTY
+        IndexList()
+    }
+
+    constructor(context: Context) {
+        kind = 29
+        StateHolders.create(false)
+    }
+
+    override fun getMinimumFraction(): Float {
+        return 0f
+    }
+
+    override fun matches(socket: SSLSocket): Boolean {
+        // Only sockets whose class sits under this package prefix are matched.
+        return socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
+    }
+
+    override fun computeScale(srcSize: Long, dstSize: Long): Long {
+        when (kind.toInt()) {
+            25 -> {
+                // The high and low 32 bits of each size each hold a float. The larger of the two
+                // ratios is chosen, so src 100 by 50 into dst 200 by 200 gives max(2, 4) = 4.
+                val max = Math.max(
+                    Float.fromBits((dstSize shr 32).toInt()) / Float.fromBits((srcSize shr 32).toInt()),
+                    Float.fromBits((dstSize and 0xffffffffL).toInt()) / Float.fromBits((srcSize and 0xffffffffL).toInt())
+                )
+                // The same float bits go into both halves, so both axes get one uniform scale.
+                return (max.toRawBits().toLong() shl 32) or (max.toRawBits().toLong() and 0xffffffffL)
+            }
+            26 -> {
+                val fit = ScaleMath.fitScale(srcSize, dstSize)
+                return (fit.toRawBits().toLong() shl 32) or (fit.toRawBits().toLong() and 0xffffffffL)
+            }
+            else -> {
+                // Only shrink: a source that already fits keeps scale 1f by 1f.
+                return if (Float.fromBits((srcSize shr 32).toInt()) <= Float.fromBits((dstSize shr 32).toInt()) &&
+                    Float.fromBits((srcSize and 0xffffffffL).toInt()) <= Float.fromBits((dstSize and 0xffffffffL).toInt())
+                ) {
+                    4575657222473777152L
+                } else {
+                    val fit = ScaleMath.fitScale(srcSize, dstSize)
+                    (fit.toRawBits().toLong() shl 32) or (fit.toRawBits().toLong() and 0xffffffffL)
+                }
+            }
+        }
+    }
+
+    @Throws(NoSuchMethodException::class)
+    override fun create(socket: SSLSocket): TlsSocketAdapter {
+        val actualClass: Class<*> = socket.javaClass
+        var current: Class<*>? = actualClass
+        // Walks up the superclass chain until the simple name matches. If the top is reached
+        // without a match, the AssertionError below ends the loop.
+        while (current!!.simpleName != "OpenSSLSocketImpl") {
+            current = current.superclass
+            if (current == null) {
+                throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $actualClass")
+            }
+        }
+        return OpenSslSocketAdapter(current)
+    }
+
+    override fun placeHorizontally(density: Density, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
+        // Kind 9 centres the items and every other kind spaces them apart, matching the toString
+        // labels. The final flag is true only for right-to-left layouts.
+        when (kind.toInt()) {
+            9 -> {
+                if (layoutDirection == LayoutDirection.Ltr) {
+                    HorizontalPlacer.placeCenter(totalSize, sizes, outPositions, false)
+                } else {
+                    HorizontalPlacer.placeCenter(totalSize, sizes, outPositions, true)
+                }
+            }
+            else -> {
+                if (layoutDirection == LayoutDirection.Ltr) {
+                    HorizontalPlacer.placeSpaceBetween(totalSize, sizes, outPositions, false)
+                } else {
+                    HorizontalPlacer.placeSpaceBetween(totalSize, sizes, outPositions, true)
+                }
+            }
+        }
+    }
+
+    override fun map(value: Long): Long {
+        return value
+    }
+
+    override fun placeWithoutDirection(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
+        when (kind.toInt()) {
+            // Without a layout direction, items are always placed left to right.
+            9 -> HorizontalPlacer.placeCenter(totalSize, sizes, outPositions, false)
+            else -> HorizontalPlacer.placeSpaceBetween(totalSize, sizes, outPositions, false)
+        }
+    }
+
+    /** Looks up a cipher by name, also trying the TLS_/SSL_ twin before creating a new one. */
+    @Synchronized
+    fun cipherForName(javaName: String): CipherSpec {
+        val instances = CipherSpec.instances
+        var cipher = instances[javaName]
+        if (cipher == null) {
+            // A miss also tries the same suite under the other prefix. Whatever is found or
+            // created is stored under the requested name, so the next lookup hits directly.
+            cipher = instances[
+                if (javaName.startsWith("TLS_")) "SSL_" + javaName.substring(4)
+                else if (javaName.startsWith("SSL_")) "TLS_" + javaName.substring(4)
+                else javaName
+            ]
+            if (cipher == null) {
+                cipher = CipherSpec(javaName)
+            }
+            instances[javaName] = cipher
+        }
+        return cipher
+    }
+
+    fun migrate(db: SqlDatabase) {
+        when (kind.toInt()) {
+            13 -> {
+                // Only rows where both last_enqueue_time and interval_duration are nonzero get
+                // period_count 1.
+                db.execSql("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
+                val values = ContentValues(1)
+                values.put("last_enqueue_time", System.currentTimeMillis())
+                db.update(values, arrayOf<Any>())
+            }
+            else -> db.execSql("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0")
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind.toInt()) {
+            9 -> "Arrangement#Center"
+            10 -> "Arrangement#SpaceBetween"
+            20 -> "Empty"
+            21 -> "CompositionErrorContext"
+            else -> super.toString()
+        }
+    }
+
+ */
