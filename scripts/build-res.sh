@@ -33,6 +33,8 @@ for aar in "$t"/aar/all/*.aar; do
   dest=$t/test-classes; [ -f "$t/aar/main/$name.aar" ] && dest=$t/classes
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; fi
+    # Kotlin finds an AAR's top-level functions (Room's withTransaction, ...) through its module file.
+    if [ -f "$j" ]; then unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; fi
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     python3 - "$d/res" "$t/aapt/fw-attrs.txt" <<'PY'

@@ -5,7 +5,7 @@ package unnamed
  * with [items] and then lets [stage] refresh that type; a null list skips the replacement.
  */
 class ChannelTypeReplacer(
-    private val items: List<PlaylistEntity>?,
+    private val items: List<CategoryItem>?,
     private val stage: PlaylistSyncManager,
     private val range: PlaylistEntity,
     private val type: Byte,
@@ -24,13 +24,13 @@ class ChannelTypeReplacer(
         // A null list leaves stored channels alone; an empty list deletes this type's channels and
         // inserts nothing.
         if (entries != null) {
-            val dao = stage.database.channelDao() as ChannelDao
+            val dao = stage.database.categoryDao()
             dao.deleteByType(playlistId, type)
             if (!entries.isEmpty()) {
-                (stage.database.channelDao() as ChannelDao).insertAll(entries)
+                stage.database.categoryDao().insertAll(entries)
             }
         }
         // Runs in every case, even when nothing was replaced.
-        stage.refreshType(playlistId, type)
+        stage.ensureUncategorizedGroup(playlistId, type)
     }
 }

@@ -33,7 +33,7 @@ object PlaylistParser {
     suspend fun parsePlaylist(
         inputStream: InputStream,
         playlistId: Long,
-        liveChannelBatchConsumer: suspend (List<PlaylistEntity>) -> Unit,
+        liveChannelBatchConsumer: suspend (List<ItemEntity>) -> Unit,
         movieBatchConsumer: suspend (List<VodEntry>) -> Unit
     ): ParsedPlaylist {
         var epgUrl: String? = null
@@ -51,7 +51,7 @@ object PlaylistParser {
         val vodGroups = LinkedHashMap<String, Int>()
 
         // Entries are handed to the consumers in batches of 500.
-        val liveChannelBatch = ArrayList<PlaylistEntity>(500)
+        val liveChannelBatch = ArrayList<ItemEntity>(500)
         val movieBatch = ArrayList<VodEntry>(500)
         val keyEncoder = KeyEncoder(5.toByte())
 
@@ -151,18 +151,18 @@ object PlaylistParser {
                         val fingerprint = keyEncoder.encode(line)
 
                         liveChannelBatch.add(
-                            PlaylistEntity(
-                                id = "${playlistId}_live_$fingerprint",
-                                playlistId = playlistId,
-                                categoryId = liveCategoryId,
-                                categoryName = currentGroup,
-                                channelName = currentName,
-                                channelNumber = channelNumber,
-                                sourceUrl = line,
-                                streamUrl = fingerprint,
-                                tvgId = currentTvgId,
-                                tvgLogo = currentLogo,
-                                sortOrder = totalLive
+                            ItemEntity(
+                                "${playlistId}_live_$fingerprint",
+                                playlistId,
+                                liveCategoryId,
+                                currentGroup,
+                                currentName,
+                                channelNumber,
+                                line,
+                                fingerprint,
+                                currentTvgId,
+                                currentLogo,
+                                totalLive
                             )
                         )
 

@@ -361,7 +361,7 @@ class XtreamParser {
         val batch = ArrayList<ProgramEntry>(batchSize)
         var count = 0
         // Channels the current programme belongs to; set by the filter, read by the programme callback.
-        var matched: List<LiveChannel> = emptyList()
+        var matched: List<ItemEntity> = emptyList()
         // The Long literal keeps the product in Long range, so large minute offsets cannot
         // overflow Int.
         val offsetMillis = offsetMinutes * 60_000L
@@ -382,7 +382,7 @@ class XtreamParser {
                     // programmes. The size check runs after the loop, so a batch may overshoot
                     // batchSize by up to matched.size - 1.
                     for (channel in matched) {
-                        batch.add(ProgramEntry(channel.id, start, stop, title, description, channel.providerId))
+                        batch.add(ProgramEntry(channel.id, start, stop, title, description, channel.playlistId))
                         count++
                     }
                     if (batch.size >= batchSize) {
@@ -408,13 +408,13 @@ class XtreamParser {
         username: String,
         password: String,
         categoryNames: LinkedHashMap<String, String>,
-        consumer: suspend (List<LiveChannel>) -> Unit
+        consumer: suspend (List<ItemEntity>) -> Unit
     ): Int {
         val base = normalizeServerUrl(server)
-        val batch = ArrayList<LiveChannel>(500)
+        val batch = ArrayList<ItemEntity>(500)
         var count = 0
         val reader = JsonReader(InputStreamReader(stream, Charsets.UTF_8))
-        suspend fun emit(ch: LiveChannel) {
+        suspend fun emit(ch: ItemEntity) {
             batch.add(ch)
             // Each full batch of 500 is handed off as a copy, and the remainder is flushed after
             // the array ends.
@@ -462,7 +462,7 @@ class XtreamParser {
                 val categoryKey = "${providerId}_LIVE_$categoryId"
                 val catName = categoryNames[categoryKey] ?: "Uncategorized"
                 emit(
-                    LiveChannel(
+                    ItemEntity(
                         "${providerId}_live_$streamId",
                         providerId,
                         categoryKey,
