@@ -16,6 +16,6 @@ class ReplaceSeriesEpisodes(private val manager: PlaylistSyncManager) {
         manager.database.stagingDao().deleteById(episodeId)
         // Read after deleting so reordering covers only the remaining entries.
         val remainingEpisodes = manager.database.stagingDao().getForPlaylist(playlistId)
-        manager.reorderSources(remainingEpisodes)
+        manager.resetAndSortGuideSources(remainingEpisodes)
     }
 }
