@@ -6,15 +6,15 @@ package unnamed
  */
 private suspend fun PlaylistSyncManager.runExtraGuideImport(id: Long, sourceId: Long) {
     val pl = database.playlistDao().getById(id) ?: return
-    val guideCh = database.stagingDao().getById(sourceId) ?: return
+    val guideCh = database.epgSourceDao().getById(sourceId) ?: return
     if (!guideCh.enabled) return
-    // Only enabled channels take part in the import.
-    val channels = database.stagingDao().getForPlaylist(id).filter { it.enabled }
-    val catNames = loadCategoryNames(id)
-    val ok = importExtraGuide(pl, guideCh, channels, catNames)
+    // Only enabled sources take part, in list order, as in importGuideSource.
+    val channels = database.epgSourceDao().getForPlaylist(id).filter { it.enabled }
+    val catNames = channelKeys(id)
+    val ok = importGuide(pl, guideCh, channels, catNames)
     syncStatus.value = if (ok) {
-        SyncStatus(busy = false, message = "Extra TV guide imported")
+        SyncStatus(isSyncing = false, message = "Extra TV guide imported")
     } else {
-        SyncStatus(busy = false, failedId = id)
+        SyncStatus(isSyncing = false, playlistId = id)
     }
 }

@@ -3,6 +3,11 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import unnamed.ErrorMessages.describe as errorMessage
+import unnamed.SyncSkippedException as SyncAbortedException
+import unnamed.UserAgents.resolve as resolveUserAgent
+import unnamed.XtreamParser.Companion.buildXmltvUrl as buildXtreamEpgUrl
+import unnamed.XtreamParser.Companion.normalizeServerUrl
 
 class PlaylistGuideSync(
     val provider: PlaylistSyncManager,
@@ -30,7 +35,7 @@ class PlaylistGuideSync(
         }
         // Only enabled extra sources count, letting a playlist without its own guide URL still
         // sync.
-        val hasExtraGuides = database.extraEpgSourceDao().getForPlaylist(playlist.id).any { it.enabled }
+        val hasExtraGuides = database.epgSourceDao().getForPlaylist(playlist.id).any { it.enabled }
 
         if (epgUrl.isBlank()) {
             if (!hasExtraGuides) {
@@ -38,7 +43,7 @@ class PlaylistGuideSync(
                 return Result.failure(IllegalStateException("No guide (EPG) URL for this playlist"))
             }
             // Only the extra guide sources can be refreshed for this playlist
-            provider.syncExtraGuides(playlist)
+            provider.importExtraGuides(playlist)
             database.playlistDao().setEpgSyncedAt(playlist.id, System.currentTimeMillis())
             syncStatus.value = SyncStatus(false, "Extra TV guides updated")
             return Result.success(0)
@@ -48,7 +53,7 @@ class PlaylistGuideSync(
         // it, so cancellation never becomes a failed Result.
         val result: Result<Int> = try {
             try {
-                Result.success(provider.downloadGuide(playlist.id, epgUrl, userAgent))
+                Result.success(provider.downloadGuide(playlist.id, epgUrl, userAgent) as Int)
             } catch (e: CancellationException) {
                 syncStatus.value = SyncStatus()
                 throw e
@@ -66,7 +71,7 @@ class PlaylistGuideSync(
 
         // Extra guides are refreshed whether the main download succeeded or failed.
         if (hasExtraGuides) {
-            provider.syncExtraGuides(playlist)
+            provider.importExtraGuides(playlist)
         }
         result.onSuccess { programCount ->
             // Prune guide data using a six-hour cutoff

@@ -2,8 +2,11 @@ package unnamed
 
 import android.os.SystemClock
 import android.util.Log
+import androidx.room.withTransaction
 import com.bravitor.iptv.data.db.BraviTorDatabase
 import java.io.InputStream
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /**
  * Programmes are imported in one of two ways. With free space they are parsed into staging and
@@ -11,211 +14,105 @@ import java.io.InputStream
  */
 class ProgrammeSwapJob(
     val manager: PlaylistSyncManager,
-    val database: Base64Tables,
+    val database: StagingRepository,
     val playlistId: Long,
     val options: ImportOptions,
-    completion: b70?
-) : qq3(2, completion), d31 {
+) : suspend (InputStream) -> Int {
 
-    override fun j(o: Any?, o1: Any?): Any? {
-        val stream = o as InputStream
-        return (u(o1 as b70, stream) as ProgrammeSwapJob).w(t24.a)
-    }
-
-    var memoryClass: ParseProgrammesTask? = null
-
-    var tempTable: FinalizeTask? = null
-
-    var error: Throwable? = null
-
-    var entered: Boolean = false
-
-    var rowCount: Int = 0
-
-    var lockStartMs: Long = 0L
-    var state: Byte = 0
-    var input: Any? = null
-
-    override fun u(b: b70?, u: Any?): b70 {
-        val job = ProgrammeSwapJob(manager, database, playlistId, options, b)
-        job.input = u
-        return job
-    }
-
-    override fun w(o: Any?): Any? {
+    override suspend fun invoke(stream: InputStream): Int {
         val manager = this.manager
         val db: BraviTorDatabase = manager.database
-        val stream = input as InputStream?
-        val label = state
         val dao = database
-        val suspended = n80.COROUTINE_SUSPENDED
-        var useStaging = false
-        var finisher: FinalizeTask? = null
-        var parse: ParseProgrammesTask? = null
-        var parsed: Any? = null
-        var count = 0
-        var startMs = 0L
-        var failure: Throwable? = null
-        // 0: parse into staging, 1: swap the staged rows in, 2: report
-        var phase = 0
-        when (label.toInt()) {
-            0 -> {
-                pe1.K(o)
-                useStaging = manager.hasFreeSpace()
-                val parseTask = ParseProgrammesTask(stream, playlistId, options, manager, useStaging, database, null)
-                finisher = FinalizeTask(manager, playlistId, database, null)
-                // The direct path returns its count straight away, and on this path the DaoAction
-                // cleanup never runs.
-                if (!useStaging) {
-                    val directTask = DirectImportTask(database, playlistId, parseTask, finisher, null)
-                    input = null
-                    memoryClass = null
-                    tempTable = null
-                    entered = useStaging
-                    state = 1
-                    val imported = h73.U(db, directTask, this)
-                    if (imported !== suspended) {
-                        return Integer((imported as Number).toInt())
-                    }
-                    return suspended
-                }
-                input = null
-                memoryClass = parseTask
-                tempTable = finisher
-                entered = useStaging
-                state = 2
-                // The staging DAO call finishes before the parse starts, so it cannot remove rows
-                // that this run writes.
-                if ((dao as Base64TablesImpl).clearAllStaging(this) === suspended) {
-                    return suspended
-                }
-                parse = parseTask
-            }
-            1 -> {
-                pe1.K(o)
-                return Integer((o as Number).toInt())
-            }
-            2 -> {
-                useStaging = entered
-                finisher = tempTable
-                parse = memoryClass
-                pe1.K(o)
-            }
-            3 -> {
-                useStaging = entered
-                finisher = tempTable
-                // A failure thrown into the resume is kept rather than thrown here, so the cleanup
-                // below still runs.
-                try {
-                    pe1.K(o)
-                    parsed = o
-                    phase = 1
-                } catch (e: Throwable) {
-                    failure = e
-                }
-            }
-            4 -> {
-                startMs = lockStartMs
-                count = rowCount
-                useStaging = entered
-                try {
-                    pe1.K(o)
-                    phase = 2
-                } catch (e: Throwable) {
-                    failure = e
-                }
-            }
-            5 -> {
-                count = rowCount
-                pe1.K(o)
-                return Integer(count)
-            }
-            6 -> {
-                val e = error
-                pe1.K(o)
-                throw e!!
-            }
-            else -> {
-                gm0.m("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
+        val useStaging = manager.hasFreeSpace()
+        val parseTask = ParseProgrammesTask(stream, playlistId, options, manager, useStaging, database)
+        val finisher = FinalizeTask(manager, playlistId, database)
+        // The direct path returns its count straight away, and on this path the DaoAction
+        // cleanup never runs.
+        if (!useStaging) {
+            val directTask = DirectImportTask(database, playlistId, parseTask, finisher)
+            return db.withTransaction { directTask() }
         }
-        if (failure == null && phase == 0) {
-            try {
-                input = null
-                memoryClass = null
-                tempTable = finisher
-                entered = useStaging
-                state = 3
-                parsed = parse!!.a(this)
-                if (parsed === suspended) {
-                    return suspended
-                }
-                phase = 1
-            } catch (e: Throwable) {
-                failure = e
-            }
-        }
-        if (failure == null && phase == 1) {
-            try {
-                count = (parsed as Number).toInt()
-                // elapsedRealtime is monotonic, so wall-clock changes cannot skew the logged time
-                // for the swap.
-                startMs = SystemClock.elapsedRealtime()
-                val swapTask = SwapInTask(database, playlistId, count, finisher, null)
-                input = null
-                memoryClass = null
-                tempTable = null
-                entered = useStaging
-                // count and startMs are stored here because resuming in state 4 reads them back
-                // from these fields.
-                rowCount = count
-                lockStartMs = startMs
-                state = 4
-                if (h73.U(db, swapTask, this) === suspended) {
-                    return suspended
-                }
-                phase = 2
-            } catch (e: Throwable) {
-                failure = e
-            }
-        }
-        if (failure == null) {
-            try {
-                Log.i("TiviSync", "TV guide: " + count + " programmes swapped in, lock held " + (SystemClock.elapsedRealtime() - startMs) + " ms")
-            } catch (e: Throwable) {
-                failure = e
-            }
-        }
+        // The staging DAO call finishes before the parse starts, so it cannot remove rows
+        // that this run writes.
+        dao.clearAllStaging()
         // the cleanup runs in a non-cancellable context on success and on failure
-        val failed = failure
-        // Success resumes in state 5 and returns rowCount. Failure saves the error so that state 6
-        // can rethrow it once the cleanup finishes.
-        if (failed == null) {
-            val cleanupContext = ag2.k
-            val cleanup = DaoAction(23.toByte(), null, dao)
-            input = null
-            memoryClass = null
-            tempTable = null
-            entered = useStaging
-            rowCount = count
-            state = 5
-            if (h73.T(cleanupContext, cleanup, this) !== suspended) {
-                return Integer(count)
-            }
-            return suspended
+        try {
+            val count = parseTask()
+            // elapsedRealtime is monotonic, so wall-clock changes cannot skew the logged time
+            // for the swap.
+            val startMs = SystemClock.elapsedRealtime()
+            val swapTask = SwapInTask(database, playlistId, count, finisher)
+            db.withTransaction { swapTask() }
+            Log.i("TiviSync", "TV guide: " + count + " programmes swapped in, lock held " + (SystemClock.elapsedRealtime() - startMs) + " ms")
+            return count
+        } finally {
+            withContext(NonCancellable) { dao.clearAllStaging() }
         }
-        val cleanupContext = ag2.k
-        val cleanup = DaoAction(23.toByte(), null, dao)
-        input = null
-        memoryClass = null
-        tempTable = null
-        error = failed
-        entered = useStaging
-        state = 6
-        if (h73.T(cleanupContext, cleanup, this) !== suspended) {
-            throw failed
+    }
+}
+
+/** How the playlist's own guide is read: the settings' time shift and how far ahead it keeps. */
+class ImportOptions(settings: AppSettings) {
+    val offsetMinutes = settings.epgOffsetMinutes
+
+    // As for the extra guides: epgDaysAhead days ahead, at least 1 hour and at most 48.
+    val hoursAhead = (settings.epgDaysAhead * 24).coerceIn(1, 48)
+}
+
+/**
+ * Reads the XMLTV document (4 hours back to hoursAhead) into staging as source 0, the playlist's
+ * own guide, or straight into the guide inside the direct import's transaction. Returns the
+ * programme count.
+ */
+class ParseProgrammesTask(
+    val stream: InputStream,
+    val playlistId: Long,
+    val options: ImportOptions,
+    val manager: PlaylistSyncManager,
+    val staging: Boolean,
+    val dao: StagingRepository,
+) : suspend () -> Int {
+    override suspend fun invoke(): Int = XtreamParser.TYPE_ONE.fetchEpgWindow(
+        stream, playlistId, options.offsetMinutes, options.hoursAhead, System.currentTimeMillis()
+    ) { batch ->
+        // A delete of the playlist stops the import between batches.
+        manager.checkNotDeleted(playlistId)
+        if (staging) {
+            dao.insertStaging(batch.map { StagingEntity(sourceId = 0L, playlistId = playlistId, channelEpgId = it.channelId, title = it.title, description = it.description, startMs = it.start, endMs = it.stop) })
+        } else {
+            dao.insertAll(batch.map { GuideProgramEntity(playlistId = playlistId, channelEpgId = it.channelId, title = it.title, description = it.description, startMs = it.start, endMs = it.stop, sourceId = 0L) })
         }
-        return suspended
+    }
+}
+
+/** Once the own guide's rows are in, the extra sources give up the channels it fills. */
+class FinalizeTask(val manager: PlaylistSyncManager, val playlistId: Long, val dao: StagingRepository) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val extraSourceIds = manager.database.epgSourceDao().getForPlaylist(playlistId).map { it.id }
+        if (extraSourceIds.isNotEmpty()) dao.deleteKeysTakenBy(playlistId, 0L, extraSourceIds)
+    }
+}
+
+/** Little free space: the old rows go, the document is parsed straight in, then finished. */
+class DirectImportTask(
+    val dao: StagingRepository,
+    val playlistId: Long,
+    val parse: ParseProgrammesTask,
+    val finisher: FinalizeTask,
+) : suspend () -> Int {
+    override suspend fun invoke(): Int {
+        dao.deleteBySource(playlistId, 0L)
+        val count = parse()
+        finisher()
+        return count
+    }
+}
+
+/** The staged rows replace the playlist's own guide rows. */
+class SwapInTask(val dao: StagingRepository, val playlistId: Long, val count: Int, val finisher: FinalizeTask) : suspend () -> Unit {
+    override suspend fun invoke() {
+        dao.deleteBySource(playlistId, 0L)
+        dao.copyStagingToGuide(0L)
+        finisher()
     }
 }
