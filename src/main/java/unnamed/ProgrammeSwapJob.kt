@@ -23,7 +23,7 @@ class ProgrammeSwapJob(
         val manager = this.manager
         val db: BraviTorDatabase = manager.database
         val dao = database
-        val useStaging = manager.hasFreeSpace()
+        val useStaging = manager.hasEnoughDiskForSync()
         val parseTask = ParseProgrammesTask(stream, playlistId, options, manager, useStaging, database)
         val finisher = FinalizeTask(manager, playlistId, database)
         // The direct path returns its count straight away, and on this path the DaoAction
