@@ -20,6 +20,11 @@ public final class DaoInitializer implements Function0<Object> {
                 return new PlaylistEntityDao(database);
             case 7:
                 return new CategoryDaoImpl(database);
+            case 2:
+            case 10:
+                return new EpgProgramDaoImpl(database);
+            case 4:
+                return new VodDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 12:
