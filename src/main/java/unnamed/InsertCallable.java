@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Inserts through a DAO's adapter: kind 2 one row of WatchSessionDaoImpl.insert, 11 a list of
- * CategoryDaoImpl.insertAll.
+ * CategoryDaoImpl.insertAll, 13 a list of ChannelDaoImpl.insertAll.
  */
 public final class InsertCallable implements Function1<SQLiteConnection, Object> {
     public final Object dao;
@@ -23,6 +23,10 @@ public final class InsertCallable implements Function1<SQLiteConnection, Object>
     public Object invoke(SQLiteConnection connection) {
         if (kind == 11) {
             ((CategoryDaoImpl) dao).__converters.insert(connection, (Iterable) entity);
+            return Unit.INSTANCE;
+        }
+        if (kind == 13) {
+            ((ChannelDaoImpl) dao).__coroutineScope.insert(connection, (Iterable<?>) entity);
             return Unit.INSTANCE;
         }
         return ((WatchSessionDaoImpl) dao).__insertAdapterOfWatchSession.insertAndReturnId(connection, entity);
