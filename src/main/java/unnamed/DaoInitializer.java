@@ -25,6 +25,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new EpgProgramDaoImpl(database);
             case 4:
                 return new VodDaoImpl(database);
+            case 1:
+                return new EpgSourceDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 6:
