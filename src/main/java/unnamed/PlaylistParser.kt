@@ -116,13 +116,13 @@ object PlaylistParser {
 
                         movieBatch.add(
                             VodEntry(
-                                movieId = "${playlistId}_vod_$fingerprint",
+                                id = "${playlistId}_vod_$fingerprint",
                                 playlistId = playlistId,
                                 categoryId = movieCategoryId,
                                 categoryName = currentGroup,
-                                movieName = currentName,
-                                movieUrl = fingerprint,
-                                sourceUrl = line,
+                                name = currentName,
+                                streamId = fingerprint,
+                                streamUrl = line,
                                 containerExtension = mimeType,
                                 posterUrl = currentLogo,
                                 "",
@@ -193,8 +193,8 @@ object PlaylistParser {
                 id = "${playlistId}_LIVE_$key",
                 playlistId = playlistId,
                 type = "LIVE",
-                name = key,
-                displayName = groupName,
+                rawId = key,
+                name = groupName,
                 sortOrder = index
             )
         }
@@ -205,8 +205,8 @@ object PlaylistParser {
                 id = "${playlistId}_VOD_$key",
                 playlistId = playlistId,
                 type = "VOD",
-                name = key,
-                displayName = groupName,
+                rawId = key,
+                name = groupName,
                 sortOrder = index
             )
         }
