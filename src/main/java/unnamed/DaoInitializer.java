@@ -29,6 +29,8 @@ public final class DaoInitializer implements Function0<Object> {
                 return new EpgSourceDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
+            case 5:
+                return new SeriesDaoImpl(database);
             case 6:
                 return new WatchStateDao(database);
             case 11:

@@ -34,7 +34,7 @@ class PlaylistSyncJob(private val manager: PlaylistSyncManager, private val play
 
         if (failure != null) {
             // Log only scheme and host of the playlist URL
-            val safeUrl = playlist.url.let { url ->
+            val safeUrl = playlist.serverUrl.let { url ->
                 val schemeEnd = url.indexOf("://")
                 if (schemeEnd < 0) url.substringBefore('?')
                 else url.indexOf('/', startIndex = schemeEnd + 3).let { idx ->

@@ -59,8 +59,8 @@ class PlaylistSyncManager(
             playlistId: Long,
             categories: List<ZapCategory>,
             position: Long
-        ): ZapCandidate? {
-            val found = ArrayList<ZapCandidate>()
+        ): ChannelState? {
+            val found = ArrayList<ChannelState>()
             for (category in categories) {
                 val candidate = if (forward) {
                     channelDao.getFirstInCategoryAfter(playlistId, category.categoryId, position)
@@ -108,7 +108,7 @@ class PlaylistSyncManager(
             maxSize = pageSize * 10
         )
     ) {
-        database.channelDao().pagingSource(playlistId, categoryId, favoritesOnly, query, hideAdult)
+        database.channelDao().pageWithState(playlistId, categoryId, favoritesOnly, !hideAdult, query, false)
     }.flow
 
     fun moviesPaged(
@@ -128,7 +128,7 @@ class PlaylistSyncManager(
             maxSize = pageSize * 10
         )
     ) {
-        database.movieDao().pagingSource(playlistId, categoryId, favoritesOnly, recentFirst, query, hideAdult)
+        database.vodDao().pagingSource(playlistId, categoryId, favoritesOnly, recentFirst, query, hideAdult)
     }.flow
 
     /**
@@ -322,7 +322,7 @@ class PlaylistSyncManager(
             Result.failure(e)
         }
         // On failure, the count already stored for this playlist is reported.
-        val movies = moviesResult.getOrDefault(database.movieDao().countForPlaylist(playlist.id))
+        val movies = moviesResult.getOrDefault(database.vodDao().countForPlaylist(playlist.id))
 
         _syncStatus.value = SyncStatus(isSyncing = true, message = "Syncing series...")
         val seriesResult = try {
@@ -432,9 +432,9 @@ class PlaylistSyncManager(
         // Settings are read once and used for the whole import.
         _syncStatus.value = SyncStatus(isSyncing = true, message = "Updating TV Guide (EPG)...")
         val settings = prefs.settings.value
-        val epgDao = database.epgDao()
+        val epgDao = database.epgProgramDao()
         return Downloader.download(url, userAgent, cacheDir, "TV guide") { input ->
-            ProviderApi.importXmltv(input, epgDao, playlistId, settings)
+            ProgrammeSwapJob(this, epgDao, playlistId, ImportOptions(settings))(input)
         }
     }
 
@@ -458,10 +458,10 @@ class PlaylistSyncManager(
     // Next (direction >= 0) or previous channel across categories, wrapping around at the ends.
     suspend fun zapChannel(
         playlistId: Long,
-        current: ChannelEntity?,
+        current: ItemEntity?,
         direction: Int,
         visibleOnly: Boolean
-    ): ZapCandidate? {
+    ): ChannelState? {
         val channelDao = database.channelDao()
         val forward = direction >= 0
         // groupBy keeps the order in which ranks first appear, so the walk follows the order
@@ -528,7 +528,7 @@ class PlaylistSyncManager(
         sources: List<EpgSourceEntity>,
         channelKeys: List<ChannelKey>
     ): Boolean {
-        val epgDao = database.epgDao()
+        val epgDao = database.epgProgramDao()
         // Precedence follows list position. With sources [7, 9, 12] and this source 9, the higher
         // ids are [0, 7] and the lower are [12]. A source not in the list gets higher [0] and
         // lower empty.
@@ -559,7 +559,7 @@ class PlaylistSyncManager(
                     // h.
                     val window = TimeWindow(
                         now - 14400000L,
-                        (settings.epgDays * 24).coerceIn(1, 48) * 3600000L + now
+                        (settings.epgDaysAhead * 24).coerceIn(1, 48) * 3600000L + now
                     )
                     ProviderApi.parseXmltv(
                         stream,
@@ -567,7 +567,7 @@ class PlaylistSyncManager(
                         playlist.id,
                         filter,
                         window,
-                        settings.epgTimeShift
+                        settings.epgOffsetMinutes
                     ) { batch ->
                         epgDao.insertStaging(batch)
                         batch.mapTo(matchedChannels) { it.channelId }
@@ -638,7 +638,7 @@ class PlaylistSyncManager(
             importGuide(playlist, source, sources, keys)
         }
         // Drops programmes that ended more than 6 hours ago.
-        database.epgDao().pruneExpired(System.currentTimeMillis() - 21600000L)
+        database.epgProgramDao().pruneExpired(System.currentTimeMillis() - 21600000L)
     }
 
     suspend fun importGuideSource(playlistId: Long, sourceId: Long) {
@@ -661,7 +661,7 @@ class PlaylistSyncManager(
                 key = "#" + row.id
             }
             val tvgId = row.tvgId.trim().lowercase(Locale.ROOT)
-            ChannelKey(key, tvgId, ChannelNames.normalize(row.name))
+            ChannelKey(key, tvgId, ChannelNameNormalizer.normalize(row.name))
         }
 
     // Looks the ids up in chunks of 500.
@@ -669,7 +669,7 @@ class PlaylistSyncManager(
         // An unknown type returns null; no ids returns an empty list.
         val load: suspend (List<Long>) -> List<Any> = when (type) {
             "LIVE" -> { chunk -> database.channelDao().getByIds(chunk) }
-            "VOD" -> { chunk -> database.movieDao().getByIds(chunk) }
+            "VOD" -> { chunk -> database.vodDao().getByIds(chunk) }
             "SERIES" -> { chunk -> database.seriesDao().getByIds(chunk) }
             else -> return null
         }
@@ -763,7 +763,7 @@ class PlaylistSyncManager(
         val sortOrder = categoryDao.maxSortOrder(playlistId, group, uncategorizedId) + 1
         categoryDao.insertAll(
             listOf(
-                CategoryEntity(
+                CategoryItem(
                     uncategorizedId,
                     playlistId,
                     group,
@@ -857,7 +857,7 @@ class PlaylistSyncManager(
     }
 
     // The cache folder may not exist yet; the nearest existing parent is checked.
-    private fun hasEnoughDiskForSync(): Boolean {
+    fun hasEnoughDiskForSync(): Boolean {
         // When no ancestor exists, the check passes.
         val dir = generateSequence(cacheDir) { it.parentFile }.firstOrNull { it.exists() }
         return dir == null || dir.usableSpace >= DISK_FULL_WARNING_BYTES
@@ -880,19 +880,19 @@ class PlaylistSyncManager(
         rows: (T) -> Int, categories: (T, Byte) -> List<CategoryItem>?
     ): T {
         val staging = database.stagingDao()
-        val existing = kinds.sumOf { kind ->
+        val existing = kinds.map { kind ->
             when (kind.toInt()) {
                 0 -> database.channelDao().countForPlaylist(playlist.id)
                 1 -> database.seriesDao().countForPlaylist(playlist.id)
-                else -> database.movieDao().countForPlaylist(playlist.id)
+                else -> database.vodDao().countForPlaylist(playlist.id)
             }
-        }
+        }.sum()
         var parsed: T? = null
         return swapInList(what, {
             for (kind in kinds) when (kind.toInt()) {
                 0 -> database.channelDao().deleteByPlaylist(playlist.id)
                 1 -> database.seriesDao().deleteByPlaylist(playlist.id)
-                else -> database.movieDao().deleteByPlaylist(playlist.id)
+                else -> database.vodDao().deleteByPlaylist(playlist.id)
             }
         }, {
             for (kind in kinds) ChannelTypeReplacer(categories(parsed!!, kind), this, playlist, kind).runSteps()

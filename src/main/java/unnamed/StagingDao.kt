@@ -7,4 +7,12 @@ interface StagingDao {
     suspend fun copySeries(playlistId: Long)
 
     suspend fun copyVods(playlistId: Long)
+
+    suspend fun insertChannels(rows: List<ItemEntity>)
+
+    suspend fun insertVods(rows: List<VodEntry>)
+
+    suspend fun insertSeries(rows: List<SeriesItem>)
+
+    suspend fun clearForPlaylist(playlistId: Long)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import kotlinx.coroutines.flow.Flow
 
 /** vods: the films of a playlist. [includeLocked] false leaves out films in locked categories; hidden ones never count. */
@@ -9,6 +10,10 @@ interface VodDao {
     suspend fun countForPlaylist(playlistId: Long): Int
 
     suspend fun getByIds(ids: List<Long>): List<VodEntry>
+
+    suspend fun deleteByPlaylist(playlistId: Long)
+
+    fun pagingSource(playlistId: Long, categoryId: String?, favoritesOnly: Boolean, recentFirst: Boolean, query: String, hideAdult: Boolean): PagingSource<Int, VodEntry>
 
     fun observeCount(playlistId: Long, includeLocked: Boolean): Flow<Int>
 

@@ -63,4 +63,15 @@ public final class VodDaoImpl implements VodDao {
                         + " WHERE v.playlistId = ? AND COALESCE(p.hidden, 0) = 0 AND (? = 1 OR COALESCE(p.locked, 0) = 0)",
                 new Object[] {playlistId, includeLocked}, (byte) 1));
     }
+
+    @Override
+    public Object deleteByPlaylist(long playlistId, Continuation $completion) {
+        return DBUtil.performSuspending(__db, false, true,
+                new RowQuery("DELETE FROM vods WHERE playlistId = ?", new Object[] {playlistId}, (byte) 0), $completion);
+    }
+
+    @Override
+    public androidx.paging.PagingSource pagingSource(long playlistId, String categoryId, boolean favoritesOnly, boolean recentFirst, String query, boolean hideAdult) {
+        return RowPagingSource.page(__db, "vods", "addedMs", playlistId, categoryId, favoritesOnly, recentFirst, query, hideAdult, (byte) 4);
+    }
 }

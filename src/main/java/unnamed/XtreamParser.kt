@@ -289,7 +289,7 @@ class XtreamParser {
                         "$base/series/$username/$password/$epId.$ext",
                         ext,
                         plot,
-                        durationSecs
+                        durationSecs.toLong()
                     )
                 }
             }
