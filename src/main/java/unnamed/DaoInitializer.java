@@ -16,8 +16,21 @@ public final class DaoInitializer implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 0:
+                return new PlaylistEntityDao(database);
+            case 2:
+            case 10:
+                return new EpgProgramDaoImpl(database);
+            case 4:
+                return new VodDaoImpl(database);
+            case 7:
+                return new CategoryDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
+            case 6:
+                return new WatchStateDao(database);
+            case 11:
+                return new ChannelDaoImpl(database);
             case 12:
                 return new WatchSessionDaoImpl(database);
             default:
