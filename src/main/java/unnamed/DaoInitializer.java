@@ -18,13 +18,15 @@ public final class DaoInitializer implements Function0<Object> {
         switch (kind) {
             case 0:
                 return new PlaylistEntityDao(database);
+            case 7:
+                return new CategoryDaoImpl(database);
             case 2:
             case 10:
                 return new EpgProgramDaoImpl(database);
             case 4:
                 return new VodDaoImpl(database);
-            case 7:
-                return new CategoryDaoImpl(database);
+            case 1:
+                return new EpgSourceDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 6:
