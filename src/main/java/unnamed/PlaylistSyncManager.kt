@@ -857,7 +857,7 @@ class PlaylistSyncManager(
     }
 
     // The cache folder may not exist yet; the nearest existing parent is checked.
-    private fun hasEnoughDiskForSync(): Boolean {
+    fun hasEnoughDiskForSync(): Boolean {
         // When no ancestor exists, the check passes.
         val dir = generateSequence(cacheDir) { it.parentFile }.firstOrNull { it.exists() }
         return dir == null || dir.usableSpace >= DISK_FULL_WARNING_BYTES

@@ -78,9 +78,9 @@ class ParseProgrammesTask(
         // A delete of the playlist stops the import between batches.
         manager.checkNotDeleted(playlistId)
         if (staging) {
-            dao.insertStaging(batch.map { StagingEntity(sourceId = 0L, playlistId = playlistId, channelEpgId = it.channelId, title = it.title, description = it.description, startMs = it.start, endMs = it.stop) })
+            dao.insertStaging(batch.map { StagingEntity(0L, 0L, playlistId, it.channelId, it.title, it.description, it.start, it.stop) })
         } else {
-            dao.insertAll(batch.map { GuideProgramEntity(playlistId = playlistId, channelEpgId = it.channelId, title = it.title, description = it.description, startMs = it.start, endMs = it.stop, sourceId = 0L) })
+            dao.insertAll(batch.map { GuideProgramEntity(0L, playlistId, it.channelId, it.title, it.description, it.start, it.stop, 0L) })
         }
     }
 }
@@ -112,7 +112,7 @@ class DirectImportTask(
 class SwapInTask(val dao: StagingRepository, val playlistId: Long, val count: Int, val finisher: FinalizeTask) : suspend () -> Unit {
     override suspend fun invoke() {
         dao.deleteBySource(playlistId, 0L)
-        dao.copyStagingToGuide(0L)
+        dao.copyStagingOf(playlistId, 0L)
         finisher()
     }
 }
