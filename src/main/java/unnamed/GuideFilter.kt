@@ -19,7 +19,8 @@ class GuideFilter(channels: List<ChannelKey>, covered: Set<Any?>) {
         for (channel in channels) {
             if (channel.key in covered) continue
             if (channel.tvgId.isNotEmpty()) byId.getOrPut(channel.tvgId) { ArrayList(1) }.add(channel.key)
-            if (channel.name.isNotEmpty()) byName.getOrPut(channel.name) { ArrayList(1) }.add(channel.key)
+            val name = channel.name
+            if (!name.isNullOrEmpty()) byName.getOrPut(name) { ArrayList(1) }.add(channel.key)
         }
     }
 
