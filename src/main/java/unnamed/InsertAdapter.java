@@ -4,8 +4,9 @@ import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * The insert statement of one entity, picked by kind: 0 a categories row, 2 a channels row, 16 a
- * user_item_states row (both replace a row with the same key), 18 a watch_sessions row,
+ * The insert statement of one entity, picked by kind: 0 a categories row, 1 a category_prefs row
+ * (PlaylistDao2's upsert tries it first), 2 a channels row, 8 a channel_settings row, 16 a
+ * user_item_states row (these three replace a row with the same key), 18 a watch_sessions row,
  * 20 a playlists row (replacing one with the same id), 21 an epg_sources row, 11 a series row,
  * 19 a vods row, 22 an epg_programs row, 23 an epg_program_staging row.
  */
@@ -21,6 +22,10 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
         switch (kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `categories` (`id`,`playlistId`,`type`,`rawId`,`name`,`sortOrder`) VALUES (?,?,?,?,?,?)";
+            case 1:
+                return "INSERT OR ABORT INTO `category_prefs` (`id`,`playlistId`,`type`,`hidden`,`locked`,`position`) VALUES (?,?,?,?,?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `channel_settings` (`channelId`,`playlistId`,`epgOffsetMinutes`) VALUES (?,?,?)";
             case 2:
                 return "INSERT OR REPLACE INTO `channels` (`id`,`playlistId`,`categoryId`,`categoryName`,`name`,`channelNumber`,`streamUrl`,`streamId`,`epgChannelId`,`logoUrl`,`sortOrder`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             case 16:
@@ -52,6 +57,15 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 statement.bindText(4, category.getRawId());
                 statement.bindText(5, category.getName());
                 statement.bindLong(6, category.getSortOrder());
+                return;
+            case 1:
+                UpdateAdapter.bindPref(statement, (CategoryPrefEntity) entity);
+                return;
+            case 8:
+                ChannelSettings settings = (ChannelSettings) entity;
+                statement.bindText(1, settings.getChannelId());
+                statement.bindLong(2, settings.getPlaylistId());
+                statement.bindLong(3, settings.getEpgOffsetMinutes());
                 return;
             case 2:
                 ItemEntity channel = (ItemEntity) entity;
