@@ -18,23 +18,17 @@ public final class DaoInitializer implements Function0<Object> {
         switch (kind) {
             case 0:
                 return new PlaylistEntityDao(database);
-            case 7:
-                return new CategoryDaoImpl(database);
             case 2:
             case 10:
                 return new EpgProgramDaoImpl(database);
             case 4:
                 return new VodDaoImpl(database);
-            case 1:
-                return new EpgSourceDaoImpl(database);
-            case 9:
-                return new PlaylistDao2(database);
-            case 8:
-                return new ChannelSettingsDaoImpl(database);
+            case 7:
+                return new CategoryDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 5:
-                return new SeriesDaoImpl(database);
+                return new SeriesQueryDao(database);
             case 6:
                 return new WatchStateDao(database);
             case 11:

@@ -20,4 +20,15 @@ interface VodDao {
     fun observeFavoriteCount(playlistId: Long, includeLocked: Boolean): Flow<Int>
 
     fun observeResumeCount(playlistId: Long, includeLocked: Boolean): Flow<Int>
+
+    suspend fun deleteByPlaylist(playlistId: Long)
+
+    /**
+     * A null [categoryId] lists every category but hidden ones (and locked ones with [hideAdult]); [recentFirst] lists
+     * only films to resume, the one watched last first.
+     */
+    fun pagingSource(playlistId: Long, categoryId: String?, favoritesOnly: Boolean, recentFirst: Boolean, query: String, hideAdult: Boolean): PagingSource<Int, VodWithState>
+
+    /** Films with a saved position, the one watched last first. */
+    fun observeContinueWatching(playlistId: Long, includeLocked: Boolean, limit: Int): Flow<List<SourceItem>>
 }
