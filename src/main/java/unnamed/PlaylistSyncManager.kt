@@ -561,15 +561,15 @@ class PlaylistSyncManager(
                         now - 14400000L,
                         (settings.epgDaysAhead * 24).coerceIn(1, 48) * 3600000L + now
                     )
-                    ProviderApi.parseXmltv(
+                    XtreamParser.parseChannelGuide(
                         stream,
-                        source.id,
-                        playlist.id,
+                        window.start,
+                        window.end,
                         filter,
-                        window,
+                        EpgChannelLookup(playlist.id),
                         settings.epgOffsetMinutes
                     ) { batch ->
-                        epgDao.insertStaging(batch)
+                        epgDao.insertStaging(batch.map { StagingEntity(0L, source.id, it.providerId, it.channelId, it.title, it.description, it.start, it.stop) })
                         batch.mapTo(matchedChannels) { it.channelId }
                     }
                 }

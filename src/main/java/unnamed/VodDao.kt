@@ -11,10 +11,6 @@ interface VodDao {
 
     suspend fun getByIds(ids: List<Long>): List<VodEntry>
 
-    suspend fun deleteByPlaylist(playlistId: Long)
-
-    fun pagingSource(playlistId: Long, categoryId: String?, favoritesOnly: Boolean, recentFirst: Boolean, query: String, hideAdult: Boolean): PagingSource<Int, VodEntry>
-
     fun observeCount(playlistId: Long, includeLocked: Boolean): Flow<Int>
 
     fun observeFavoriteCount(playlistId: Long, includeLocked: Boolean): Flow<Int>

@@ -170,7 +170,7 @@ class XtreamParser {
             stream: InputStream,
             windowStart: Long,
             windowEnd: Long,
-            channelIndex: EpgChannelIndex,
+            channelIndex: GuideFilter,
             channelLookup: EpgChannelLookup,
             offsetMinutes: Int,
             consumer: suspend (List<ProgramEntry>) -> Unit
@@ -352,7 +352,7 @@ class XtreamParser {
         stream: InputStream,
         windowStart: Long,
         windowEnd: Long,
-        channelIndex: EpgChannelIndex,
+        channelIndex: GuideFilter,
         channelLookup: EpgChannelLookup,
         offsetMinutes: Int,
         batchSize: Int,
@@ -361,7 +361,7 @@ class XtreamParser {
         val batch = ArrayList<ProgramEntry>(batchSize)
         var count = 0
         // Channels the current programme belongs to; set by the filter, read by the programme callback.
-        var matched: List<ItemEntity> = emptyList()
+        var matched: List<String> = emptyList()
         // The Long literal keeps the product in Long range, so large minute offsets cannot
         // overflow Int.
         val offsetMillis = offsetMinutes * 60_000L
@@ -382,7 +382,7 @@ class XtreamParser {
                     // programmes. The size check runs after the loop, so a batch may overshoot
                     // batchSize by up to matched.size - 1.
                     for (channel in matched) {
-                        batch.add(ProgramEntry(channel.id, start, stop, title, description, channel.playlistId))
+                        batch.add(ProgramEntry(channel, start, stop, title, description, channelLookup.playlistId))
                         count++
                     }
                     if (batch.size >= batchSize) {
@@ -394,9 +394,6 @@ class XtreamParser {
                 }
             }
         )
-        // The index is finished only after the whole document has been read, and before the last
-        // partial batch is flushed.
-        channelIndex.finish()
         if (batch.isNotEmpty()) consumer(batch.toList())
         return count
     }
