@@ -1,0 +1,100 @@
+package com.bravitor.iptv.sync
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.test.core.app.ApplicationProvider
+import com.bravitor.iptv.AppRunner
+import com.bravitor.iptv.data.db.BraviTorDatabase
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.IptvProvider
+import unnamed.AppPreferences
+import unnamed.PlaylistEntity
+import unnamed.PlaylistSyncManager
+
+/** Playlist sync against the stand-in provider, through PlaylistSyncManager as BraviTorApp makes it. */
+@RunWith(AppRunner::class)
+class SyncTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val db: BraviTorDatabase = Room.databaseBuilder(context, BraviTorDatabase::class.java, "bravitor_cache.db")
+        .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+        .addMigrations(*BraviTorDatabase.MIGRATIONS)
+        .fallbackToDestructiveMigration(dropAllTables = true)
+        .build()
+    private val manager = PlaylistSyncManager(db, AppPreferences(context), File(context.cacheDir, "sync-spool"))
+    private val base = IptvProvider.start()
+
+    @After
+    fun close() {
+        System.clearProperty("stubs.data")
+        db.close()
+    }
+
+    private fun playlist(type: String, url: String, user: String = "", pass: String = ""): Long = runBlocking {
+        manager.upsertPlaylist(PlaylistEntity(0, "Home", type, url, user, pass, "", "", false, 0, 0, null, "", 0, 0, 0), false)
+    }
+
+    private fun count(table: String, playlistId: Long): Int =
+        db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table WHERE playlistId = ?", arrayOf(playlistId)).use {
+            it.moveToFirst(); it.getInt(0)
+        }
+
+    private fun counts(id: Long) = listOf("categories", "channels", "vods", "series", "epg_programs").map { count(it, id) }
+
+    @Test
+    fun xtreamSyncFillsCatalogueAndGuide() = runBlocking {
+        val id = playlist("XTREAM", base, "demo", "demo123")
+        manager.syncPlaylist(id, true).getOrThrow()
+        assertEquals(listOf(7, 6, 4, 2, 13), counts(id))
+        val row = db.playlistDao().getById(id)!!
+        assertEquals("Active", row.accountStatus)
+        assertEquals("Synced Home", manager.syncStatus.value.message)
+    }
+
+    @Test
+    fun m3uSyncFillsChannelsFilmsAndGuide() = runBlocking {
+        val id = playlist("M3U", "$base/playlist.m3u")
+        manager.syncPlaylist(id, true).getOrThrow()
+        assertEquals(listOf(7, 6, 11, 0, 13), counts(id))
+        assertEquals("$base/guide.xml", db.playlistDao().getById(id)!!.epgUrl)
+    }
+
+    /** The provider's refusals and an empty list give the app's own messages; the old list stays. */
+    @Test
+    fun providerErrorsGiveTheAppsMessages() = runBlocking {
+        fun error(user: String, pass: String) = runBlocking {
+            val id = playlist("XTREAM", base, user, pass)
+            manager.syncPlaylist(id, false)
+            manager.syncStatus.value.error
+        }
+        assertTrue(error("demo", "nope")!!.startsWith("Your provider refused the login."))
+        assertTrue(error("old", "old123")!!.startsWith("Your subscription has expired."))
+        assertEquals("Your provider has turned this account off.", error("off", "off123"))
+
+        val id = playlist("XTREAM", base, "demo", "demo123")
+        assertTrue(manager.syncPlaylist(id, false).isSuccess)
+        val data = Files.createTempDirectory("stubs")
+        File("stubs/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        data.resolve("live.txt").toFile().writeText("stream_id | num | name | category_id | epg_channel_id | colour\n")
+        System.setProperty("stubs.data", data.toString())
+        assertTrue(manager.syncPlaylist(id, false).isFailure)
+        assertEquals("Your provider sent an empty live channel list. Kept the one you had.", manager.syncStatus.value.error)
+        assertEquals(6, count("channels", id))
+    }
+
+    @Test
+    fun deletingAPlaylistRemovesItsRows() = runBlocking {
+        val id = playlist("XTREAM", base, "demo", "demo123")
+        manager.syncPlaylist(id, true).getOrThrow()
+        manager.deletePlaylist(id) {}
+        assertEquals(listOf(0, 0, 0, 0, 0), counts(id))
+        assertEquals(null, db.playlistDao().getById(id))
+    }
+}
