@@ -25,6 +25,12 @@ public final class DaoInitializer implements Function0<Object> {
                 return new VodDaoImpl(database);
             case 7:
                 return new CategoryDaoImpl(database);
+            case 1:
+                return new EpgSourceDaoImpl(database);
+            case 9:
+                return new PlaylistDao2(database);
+            case 8:
+                return new ChannelSettingsDaoImpl(database);
             case 3:
                 return new StagingDaoImpl(database);
             case 5:
