@@ -413,6 +413,16 @@ class PlaylistSyncManager(
             // Waits for any running sync, guide import or reset to release the lock.
             mutex.withLock {
                 database.withTransaction {
+                    // No table refers to playlists by a foreign key: the playlist's rows go here.
+                    database.categoryDao().deleteByPlaylist(playlistId)
+                    database.categoryPrefsDao().deleteByPlaylist(playlistId)
+                    database.channelDao().deleteByPlaylist(playlistId)
+                    database.channelSettingsDao().deleteByPlaylist(playlistId)
+                    database.vodDao().deleteByPlaylist(playlistId)
+                    database.seriesDao().deleteByPlaylist(playlistId)
+                    database.epgProgramDao().deleteByPlaylist(playlistId)
+                    database.userItemStateDao().deleteByPlaylist(playlistId)
+                    database.watchSessionDao().deleteByPlaylist(playlistId)
                     database.playlistDao().deleteById(playlistId)
                 }
             }
