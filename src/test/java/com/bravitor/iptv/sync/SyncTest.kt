@@ -66,6 +66,16 @@ class SyncTest {
         assertEquals("$base/guide.xml", db.playlistDao().getById(id)!!.epgUrl)
     }
 
+    /** Without the provider's own guide, an extra guide source fills the channels it matches. */
+    @Test
+    fun extraGuideSourceFillsTheGuide() = runBlocking {
+        val id = playlist("XTREAM", base, "demo", "demo123")
+        manager.syncPlaylist(id, false).getOrThrow()
+        manager.addGuideSource(id, "$base/guide.xml")
+        assertEquals(13, count("epg_programs", id))
+        assertEquals(5, db.epgSourceDao().getForPlaylist(id).single().channelCount)
+    }
+
     /** The provider's refusals and an empty list give the app's own messages; the old list stays. */
     @Test
     fun providerErrorsGiveTheAppsMessages() = runBlocking {
@@ -79,7 +89,7 @@ class SyncTest {
         assertEquals("Your provider has turned this account off.", error("off", "off123"))
 
         val id = playlist("XTREAM", base, "demo", "demo123")
-        assertTrue(manager.syncPlaylist(id, false).isSuccess)
+        manager.syncPlaylist(id, false).getOrThrow()
         val data = Files.createTempDirectory("stubs")
         File("stubs/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
         data.resolve("live.txt").toFile().writeText("stream_id | num | name | category_id | epg_channel_id | colour\n")
