@@ -26,7 +26,7 @@ class ProgrammeSwapJob(
         val useStaging = manager.hasEnoughDiskForSync()
         val parseTask = ParseProgrammesTask(stream, playlistId, options, manager, useStaging, database)
         val finisher = FinalizeTask(manager, playlistId, database)
-        // The direct path returns its count straight away, and on this path the DaoAction
+        // The direct path returns its count straight away, and on this path the staging
         // cleanup never runs.
         if (!useStaging) {
             val directTask = DirectImportTask(database, playlistId, parseTask, finisher)
