@@ -33,7 +33,7 @@ object PlaylistParser {
     suspend fun parsePlaylist(
         inputStream: InputStream,
         playlistId: Long,
-        liveChannelBatchConsumer: suspend (List<PlaylistEntity>) -> Unit,
+        liveChannelBatchConsumer: suspend (List<ItemEntity>) -> Unit,
         movieBatchConsumer: suspend (List<VodEntry>) -> Unit
     ): ParsedPlaylist {
         var epgUrl: String? = null
@@ -51,11 +51,11 @@ object PlaylistParser {
         val vodGroups = LinkedHashMap<String, Int>()
 
         // Entries are handed to the consumers in batches of 500.
-        val liveChannelBatch = ArrayList<PlaylistEntity>(500)
+        val liveChannelBatch = ArrayList<ItemEntity>(500)
         val movieBatch = ArrayList<VodEntry>(500)
         val keyEncoder = KeyEncoder(5.toByte())
 
-        BufferedReader(InputStreamReader(BomStreams.wrap(inputStream), Charsets.UTF_8), 65536).use { reader ->
+        BufferedReader(InputStreamReader(BomStreams.strip(inputStream), Charsets.UTF_8), 65536).use { reader ->
             reader.lineSequence().forEach { rawLine ->
                 val line = rawLine.trim()
                 // Blank lines are skipped without clearing pending #EXTINF metadata.
@@ -116,13 +116,13 @@ object PlaylistParser {
 
                         movieBatch.add(
                             VodEntry(
-                                movieId = "${playlistId}_vod_$fingerprint",
+                                id = "${playlistId}_vod_$fingerprint",
                                 playlistId = playlistId,
                                 categoryId = movieCategoryId,
                                 categoryName = currentGroup,
-                                movieName = currentName,
-                                movieUrl = fingerprint,
-                                sourceUrl = line,
+                                name = currentName,
+                                streamId = fingerprint,
+                                streamUrl = line,
                                 containerExtension = mimeType,
                                 posterUrl = currentLogo,
                                 "",
@@ -151,18 +151,18 @@ object PlaylistParser {
                         val fingerprint = keyEncoder.encode(line)
 
                         liveChannelBatch.add(
-                            PlaylistEntity(
-                                id = "${playlistId}_live_$fingerprint",
-                                playlistId = playlistId,
-                                categoryId = liveCategoryId,
-                                categoryName = currentGroup,
-                                channelName = currentName,
-                                channelNumber = channelNumber,
-                                sourceUrl = line,
-                                streamUrl = fingerprint,
-                                tvgId = currentTvgId,
-                                tvgLogo = currentLogo,
-                                sortOrder = totalLive
+                            ItemEntity(
+                                "${playlistId}_live_$fingerprint",
+                                playlistId,
+                                liveCategoryId,
+                                currentGroup,
+                                currentName,
+                                channelNumber,
+                                line,
+                                fingerprint,
+                                currentTvgId,
+                                currentLogo,
+                                totalLive
                             )
                         )
 
@@ -193,8 +193,8 @@ object PlaylistParser {
                 id = "${playlistId}_LIVE_$key",
                 playlistId = playlistId,
                 type = "LIVE",
-                name = key,
-                displayName = groupName,
+                rawId = key,
+                name = groupName,
                 sortOrder = index
             )
         }
@@ -205,8 +205,8 @@ object PlaylistParser {
                 id = "${playlistId}_VOD_$key",
                 playlistId = playlistId,
                 type = "VOD",
-                name = key,
-                displayName = groupName,
+                rawId = key,
+                name = groupName,
                 sortOrder = index
             )
         }

@@ -12,8 +12,8 @@ class PlaylistSyncJob(private val manager: PlaylistSyncManager, private val play
         manager.syncStatus.value = SyncStatus(isSyncing = true, message = "Syncing ${playlist.name}...")
         try {
             when (playlist.type) {
-                "M3U" -> manager.syncM3uPlaylist(playlist, forceSync)
-                "XTREAM" -> manager.syncXtreamPlaylist(playlist, forceSync)
+                "M3U" -> manager.syncM3u(playlist, forceSync)
+                "XTREAM" -> manager.syncXtream(playlist, forceSync)
                 else -> throw IllegalArgumentException("Unsupported playlist type: ${playlist.type}")
             }
 
@@ -34,7 +34,7 @@ class PlaylistSyncJob(private val manager: PlaylistSyncManager, private val play
 
         if (failure != null) {
             // Log only scheme and host of the playlist URL
-            val safeUrl = playlist.url.let { url ->
+            val safeUrl = playlist.serverUrl.let { url ->
                 val schemeEnd = url.indexOf("://")
                 if (schemeEnd < 0) url.substringBefore('?')
                 else url.indexOf('/', startIndex = schemeEnd + 3).let { idx ->

@@ -27,6 +27,9 @@ interface SeriesDao {
 
     suspend fun deleteByPlaylist(playlistId: Long)
 
+    /** All series of the playlist, or one category; [recentFirst] puts the last watched first. */
+    fun pagingSource(playlistId: Long, categoryId: String?, favoritesOnly: Boolean, recentFirst: Boolean, query: String, hideAdult: Boolean): PagingSource<Int, SeriesWithState>
+
     suspend fun getByIds(ids: List<Long>): List<SeriesItem>
 
     /** The episodes of one series row, by season then episode number. */

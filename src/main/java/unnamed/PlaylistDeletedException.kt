@@ -1,0 +1,4 @@
+package unnamed
+
+/** Thrown into a sync whose playlist is being deleted. */
+class PlaylistDeletedException(message: String) : Exception(message)
