@@ -20,4 +20,6 @@ interface EpgSourceDao {
     suspend fun updateAll(sources: List<EpgSourceEntity>)
 
     suspend fun deleteById(id: Long)
+
+    suspend fun deleteByPlaylist(playlistId: Long)
 }

@@ -59,4 +59,9 @@ public final class EpgSourceDaoImpl implements EpgSourceDao {
     public Object deleteById(long id, Continuation $completion) {
         return DBUtil.performSuspending(__db, false, true, new DatabaseTask(id, (byte) 24), $completion);
     }
+
+    @Override
+    public Object deleteByPlaylist(long playlistId, Continuation $completion) {
+        return DBUtil.performSuspending(__db, false, true, new DatabaseTask(playlistId, (byte) 21), $completion);
+    }
 }

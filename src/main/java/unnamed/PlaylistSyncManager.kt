@@ -420,6 +420,8 @@ class PlaylistSyncManager(
                     database.channelSettingsDao().deleteByPlaylist(playlistId)
                     database.vodDao().deleteByPlaylist(playlistId)
                     database.seriesDao().deleteByPlaylist(playlistId)
+                    database.seriesDao().deleteEpisodesByPlaylist(playlistId)
+                    database.epgSourceDao().deleteByPlaylist(playlistId)
                     database.epgProgramDao().deleteByPlaylist(playlistId)
                     database.userItemStateDao().deleteByPlaylist(playlistId)
                     database.watchSessionDao().deleteByPlaylist(playlistId)

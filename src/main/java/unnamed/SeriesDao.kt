@@ -27,6 +27,8 @@ interface SeriesDao {
 
     suspend fun deleteByPlaylist(playlistId: Long)
 
+    suspend fun deleteEpisodesByPlaylist(playlistId: Long)
+
     /** All series of the playlist, or one category; [recentFirst] puts the last watched first. */
     fun pagingSource(playlistId: Long, categoryId: String?, favoritesOnly: Boolean, recentFirst: Boolean, query: String, hideAdult: Boolean): PagingSource<Int, SeriesWithState>
 

@@ -22,6 +22,10 @@ public final class SeriesQueryDao implements SeriesDao {
     }
 
     @Override
+    public final Object deleteEpisodesByPlaylist(long playlistId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, new DatabaseTask(playlistId, (byte) 25), continuation);
+    }
+
     public final Object deleteByPlaylist(long playlistId, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseQuery(playlistId, (byte) 2), continuation);
         // The suspension marker is passed through unchanged so the caller suspends. Any other

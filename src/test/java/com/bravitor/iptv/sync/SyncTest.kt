@@ -103,8 +103,10 @@ class SyncTest {
     fun deletingAPlaylistRemovesItsRows() = runBlocking {
         val id = playlist("XTREAM", base, "demo", "demo123")
         manager.syncPlaylist(id, true).getOrThrow()
+        manager.addGuideSource(id, "$base/guide.xml")
         manager.deletePlaylist(id) {}
         assertEquals(listOf(0, 0, 0, 0, 0), counts(id))
+        assertEquals(0, count("epg_sources", id))
         assertEquals(null, db.playlistDao().getById(id))
     }
 }
