@@ -277,7 +277,7 @@ class ContentQueryLambda(
                         val repository = this0.repository
                         val channelId = channel.id
                         // From 30 minutes before to 5.5 hours after now, each end moved back by its minute shift
-                        repository.database.programDao()
+                        repository.database.epgProgramDao()
                             .observeWindow(channelId, -1800000L + now - startShift * 60000L,
                                 now + 19800000L - endShift * 60000L)
                     }
@@ -377,7 +377,7 @@ class ContentQueryLambda(
                         // ContinueWatchingLambda can hold up to 40 entries before rj.v applies
                         // hd0.l.
                         val continueWatching = database.vodDao().observeContinueWatching(playlistId, filterFlag, 20)
-                        val lastWatched = database.episodeDao().observeLastWatchedPerSeries(playlistId, filterFlag, 20)
+                        val lastWatched = database.seriesDao().observeLastWatchedPerSeries(playlistId, filterFlag, 20)
                         val merger = ContinueWatchingLambda(repository, null)
                         val combined = cy0(continueWatching, lastWatched, merger)
                         rj.v(combined, hd0.l)

@@ -15,15 +15,15 @@ class HistoryCleanupCoroutine(
      */
     suspend fun clearPlaylistHistory(  ) {
         val db: BraviTorDatabase = syncManager.database
-        db.historyDao().clearHistoryOf(listOf(payload))
-        db.itemHistoryDao().deleteForItems(listOf(payload))
+        db.userItemStateDao().clearHistoryOf(listOf(payload))
+        db.watchSessionDao().deleteForItems(listOf(payload))
         // Runs last so that rows left empty by the two clears above are removed.
-        db.historyDao().deleteEmptyRows()
+        db.userItemStateDao().deleteEmptyRows()
     }
     suspend fun clearSeriesHistory(  ) {
         val db: BraviTorDatabase = syncManager.database
-        db.historyDao().clearSeriesHistory(payload)
-        db.historyDao().deleteEmptyRows()
+        db.userItemStateDao().clearSeriesHistory(payload)
+        db.userItemStateDao().deleteEmptyRows()
     }
     suspend fun clearTargetHistory( target: CollectionTarget, loader: TeamLoader ) {
         // Both kinds of target are cleared on the IO dispatcher.

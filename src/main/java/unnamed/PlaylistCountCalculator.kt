@@ -6,8 +6,8 @@ class PlaylistCountCalculator(
 ) {
 
     suspend fun count(): Int {
-        val itemCount = database.database.playlistDao().countForPlaylist(playlist.id)
-        val manualCount = database.database.countDao().countForPlaylist(playlist.id)
+        val itemCount = database.database.channelDao().countForPlaylist(playlist.id)
+        val manualCount = database.database.vodDao().countForPlaylist(playlist.id)
         // The two counts are summed without deduplication.
         return itemCount + manualCount
     }

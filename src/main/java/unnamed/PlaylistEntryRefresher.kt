@@ -16,10 +16,10 @@ class PlaylistEntryRefresher(
     }
 
     private suspend fun clearHistory() {
-        database.database.historyDao().clearHistory(playlistId, items)
+        database.database.userItemStateDao().clearHistory(playlistId, items)
         database.database.itemDaoHandle().deleteByType(playlistId, items)
         // Runs last so it removes rows left empty by the two deletes above.
-        database.database.historyDao().deleteEmptyRows()
+        database.database.userItemStateDao().deleteEmptyRows()
     }
 
     private suspend fun rebuildCategoryPrefs() {

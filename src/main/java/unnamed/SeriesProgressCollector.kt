@@ -14,7 +14,7 @@ class SeriesProgressCollector(
             // past 92% of the duration the following episode of the series is offered instead
             val isNearEnd = progressItem.duration > 0L && progressItem.position >= progressItem.duration * 0.92
             val next = if (isNearEnd) {
-                val episodes = database.database.seriesEpisodeDao().getForSeries(ep.seriesId)
+                val episodes = database.database.seriesDao().getForSeries(ep.seriesId)
                 val currentIndex = episodes.indexOfFirst { it.id == ep.id }
                 // An episode missing from the list gives index -1, so the first episode follows.
                 // After the last episode it gives null, and the entry is dropped.

@@ -4,7 +4,7 @@ package unnamed
  * Runs first so a row for this category and item exists when the favorite flag is set.
  */
 private suspend fun setFavoriteAction(
-    dao: AppDatabase,
+    dao: UserItemStateDao,
     category: String,
     itemId: Long,
     title: String,
