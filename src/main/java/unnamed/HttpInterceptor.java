@@ -10,16 +10,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-// Variants: 0 connect, 1 request logging, 2 retry, 3 user agent, 4 cache, others call the server
+// Variants: 0 connect, 4 cache, others call the server (OkHttp's own interceptors). The image
+// variants 1 request logging, 2 retry and 3 user agent are ImageHttpInterceptors.
 public final class HttpInterceptor implements bi1 {
     /**
      * Variant 4 and the server-call variant have no shared constant; create them with the
      * constructor.
      */
     public static final HttpInterceptor CONNECT = new HttpInterceptor((byte) 0);
-    public static final HttpInterceptor IMAGE_CACHE_LOG = new HttpInterceptor((byte) 1);
-    public static final HttpInterceptor RETRY = new HttpInterceptor((byte) 2);
-    public static final HttpInterceptor USER_AGENT = new HttpInterceptor((byte) 3);
 
     public final byte condition;
 
@@ -85,115 +83,6 @@ public final class HttpInterceptor implements bi1 {
                         response = cr1.a(chain, 0, exchange, null, 61).f((vb0) chain.i);
                     }
                     return response;
-                }
-                case 1: {
-                    boolean log = ImageHttpLog.enabled;
-                    long now = SystemClock.uptimeMillis();
-                    // Re-checks whether the log tag is enabled at most every two seconds
-                    if (now - ImageHttpLog.lastCheckMillis > 2000L) {
-                        // Level 3 is Log.DEBUG, which matches the Log.d call below.
-                        ImageHttpLog.enabled = Log.isLoggable("BraviTorImg", 3);
-                        ImageHttpLog.lastCheckMillis = now;
-                    }
-
-                    log = ImageHttpLog.enabled;
-                    vb0 req = (vb0) chain.i;
-                    if (!log) {
-                        l53 response = chain.f(req);
-                        return response;
-                    } else {
-                        String baseUrl = ((xb1) req.b).h;
-                        long startTime = SystemClock.uptimeMillis();
-                        AtomicInteger inflightCounter = ImageHttpLog.inflight;
-                        // The count includes this request. Here it is decremented only on failure
-                        // or when the response has no body.
-                        int inflight = inflightCounter.incrementAndGet();
-
-                        l53 response;
-                        try {
-                            response = chain.f(req);
-                        } catch (Exception e) {
-                            log = ImageHttpLog.enabled;
-                            ImageHttpLog.inflight.decrementAndGet();
-                            throw e;
-                        }
-
-                        hd1 body = response.p;
-                        if (body == null) {
-                            inflightCounter.decrementAndGet();
-                            return response;
-                        } else {
-                            int code = response.m;
-                            String trimmedHost = yn3.q0(yn3.o0(baseUrl, "://", ""), '/');
-                            String safeUrl = yn3.q0(trimmedHost, '?');
-                            String cacheControl = l53.b(response, "Cache-Control");
-
-                            Log.d("BraviTorImg", "http " + code + " inflight=" + inflight + " host=" + safeUrl
-                                    + " cache-control=" + cacheControl);
-                            k53 builder = response.p();
-                            RequestTimingCallback counter = new RequestTimingCallback(baseUrl, startTime, (byte) 6);
-
-                            // The body is wrapped with a timing callback that starts at startTime.
-                            // The returned response is a rebuilt copy.
-                            builder.g = new TimedResponseBody(body, counter);
-                            response = builder.a();
-                            return response;
-                        }
-                    }
-                }
-                case 2: {
-                    vb0 req = (vb0) chain.i;
-
-                    l53 response = null;
-                    try {
-                        response = chain.f(req);
-                    } catch (Exception e) {
-                        // Only an IOException is absorbed, and only while w is not set. Response
-                        // then stays null, which forces the retry.
-                        if (!(e instanceof IOException)) {
-                            throw e;
-                        }
-                        y03 call = (y03) chain.g;
-                        if (call.w) {
-                            throw e;
-                        }
-                    }
-
-                    boolean retry = false;
-                    // Retries when there is no response, on any 5xx status, and on 429.
-                    if (response == null || response.m >= 500 || response.m == 429) {
-                        retry = true;
-                    }
-
-                    // One more attempt after a short pause on failure or server error
-                    if (retry) {
-                        if (response != null) {
-                            // The first response is closed so its body is not left open.
-                            response.close();
-                        }
-
-                        Thread.sleep(300L);
-                        // The second attempt's result or exception is returned as is. There is no
-                        // third try.
-                        response = chain.f(req);
-                    }
-
-                    return response;
-                }
-                case 3: {
-                    vb0 req = (vb0) chain.i;
-                    // A User-Agent set by the caller is kept. The fixed one is added only when the
-                    // header is missing.
-                    String hasUas = ((y61) req.d).a("User-Agent");
-                    if (hasUas != null) {
-                        l53 response = chain.f(req);
-                        return response;
-                    } else {
-                        c4 builder = req.f();
-                        builder.v("User-Agent", "Mozilla/5.0 (Linux; Android 13; Android TV) TiviSurfer/1.0");
-                        l53 response = chain.f(builder.i());
-                        return response;
-                    }
                 }
                 case 4: {
                     System.currentTimeMillis();

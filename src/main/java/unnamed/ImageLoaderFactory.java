@@ -6,11 +6,17 @@ import com.bravitor.iptv.BraviTorApp;
 
 import java.io.File;
 
+import coil.disk.DiskCache;
+import coil.memory.MemoryCache;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import okio.Path;
+
 /**
  * Kind 0 builds a memory cache, and any other kind builds a disk cache in the app's cache
  * directory.
  */
-public final class ImageLoaderFactory implements Producer {
+public final class ImageLoaderFactory implements Function0<Object> {
     public final byte kind;
     public final BraviTorApp app;
 
@@ -20,25 +26,25 @@ public final class ImageLoaderFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         byte kind = this.kind;
         Context app = this.app;
         switch (kind) {
             case 0:
-                MemoryCacheBuilder imageLoader = new MemoryCacheBuilder(app);
-                imageLoader.maxSizePercent = 0.0d;
+                MemoryCache.Builder imageLoader = new MemoryCache.Builder(app);
+                imageLoader.maxSizePercent(0.0d);
                 // 25165824 = 24 × 1024 × 1024, which is 24 MiB.
-                imageLoader.maxSizeBytes = 25165824;
+                imageLoader.maxSizeBytes(25165824);
                 return imageLoader.build();
             default:
-                DiskCacheBuilder videoFrameLoader = new DiskCacheBuilder();
+                DiskCache.Builder videoFrameLoader = new DiskCache.Builder();
                 File cacheDir = app.getCacheDir();
-                File f = FileUtils.resolveCacheDir(cacheDir);
-                String separator = StoragePath.separator;
-                videoFrameLoader.directory = StoragePaths.of(f);
-                videoFrameLoader.maxSizePercent = 0.0d;
+                File f = FilesKt.resolve(cacheDir, "image_cache");
+                String separator = Path.DIRECTORY_SEPARATOR;
+                videoFrameLoader.directory(f);
+                videoFrameLoader.maxSizePercent(0.0d);
                 // 134217728 = 128 × 1024 × 1024, which is 128 MiB.
-                videoFrameLoader.maxSizeBytes = 134217728;
+                videoFrameLoader.maxSizeBytes(134217728L);
                 return videoFrameLoader.build();
         }
     }
