@@ -22,6 +22,11 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.bravitor.iptv.data.db.BraviTorDatabase
+import java.lang.reflect.Method
+import org.robolectric.DefaultTestLifecycle
+import org.robolectric.TestLifecycle
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -49,6 +54,8 @@ class AppConfig : GlobalConfigProvider {
 
 /** The Robolectric runner of the start and the tests. */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = AppTestLifecycle::class.java
+
     companion object {
         const val APP_CLASS = "com.bravitor.iptv.BraviTorApp"
         const val ACTIVITY_CLASS = "com.bravitor.iptv.ui.MainActivity"
@@ -58,6 +65,19 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         } catch (e: ClassNotFoundException) {
             false
         }
+    }
+}
+
+/**
+ * After each test the process-wide database and WorkManager of its BraviTorApp are closed and
+ * dropped, so the next test's BraviTorApp starts empty as on a fresh process.
+ */
+class AppTestLifecycle : DefaultTestLifecycle() {
+    override fun afterTest(method: Method) {
+        BraviTorDatabase.INSTANCE?.close()
+        BraviTorDatabase.INSTANCE = null
+        WorkManagerTestInitHelper.closeWorkDatabase()
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }
 
