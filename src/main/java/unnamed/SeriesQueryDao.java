@@ -91,6 +91,20 @@ public final class SeriesQueryDao implements SeriesDao {
     }
 
     @Override
+    public final PagingSource pagingSource(long playlistId, String categoryId, boolean favoritesOnly, boolean recentFirst, String query, boolean hideAdult) {
+        Object[] args = {playlistId, categoryId, categoryId, categoryId, hideAdult, favoritesOnly, query, query, recentFirst};
+        return new PagedQuery(new RoomRawQuery("SELECT sr.*, COALESCE(s.isFavorite, 0) AS isFavorite, COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs"
+                + " FROM series sr LEFT JOIN user_item_states s ON sr.id = s.itemKey LEFT JOIN category_prefs p ON p.id = sr.categoryId"
+                + " WHERE sr.playlistId = ? AND (? IS NULL OR sr.categoryId = ?)"
+                + " AND (? IS NOT NULL OR (COALESCE(p.hidden, 0) = 0 AND (? = 0 OR COALESCE(p.locked, 0) = 0)))"
+                + " AND (? = 0 OR COALESCE(s.isFavorite, 0) = 1) AND (? = '' OR sr.name LIKE '%' || ? || '%')"
+                + " ORDER BY CASE WHEN ? = 1 THEN -COALESCE(s.lastWatchedAtMs, 0) ELSE -sr.lastModifiedMs END ASC, sr.name ASC",
+                statement -> {
+                    RowQuery.bind(statement, args);
+                    return kotlin.Unit.INSTANCE;
+                }), this, this.database, new String[]{"series", "user_item_states", "category_prefs"}, (byte) 1);
+    }
+
     public final Object getByIds(List ids, Continuation continuation) {
         StringBuilder sb = new StringBuilder("SELECT * FROM series WHERE id IN (");
         StringUtil.appendPlaceholders(sb, ids.size());
