@@ -103,7 +103,7 @@ class BraviTorApp : Application(), Configuration.Provider {
 
         // The repair runs on every start while this flag is unset, off the main thread.
         if (!preferences.prefs.getBoolean("uncategorized_repaired_v1", false)) {
-            scope.launch { database.playlistDao().fixUncategorizedCategories() }
+            scope.launch { repository.ensureUncategorizedGroups() }
         }
 
         scope.launch { compactor.logStorage() }
