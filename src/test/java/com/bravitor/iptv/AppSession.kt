@@ -77,6 +77,7 @@ class AppTestLifecycle : DefaultTestLifecycle() {
         BraviTorDatabase.INSTANCE?.close()
         BraviTorDatabase.INSTANCE = null
         WorkManagerTestInitHelper.closeWorkDatabase()
+        WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -39,7 +39,7 @@ class AppStartTest {
 
     @Test
     fun deletePlaylistRemovesItsRowsAndCompacts() = runBlocking {
-        val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", null,
+        val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "",
             true, 0, 0, null, null, 0, 0, 0)
         val id = app.repository.upsertPlaylist(playlist, true)
         app.repository.syncPlaylist(id, forced = false).getOrThrow()

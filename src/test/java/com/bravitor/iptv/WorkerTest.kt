@@ -28,7 +28,7 @@ class WorkerTest {
 
     private fun addPlaylist(active: Boolean) = runBlocking {
         app.repository.upsertPlaylist(PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123",
-            "", null, active, 0, 0, null, null, 0, 0, 0), active)
+            "", "", active, 0, 0, null, null, 0, 0, 0), active)
     }
 
     @Test
