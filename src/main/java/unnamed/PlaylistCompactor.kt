@@ -30,9 +30,9 @@ class PlaylistCompactor(
         val startMs = System.currentTimeMillis()
         val done = repository.runIfIdle {
             val db = database.openHelper.writableDatabase
-            db.query("PRAGMA wal_checkpoint(TRUNCATE)").close()
+            db.query("PRAGMA wal_checkpoint(TRUNCATE)").use { it.moveToFirst() }
             db.execSQL("VACUUM")
-            db.query("PRAGMA wal_checkpoint(TRUNCATE)").close()
+            db.query("PRAGMA wal_checkpoint(TRUNCATE)").use { it.moveToFirst() }
         }
         if (done == null) {
             Log.i("TiviSync", "compaction put off: a sync is running")
