@@ -251,9 +251,11 @@ class AppSession {
         } catch (e: IllegalStateException) {
             return "WorkManager is not initialised"
         }
+        // Enqueues run in order on WorkManager's serial executor: one more task there waits for them.
+        java.util.concurrent.FutureTask {}.also { wm.workTaskExecutor.serialTaskExecutor.execute(it) }.get(10, java.util.concurrent.TimeUnit.SECONDS)
         val dao = wm.workDatabase.workSpecDao()
         val now = System.currentTimeMillis()
-        val due = dao.getAllWorkSpecIds().mapNotNull { dao.getWorkSpec(it) }
+        val due = offMain { dao.getAllWorkSpecIds().mapNotNull { dao.getWorkSpec(it) } }
             .filter { it.state == WorkInfo.State.ENQUEUED && it.calculateNextRunTime() <= now }
         if (due.isEmpty()) return "no work is due"
         return due.joinToString("\n") { spec ->
@@ -264,14 +266,23 @@ class AppSession {
             val future = worker.startWork()
             while (!future.isDone) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
             val result = future.get()
-            if (spec.isPeriodic) {
-                dao.setLastEnqueueTime(spec.id, System.currentTimeMillis()); dao.incrementPeriodCount(spec.id)
-            } else {
-                dao.setState(if (result is ListenableWorker.Result.Failure) WorkInfo.State.FAILED else WorkInfo.State.SUCCEEDED, spec.id)
+            offMain {
+                if (spec.isPeriodic) {
+                    dao.setLastEnqueueTime(spec.id, System.currentTimeMillis()); dao.incrementPeriodCount(spec.id)
+                } else {
+                    dao.setState(if (result is ListenableWorker.Result.Failure) WorkInfo.State.FAILED else WorkInfo.State.SUCCEEDED, spec.id)
+                }
             }
             idle()
             "${cls.simpleName}: $result"
         }
+    }
+
+    /** WorkManager's own database refuses queries on the main thread: they run on a helper thread. */
+    private fun <T> offMain(block: () -> T): T {
+        var result: Result<T>? = null
+        kotlin.concurrent.thread { result = runCatching(block) }.join()
+        return result!!.getOrThrow()
     }
 
     private fun broadcast(arg: String): String {
