@@ -66,7 +66,7 @@ class BraviTorApp : Application(), Configuration.Provider {
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
 
         // One database instance per process, created lazily under the companion's lock.
-        database = BraviTorDatabase.INSTANCE ?: synchronized(BraviTorDatabase) {
+        database = BraviTorDatabase.INSTANCE ?: synchronized(BraviTorDatabase::class.java) {
             // The second INSTANCE read inside the lock stops a caller that waited on it from
             // building another database. A version step with no migration drops all tables instead
             // of failing to open.
@@ -103,7 +103,7 @@ class BraviTorApp : Application(), Configuration.Provider {
 
         // The repair runs on every start while this flag is unset, off the main thread.
         if (!preferences.prefs.getBoolean("uncategorized_repaired_v1", false)) {
-            scope.launch { database.playlistDao().fixUncategorizedCategories() }
+            scope.launch { repository.ensureUncategorizedGroups() }
         }
 
         scope.launch { compactor.logStorage() }

@@ -22,6 +22,11 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.bravitor.iptv.data.db.BraviTorDatabase
+import java.lang.reflect.Method
+import org.robolectric.DefaultTestLifecycle
+import org.robolectric.TestLifecycle
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -49,6 +54,8 @@ class AppConfig : GlobalConfigProvider {
 
 /** The Robolectric runner of the start and the tests. */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = AppTestLifecycle::class.java
+
     companion object {
         const val APP_CLASS = "com.bravitor.iptv.BraviTorApp"
         const val ACTIVITY_CLASS = "com.bravitor.iptv.ui.MainActivity"
@@ -58,6 +65,20 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         } catch (e: ClassNotFoundException) {
             false
         }
+    }
+}
+
+/**
+ * After each test the process-wide database and WorkManager of its BraviTorApp are closed and
+ * dropped, so the next test's BraviTorApp starts empty as on a fresh process.
+ */
+class AppTestLifecycle : DefaultTestLifecycle() {
+    override fun afterTest(method: Method) {
+        BraviTorDatabase.INSTANCE?.close()
+        BraviTorDatabase.INSTANCE = null
+        WorkManagerTestInitHelper.closeWorkDatabase()
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }
 
@@ -230,9 +251,11 @@ class AppSession {
         } catch (e: IllegalStateException) {
             return "WorkManager is not initialised"
         }
+        // Enqueues run in order on WorkManager's serial executor: one more task there waits for them.
+        java.util.concurrent.FutureTask {}.also { wm.workTaskExecutor.serialTaskExecutor.execute(it) }.get(10, java.util.concurrent.TimeUnit.SECONDS)
         val dao = wm.workDatabase.workSpecDao()
         val now = System.currentTimeMillis()
-        val due = dao.getAllWorkSpecIds().mapNotNull { dao.getWorkSpec(it) }
+        val due = offMain { dao.getAllWorkSpecIds().mapNotNull { dao.getWorkSpec(it) } }
             .filter { it.state == WorkInfo.State.ENQUEUED && it.calculateNextRunTime() <= now }
         if (due.isEmpty()) return "no work is due"
         return due.joinToString("\n") { spec ->
@@ -243,14 +266,23 @@ class AppSession {
             val future = worker.startWork()
             while (!future.isDone) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
             val result = future.get()
-            if (spec.isPeriodic) {
-                dao.setLastEnqueueTime(spec.id, System.currentTimeMillis()); dao.incrementPeriodCount(spec.id)
-            } else {
-                dao.setState(if (result is ListenableWorker.Result.Failure) WorkInfo.State.FAILED else WorkInfo.State.SUCCEEDED, spec.id)
+            offMain {
+                if (spec.isPeriodic) {
+                    dao.setLastEnqueueTime(spec.id, System.currentTimeMillis()); dao.incrementPeriodCount(spec.id)
+                } else {
+                    dao.setState(if (result is ListenableWorker.Result.Failure) WorkInfo.State.FAILED else WorkInfo.State.SUCCEEDED, spec.id)
+                }
             }
             idle()
             "${cls.simpleName}: $result"
         }
+    }
+
+    /** WorkManager's own database refuses queries on the main thread: they run on a helper thread. */
+    private fun <T> offMain(block: () -> T): T {
+        var result: Result<T>? = null
+        kotlin.concurrent.thread { result = runCatching(block) }.join()
+        return result!!.getOrThrow()
     }
 
     private fun broadcast(arg: String): String {
