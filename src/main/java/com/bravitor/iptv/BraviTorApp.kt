@@ -65,7 +65,7 @@ class BraviTorApp : Application(), Configuration.Provider {
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
 
-        // One database instance per process, created lazily under the companion's lock.
+        // One database instance per process, created lazily under the class's lock.
         database = BraviTorDatabase.INSTANCE ?: synchronized(BraviTorDatabase::class.java) {
             // The second INSTANCE read inside the lock stops a caller that waited on it from
             // building another database. A version step with no migration drops all tables instead
