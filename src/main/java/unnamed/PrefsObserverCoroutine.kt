@@ -13,7 +13,7 @@ internal class PrefsObserverCoroutine(
         // A null value means there is nothing to watch, so a single default prefs value is
         // emitted.
         val sw = if (value == null) flowOf(DefaultPrefs.instance)
-        else kind.syncManager.database.watchSessionDao().observeWithPrefs(value, prefsName)
+        else kind.syncManager.database.categoryDao().observeWithPrefs(value, prefsName)
         collector.emitAll(sw)
     }
 

@@ -1,10 +1,10 @@
 package unnamed
 
 class ReplaceSeriesEpisodes(private val manager: PlaylistSyncManager) {
-    suspend fun replaceSeriesEpisodes(series: SeriesItem, episodes: List<SeriesEpisodeEntity>) {
-        manager.database.watchSessionDao().deleteForSeries(series.id)
+    suspend fun replaceSeriesEpisodes(series: SeriesItem, episodes: List<EpisodeItem>) {
+        manager.database.seriesDao().deleteForSeries(series.id)
         // Delete first so episodes absent from the new list are dropped.
-        manager.database.watchSessionDao().insertAll(episodes)
+        manager.database.seriesDao().insertEpisodes(episodes)
     }
 
     suspend fun removeSeriesEpisodes(
