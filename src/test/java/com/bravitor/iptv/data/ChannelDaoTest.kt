@@ -2,8 +2,6 @@ package com.bravitor.iptv.data
 
 import android.content.Context
 import androidx.paging.PagingSource
-import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.data.db.BraviTorDatabase
@@ -25,11 +23,7 @@ import unnamed.ItemEntity
 class ChannelDaoTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db: BraviTorDatabase =
-        Room.databaseBuilder(context, BraviTorDatabase::class.java, "bravitor_cache.db")
-            .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-            .addMigrations(*BraviTorDatabase.MIGRATIONS)
-            .fallbackToDestructiveMigration(dropAllTables = true)
-            .build()
+        appDatabase(context)
     private val dao = db.channelDao()
 
     @After

@@ -2,8 +2,6 @@ package com.bravitor.iptv.data
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.data.db.BraviTorDatabase
@@ -22,11 +20,7 @@ class DatabaseTest {
     private var db: BraviTorDatabase? = null
 
     private fun open(): BraviTorDatabase =
-        Room.databaseBuilder(context, BraviTorDatabase::class.java, "bravitor_cache.db")
-            .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-            .addMigrations(*BraviTorDatabase.MIGRATIONS)
-            .fallbackToDestructiveMigration(dropAllTables = true)
-            .build().also { db = it }
+        appDatabase(context).also { db = it }
 
     @After
     fun close() {

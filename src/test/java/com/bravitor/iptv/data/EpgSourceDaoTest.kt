@@ -1,7 +1,5 @@
 package com.bravitor.iptv.data
 
-import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.data.db.BraviTorDatabase
@@ -17,11 +15,7 @@ import unnamed.EpgSourceEntity
 /** A playlist's extra TV guides in bravitor_cache.db as BraviTorApp builds it. */
 @RunWith(AppRunner::class)
 class EpgSourceDaoTest {
-    private val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), BraviTorDatabase::class.java, "bravitor_cache.db")
-        .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-        .addMigrations(*BraviTorDatabase.MIGRATIONS)
-        .fallbackToDestructiveMigration(dropAllTables = true)
-        .build()
+    private val db = appDatabase()
 
     @After
     fun close() = db.close()

@@ -1,8 +1,6 @@
 package com.bravitor.iptv.data
 
 import android.content.Context
-import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
@@ -25,11 +23,7 @@ import unnamed.StagingEntity
 class GuideDaoTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db: BraviTorDatabase =
-        Room.databaseBuilder(context, BraviTorDatabase::class.java, "bravitor_cache.db")
-            .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-            .addMigrations(*BraviTorDatabase.MIGRATIONS)
-            .fallbackToDestructiveMigration(dropAllTables = true)
-            .build()
+        appDatabase(context)
 
     @After
     fun close() = db.close()

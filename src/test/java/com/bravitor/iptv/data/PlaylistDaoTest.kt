@@ -1,7 +1,5 @@
 package com.bravitor.iptv.data
 
-import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.data.db.BraviTorDatabase
@@ -16,11 +14,7 @@ import unnamed.PlaylistEntity
 /** bravitor_cache.db built as BraviTorApp builds it; the playlists a sync and the app start rest on. */
 @RunWith(AppRunner::class)
 class PlaylistDaoTest {
-    private val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), BraviTorDatabase::class.java, "bravitor_cache.db")
-        .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-        .addMigrations(*BraviTorDatabase.MIGRATIONS)
-        .fallbackToDestructiveMigration(dropAllTables = true)
-        .build()
+    private val db = appDatabase()
 
     @After
     fun close() = db.close()

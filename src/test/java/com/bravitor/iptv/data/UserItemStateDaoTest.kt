@@ -1,8 +1,6 @@
 package com.bravitor.iptv.data
 
 import android.content.Context
-import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.data.db.BraviTorDatabase
@@ -18,11 +16,7 @@ import org.junit.runner.RunWith
 class UserItemStateDaoTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db: BraviTorDatabase =
-        Room.databaseBuilder(context, BraviTorDatabase::class.java, "bravitor_cache.db")
-            .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-            .addMigrations(*BraviTorDatabase.MIGRATIONS)
-            .fallbackToDestructiveMigration(dropAllTables = true)
-            .build()
+        appDatabase(context)
     private val dao = db.userItemStateDao()
 
     @After

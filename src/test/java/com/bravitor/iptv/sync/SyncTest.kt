@@ -1,8 +1,7 @@
 package com.bravitor.iptv.sync
 
+import com.bravitor.iptv.data.appDatabase
 import android.content.Context
-import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.data.db.BraviTorDatabase
@@ -23,11 +22,7 @@ import unnamed.PlaylistSyncManager
 @RunWith(AppRunner::class)
 class SyncTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db: BraviTorDatabase = Room.databaseBuilder(context, BraviTorDatabase::class.java, "bravitor_cache.db")
-        .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-        .addMigrations(*BraviTorDatabase.MIGRATIONS)
-        .fallbackToDestructiveMigration(dropAllTables = true)
-        .build()
+    private val db: BraviTorDatabase = appDatabase(context)
     private val manager = PlaylistSyncManager(db, AppPreferences(context), File(context.cacheDir, "sync-spool"))
     private val base = IptvProvider.start()
 
