@@ -2,95 +2,137 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.compose.LocalImageLoaderKt;
+import coil.request.ImageRequest;
+import coil.request.ImageRequest.Builder;
+import coil.size.Scale;
+import coil.transition.CrossfadeTransition.Factory;
+import coil.transition.Transition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class MediaCards {
 
-    public static final s73 CornerRadius = t73.b(8f);
-    public static final long OverlayColor = wz.b(0.7f, -72057594037927936L);
+    public static final Shape CornerRadius = Colors.roundedCorner(8f);
+    public static final long OverlayColor = ColorValues.withAlpha(0.7f, -72057594037927936L);
 
-    public static final void ImageCard(nd1 icon, String label, n21 onClick, j92 modifier, String cardTag, n21 onLongClick,
-            long tint, w31 composer, int changed, int defaults) {
+    public static final void ImageCard(ImageVector icon, String label, Function0 onClick, Modifier modifier, String cardTag, Function0 onLongClick,
+            long tint, Composer composer, int changed, int defaults) {
         // Calling getClass on a null icon or onClick throws NullPointerException here, before
         // anything is composed.
         icon.getClass();
         onClick.getClass();
-        composer.c0(-1569683470);
+        composer.startRestartGroup(-1569683470);
         // Bit flags that tell the composer which arguments changed
-        int dirty = changed | (composer.f(icon) ? 4 : 2) | (composer.h(onClick) ? 256 : 128) | 0xc00
-                | (composer.f(cardTag) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128) | 0xc00
+                | (composer.changed(cardTag) ? 16384 : 8192);
         // Bit 0x20 of defaults marks onLongClick as omitted; it then becomes null further down.
         int longClickDefault = defaults & 0x20;
-        n21 usedLongClick = onLongClick;
+        Function0 usedLongClick = onLongClick;
         if (longClickDefault != 0) {
             dirty |= 0x30000;
         } else {
-            dirty |= composer.h(onLongClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onLongClick) ? 131072 : 65536;
         }
         // Bit 0x40 of defaults marks tint as omitted. The default value is assigned in the branch
         // below.
-        if ((defaults & 0x40) == 0 && composer.e(tint)) {
+        if ((defaults & 0x40) == 0 && composer.changed(tint)) {
             dirty |= 1048576;
         } else {
             dirty |= 524288;
         }
-        j92 usedModifier;
+        Modifier usedModifier;
         // 599186 is 0x92492, the pattern where every masked slot reads unchanged. The body is
         // entered when any slot differs from it, and dirty bit 0 is also handed to S.
-        if (composer.S(dirty & 1, (0x92493 & dirty) != 599186)) {
-            composer.X();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.V();
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x40) != 0) {
                     // A defaulted tint must not keep change flags in its slot (bits 19-21).
                     dirty &= ~0x380000;
                 }
                 // The caller's modifier is kept only on this path; the other path always uses
-                // g92.a.
+                // Modifier.Companion.
                 usedModifier = modifier;
             } else {
                 if (longClickDefault != 0) {
                     usedLongClick = null;
                 }
-                g92 companion = g92.a;
+                Companion companion = Modifier.Companion;
                 if ((defaults & 0x40) != 0) {
                     dirty &= ~0x380000;
                     tint = -2823571629932544L;
                 }
                 usedModifier = companion;
             }
-            composer.q();
+            composer.endDefaults();
             // The card is 120 by 180, the same size PosterCard uses.
-            j92 sizedModifier = fi3.h(usedModifier, 120.0F, 180.0F);
-            k20 content = mc4.P(846777928, new ImageCardLambda(icon, tint, label, (byte) 0), composer);
-            UiComponentsKt.FocusCard(onClick, sizedModifier, false, CornerRadius, -64705000869199872L,
+            Modifier sizedModifier = Padding.size(usedModifier, 120.0F, 180.0F);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(846777928, true, new ImageCardLambda(icon, tint, label, (byte) 0), composer, 54);
+            UiComponentsKt.SelectableCard(onClick, sizedModifier, false, CornerRadius, -64705000869199872L,
                     -61030364289695744L, 1.05F, usedLongClick, cardTag, content, composer,
                     dirty >> 6 & 0xe | 0x30180c00 | dirty << 6 & 0x1c00000 | dirty << 12 & 0xe000000, 4);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        s13 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The stored block holds the resolved arguments together with the original changed and
             // defaults masks, so a repeat call sees the same inputs.
-            scope.d = new ImageCardBlock(icon, label, onClick, usedModifier, cardTag, usedLongClick, tint, changed,
-                    defaults);
+            scope.updateScope(new ImageCardBlock(icon, label, onClick, usedModifier, cardTag, usedLongClick, tint, changed,
+                    defaults));
         }
     }
 
     public static final void ArtworkImage(String imageUrl, String caption, float width, float height,
-            ArtworkKind kind, w31 composer, int changed) {
-        composer.c0(1242935632);
-        int dirty = (composer.f(imageUrl) ? 4 : 2) | changed | (composer.f(caption) ? 32 : 16);
+            ArtworkKind kind, Composer composer, int changed) {
+        composer.startRestartGroup(1242935632);
+        int dirty = (composer.changed(imageUrl) ? 4 : 2) | changed | (composer.changed(caption) ? 32 : 16);
         // The kind flag is only computed when the caller left slot 4 (bits 13-15) empty.
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.d(kind.ordinal()) ? 16384 : 8192;
+            dirty |= composer.changed(kind.ordinal()) ? 16384 : 8192;
         }
-        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
-            f40 localContext = AndroidCompositionLocals_androidKt.b;
-            Context context = (Context) composer.j(localContext);
-            jg0 density = (jg0) composer.j(d40.d);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+            Context context = (Context) composer.consume(localContext);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Logos keep a margin around them
             float inset;
             // The inset applies on every side. For height 100, inset is 22 and totalInset is 44,
@@ -101,8 +143,8 @@ public abstract class MediaCards {
                 inset = 0.0F;
             }
             float totalInset = 2.0F * inset + 0.0F;
-            Number widthPx = density.U(width - totalInset + 0.0F);
-            Number heightPx = density.U(height - totalInset + 0.0F);
+            Number widthPx = Padding.toPx(density, width - totalInset + 0.0F);
+            Number heightPx = Padding.toPx(density, height - totalInset + 0.0F);
             int requestWidth = widthPx.intValue();
             int requestHeight = heightPx.intValue();
             int fill;
@@ -114,277 +156,270 @@ public abstract class MediaCards {
             int urlFlags = dirty & 0xe;
             // The request is rebuilt when the url or kind slot reads as changed, or when d reports
             // true for either requested size.
-            boolean invalid = urlFlags == 4 | composer.d(requestWidth) | composer.d(requestHeight)
+            boolean invalid = urlFlags == 4 | composer.changed(requestWidth) | composer.changed(requestHeight)
                     | (dirty & 0xe000) == 16384;
-            Object rememberedRequest = composer.P();
-            vb4 empty = i30.a;
+            Object rememberedRequest = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || rememberedRequest == empty) {
-                ed1 builder = new ed1(context);
-                UrlFactory urlFactory = ImageUrls.factory;
+                Builder builder = new Builder(context);
                 // Requested widths up to 342 ask for ImageSize.Card; anything wider asks for
                 // ImageSize.Hero.
-                builder.c = ImageUrls.sized(imageUrl, requestWidth <= 342 ? ImageSize.Card : ImageSize.Hero);
-                builder.b(requestWidth, requestHeight);
-                builder.l = fill != 0 ? w93.FILL : w93.FIT;
+                builder.data(ImageUrls.sized(imageUrl, requestWidth <= 342 ? ImageSize.Card : ImageSize.Hero));
+                builder.size(requestWidth, requestHeight);
+                builder.scale(fill != 0 ? Scale.FILL : Scale.FIT);
                 int fadeMillis;
-                // Only Fill artwork gets a 150 fade. A zero fade selects tz3.a instead of z80.
+                // Only Fill artwork gets a 150 fade. A zero fade selects tz3.a instead of Factory.
                 if (fill != 0) {
                     fadeMillis = 150;
                 } else {
                     fadeMillis = 0;
                 }
-                builder.f = fadeMillis > 0 ? new z80(fadeMillis) : tz3.a;
-                rememberedRequest = builder.a();
-                composer.k0(rememberedRequest);
+                builder.transitionFactory(fadeMillis > 0 ? new Factory(fadeMillis) : Transition.Factory.NONE);
+                rememberedRequest = builder.build();
+                composer.updateRememberedValue(rememberedRequest);
             }
-            fd1 request = (fd1) rememberedRequest;
+            ImageRequest request = (ImageRequest) rememberedRequest;
             // The caption flag is reset to FALSE whenever the url slot reads as changed, so a new
             // image starts from the hidden state.
             int urlChanged = urlFlags == 4 ? 1 : 0;
-            Object rememberedState = composer.P();
+            Object rememberedState = composer.rememberedValue();
             if (urlChanged != 0 || rememberedState == empty) {
-                rememberedState = jf1.J(Boolean.FALSE);
-                composer.k0(rememberedState);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedState);
             }
-            uc2 captionVisible = (uc2) rememberedState;
-            j92 fillMax = fi3.c;
-            j92 boxModifier = mc4.C(fillMax, inset);
-            gm boxAlignment = o4.o;
-            h52 measurePolicy = wn.c(boxAlignment, false);
-            int keyHash = Long.hashCode(composer.U);
-            mq2 localMap = composer.l();
-            j92 materialized = zv.z(composer, boxModifier);
-            c30.c.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(hp1.c0);
+            MutableState captionVisible = (MutableState) rememberedState;
+            Modifier fillMax = Padding.fillMaxSize;
+            Modifier boxModifier = Padding.padding(fillMax, inset);
+            Alignment boxAlignment = Alignment.Companion.getCenter();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            pe1.G(o4.K, composer, measurePolicy);
-            pe1.G(o4.J, composer, localMap);
+            DbUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            DbUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            pe1.G(o4.L, composer, keyHashValue);
-            pe1.D(composer);
-            pe1.G(o4.I, composer, materialized);
+            DbUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            DbUtils.updateKeyHash(composer);
+            DbUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The caption stands in for the image when there is nothing else to show
-            if (fill == 0 && !yn3.e0(imageUrl) && !(Boolean) captionVisible.getValue()) {
-                composer.a0(1601229068);
+            if (fill == 0 && !StringsKt.isBlank(imageUrl) && !(Boolean) captionVisible.getValue()) {
+                composer.startReplaceGroup(1601229068);
             } else {
-                composer.a0(-502537522);
+                composer.startReplaceGroup(-502537522);
                 CaptionText(caption, composer, dirty >> 3 & 0xe);
             }
-            composer.p(false);
-            // The image part is skipped entirely when yn3.e0 accepts the url, leaving only the
+            composer.endReplaceGroup();
+            // The image part is skipped entirely when StringsKt.isBlank accepts the url, leaving only the
             // caption.
-            if (!yn3.e0(imageUrl)) {
-                composer.a0(1601288402);
-                vb4 contentScale = fill != 0 ? o60.a : o60.b;
-                lj3 noListener = null;
-                p21 stateCallback;
+            if (!StringsKt.isBlank(imageUrl)) {
+                composer.startReplaceGroup(1601288402);
+                ContentScale contentScale = fill != 0 ? ContentScale.Companion.getCrop() : ContentScale.Companion.getFit();
+                Function1 stateCallback;
                 // Fill artwork gets no callbacks, so nothing ever writes captionVisible for it.
                 if (fill != 0) {
-                    composer.a0(1601480167);
-                    composer.p(false);
+                    composer.startReplaceGroup(1601480167);
+                    composer.endReplaceGroup();
                     stateCallback = null;
                 } else {
-                    composer.a0(1601490677);
-                    boolean stateChanged = composer.f(captionVisible);
-                    Object rememberedCallback = composer.P();
+                    composer.startReplaceGroup(1601490677);
+                    boolean stateChanged = composer.changed(captionVisible);
+                    Object rememberedCallback = composer.rememberedValue();
                     if (stateChanged || rememberedCallback == empty) {
                         // The callback is remembered and rebuilt only when the captionVisible
                         // object itself changes.
                         rememberedCallback = new UpdateMapper(captionVisible, (byte) 2);
-                        composer.k0(rememberedCallback);
+                        composer.updateRememberedValue(rememberedCallback);
                     }
-                    stateCallback = (p21) rememberedCallback;
-                    composer.p(false);
+                    stateCallback = (Function1) rememberedCallback;
+                    composer.endReplaceGroup();
                 }
-                p21 resultCallback;
+                Function1 resultCallback;
                 if (fill != 0) {
-                    composer.a0(1601550599);
-                    composer.p(false);
+                    composer.startReplaceGroup(1601550599);
+                    composer.endReplaceGroup();
                     resultCallback = null;
                 } else {
-                    composer.a0(1601561078);
-                    boolean stateChanged = composer.f(captionVisible);
-                    Object rememberedCallback = composer.P();
+                    composer.startReplaceGroup(1601561078);
+                    boolean stateChanged = composer.changed(captionVisible);
+                    Object rememberedCallback = composer.rememberedValue();
                     if (stateChanged || rememberedCallback == empty) {
                         rememberedCallback = new UpdateMapper(captionVisible, (byte) 3);
-                        composer.k0(rememberedCallback);
+                        composer.updateRememberedValue(rememberedCallback);
                     }
-                    resultCallback = (p21) rememberedCallback;
-                    composer.p(false);
+                    resultCallback = (Function1) rememberedCallback;
+                    composer.endReplaceGroup();
                 }
-                j92 companion = g92.a;
-                // Only Fill artwork gets ui2.l with CornerRadius; other kinds use the plain
+                Modifier companion = Modifier.Companion;
+                // Only Fill artwork gets ClipKt.clip with CornerRadius; other kinds use the plain
                 // fillMax modifier.
-                j92 imageModifier = fillMax.d(fill != 0 ? ui2.l(companion, CornerRadius) : companion);
-                composer.b0(1693837359);
-                h13 localLoader = (h13) composer.j(yx1.a);
+                Modifier imageModifier = fillMax.then(fill != 0 ? ClipKt.clip(companion, CornerRadius) : companion);
+                composer.startReplaceableGroup(1693837359);
+                ImageLoader localLoader = (ImageLoader) composer.consume(LocalImageLoaderKt.getLocalImageLoader());
                 // When yx1.a supplies no loader, one is built from the Context instead.
-                h13 loader = localLoader == null ? o4.g((Context) composer.j(localContext)) : localLoader;
-                composer.b0(-1481548872);
-                rf model = new rf(request, loader);
-                m13 placeholder = h44.b;
+                ImageLoader loader = localLoader == null ? Coil.imageLoader((Context) composer.consume(localContext)) : localLoader;
+                composer.startReplaceableGroup(-1481548872);
                 // With both callbacks null (Fill artwork), no lj3 is created and null is passed
                 // on.
-                lj3 listener = stateCallback != null || resultCallback != null
-                        ? new lj3(stateCallback, resultCallback, (byte) 2)
-                        : noListener;
-                n6.a(model, imageModifier, pf.B, listener, boxAlignment, contentScale, composer, 48, 0);
+                RemoteImage.image(request, null, loader, imageModifier, null, null, null, null, stateCallback, resultCallback, boxAlignment, contentScale, 1.0F, null, 1, true, composer, 48, 0, 0);
                 // Each a0 and b0 opened above is closed by one p(false). Keep these counts matched
                 // when adding branches.
-                composer.p(false);
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1601753836);
-                composer.p(false);
+                composer.startReplaceGroup(1601753836);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        s13 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ArtworkImageBlock(imageUrl, caption, width, height, kind, changed);
+            scope.updateScope(new ArtworkImageBlock(imageUrl, caption, width, height, kind, changed));
         }
     }
 
-    public static final void StatusLabel(Float progress, String label, w31 composer, int changed) {
-        composer.c0(1650599801);
-        int dirty = changed | (composer.f(progress) ? 4 : 2) | (composer.f(label) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            mv0 fillMax = fi3.c;
-            gm labelAlignment = o4.k;
-            h52 measurePolicy = wn.c(labelAlignment, false);
-            int keyHash = Long.hashCode(composer.U);
-            mq2 localMap = composer.l();
-            j92 materialized = zv.z(composer, fillMax);
-            c30.c.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(hp1.c0);
+    public static final void StatusLabel(Float progress, String label, Composer composer, int changed) {
+        composer.startRestartGroup(1650599801);
+        int dirty = changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier fillMax = Padding.fillMaxSize;
+            Alignment labelAlignment = Alignment.Companion.getTopStart();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(labelAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMax);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            pe1.G(o4.K, composer, measurePolicy);
-            pe1.G(o4.J, composer, localMap);
+            DbUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            DbUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            pe1.G(o4.L, composer, keyHashValue);
-            pe1.D(composer);
-            pe1.G(o4.I, composer, materialized);
-            g92 companion = g92.a;
-            jo boxScope = jo.a;
+            DbUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            DbUtils.updateKeyHash(composer);
+            DbUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Companion companion = Modifier.Companion;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // A null label emits nothing; an empty label still gets the OverlayColor pill.
             if (label != null) {
-                composer.a0(-1059960517);
-                long fontSize = gf1.z(10);
-                h11 fontWeight = h11.o;
-                j92 alignedModifier = mc4.C(boxScope.a(companion, labelAlignment), 6.0F);
-                s73 labelShape = t73.b(4.0F);
-                dw3.b(label, mc4.D(vg.i(alignedModifier, OverlayColor, labelShape), 6.0F, 2.0F),
+                composer.startReplaceGroup(-1059960517);
+                long fontSize = TextUnitKt.getSp(10);
+                FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                Modifier alignedModifier = Padding.padding(boxScope.align(companion, labelAlignment), 6.0F);
+                Shape labelShape = Colors.roundedCorner(4.0F);
+                Text.text(label, Padding.padding(ContainerHelpers.background(alignedModifier, OverlayColor, labelShape), 6.0F, 2.0F),
                         -2823571629932544L, fontSize, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
                         dirty >> 3 & 0xe | 0x186000, 24576, 245672);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1059500849);
-                composer.p(false);
+                composer.startReplaceGroup(-1059500849);
+                composer.endReplaceGroup();
             }
             // Progress that is null, zero, negative or NaN draws no line.
             if (progress != null && progress > 0.0F) {
-                composer.a0(-1059444553);
-                UiComponentsKt.ProgressLine(progress,
-                        mc4.D(fi3.c(boxScope.a(companion, o4.r), 1.0F), 10.0F, 8.0F), 0L, composer, dirty & 0xe, 4);
-                composer.p(false);
+                composer.startReplaceGroup(-1059444553);
+                UiComponentsKt.ProgressOverlay(progress,
+                        Padding.padding(SizeKt.fillMaxWidth(boxScope.align(companion, Alignment.Companion.getBottomCenter()), 1.0F), 10.0F, 8.0F), 0L, composer, dirty & 0xe, 4);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1059175473);
-                composer.p(false);
+                composer.startReplaceGroup(-1059175473);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        s13 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StatusLabelBlock((byte) 8, changed, progress, label);
+            scope.updateScope(new StatusLabelBlock((byte) 8, changed, progress, label));
         }
     }
 
-    public static final void CaptionText(String text, w31 composer, int changed) {
-        composer.c0(219315554);
-        int dirty = changed | (composer.f(text) ? 4 : 2);
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            long fontSize = gf1.z(13);
-            h11 fontWeight = h11.m;
-            dw3.b(text, mc4.C(g92.a, 10.0F), -31922533406081024L, fontSize, fontWeight, 0L, new ys3(3), 0L, 2, false,
+    public static final void CaptionText(String text, Composer composer, int changed) {
+        composer.startRestartGroup(219315554);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            long fontSize = TextUnitKt.getSp(13);
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
+            Text.text(text, Padding.padding(Modifier.Companion, 10.0F), -31922533406081024L, fontSize, fontWeight, 0L, 3, 0L, 2, false,
                     4, 0, null, composer, dirty & 0xe | 0x186030, 24960, 240552);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        s13 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CaptionTextBlock(text, changed, (byte) 1);
+            scope.updateScope(new CaptionTextBlock(text, changed, (byte) 1));
         }
     }
 
-    public static final void LandscapeCard(String imageUrl, String title, n21 onClick, j92 modifier, String subtitle,
-            ArtworkKind kind, n21 onLongClick, String cardTag, Float progress, String statusLabel, w31 composer,
+    public static final void LandscapeCard(String imageUrl, String title, Function0 onClick, Modifier modifier, String subtitle,
+            ArtworkKind kind, Function0 onLongClick, String cardTag, Float progress, String statusLabel, Composer composer,
             int changed, int defaults) {
         // getClass makes null imageUrl, title or onClick fail with NullPointerException.
         imageUrl.getClass();
         title.getClass();
         onClick.getClass();
-        composer.c0(238882714);
+        composer.startRestartGroup(238882714);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(imageUrl) ? 4 : 2) | changed;
+            dirty = (composer.changed(imageUrl) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
-        dirty |= composer.h(onClick) ? 256 : 128;
+        dirty |= composer.changedInstance(onClick) ? 256 : 128;
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(subtitle) ? 16384 : 8192;
+            dirty |= composer.changed(subtitle) ? 16384 : 8192;
         }
         int kindDefault = defaults & 0x20;
         if (kindDefault == 0) {
             if ((0x30000 & changed) == 0) {
                 // A null kind is tracked as ordinal -1.
-                dirty |= composer.d(kind == null ? -1 : kind.ordinal()) ? 131072 : 65536;
+                dirty |= composer.changed(kind == null ? -1 : kind.ordinal()) ? 131072 : 65536;
             }
         } else {
             // When omitted (defaults bit 0x20), kind becomes ArtworkKind.Fill.
             dirty |= 196608;
         }
-        dirty |= composer.h(onLongClick) ? 1048576 : 524288;
+        dirty |= composer.changedInstance(onLongClick) ? 1048576 : 524288;
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.f(cardTag) ? 8388608 : 4194304;
+            dirty |= composer.changed(cardTag) ? 8388608 : 4194304;
         }
         int progressDefault = defaults & 0x100;
         if (progressDefault != 0) {
             dirty |= 0x6000000;
         } else {
-            dirty |= composer.f(progress) ? 67108864 : 33554432;
+            dirty |= composer.changed(progress) ? 67108864 : 33554432;
         }
         int labelDefault = defaults & 0x200;
-        dirty |= labelDefault != 0 ? 805306368 : composer.f(statusLabel) ? 536870912 : 268435456;
-        j92 usedModifier = modifier;
+        dirty |= labelDefault != 0 ? 805306368 : composer.changed(statusLabel) ? 536870912 : 268435456;
+        Modifier usedModifier = modifier;
         ArtworkKind usedKind = kind;
         Float usedProgress = progress;
         String usedLabel = statusLabel;
         // 306783378 is 0x12492492, the all-unchanged pattern for the ten tracked slots.
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            g92 companion = g92.a;
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 usedModifier = companion;
             }
@@ -398,112 +433,112 @@ public abstract class MediaCards {
                 usedLabel = null;
             }
             // The column width of 224 matches the 224 by 126 card below, which is 16:9.
-            j92 columnModifier = fi3.i(usedModifier, 224.0F);
-            k00 measurePolicy = j00.a(he.b, o4.v, composer, 0);
-            int keyHash = Long.hashCode(composer.U);
-            mq2 localMap = composer.l();
-            j92 materialized = zv.z(composer, columnModifier);
-            c30.c.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(hp1.c0);
+            Modifier columnModifier = Padding.width(usedModifier, 224.0F);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            pe1.G(o4.K, composer, measurePolicy);
-            pe1.G(o4.J, composer, localMap);
+            DbUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            DbUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            pe1.G(o4.L, composer, keyHashValue);
-            pe1.D(composer);
-            pe1.G(o4.I, composer, materialized);
-            j92 cardModifier = fi3.h(companion, 224.0F, 126.0F);
-            k20 content = mc4.P(69838330,
-                    new LandscapeCardContent(imageUrl, title, usedKind, usedProgress, usedLabel), composer);
+            DbUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            DbUtils.updateKeyHash(composer);
+            DbUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Modifier cardModifier = Padding.size(companion, 224.0F, 126.0F);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(69838330, true,
+                    new LandscapeCardContent(imageUrl, title, usedKind, usedProgress, usedLabel), composer, 54);
             // Shifting by 3 moves onLongClick (bits 19-21) and cardTag (bits 22-24) into
             // FocusCard's slots at 22-24 and 25-27.
             int shifted = dirty << 3;
-            UiComponentsKt.FocusCard(onClick, cardModifier, false, CornerRadius, -64705000869199872L,
+            UiComponentsKt.SelectableCard(onClick, cardModifier, false, CornerRadius, -64705000869199872L,
                     -61030364289695744L, 1.05F, onLongClick, cardTag, content, composer,
                     dirty >> 6 & 0xe | 0x30180c30 | 0x1c00000 & shifted | shifted & 0xe000000, 4);
-            long titleSize = gf1.z(14);
-            h11 fontWeight = h11.m;
-            dw3.b(title, mc4.G(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), -2823571629932544L, titleSize, fontWeight, 0L,
+            long titleSize = TextUnitKt.getSp(14);
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
+            Text.text(title, Padding.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), -2823571629932544L, titleSize, fontWeight, 0L,
                     null, 0L, 2, false, 1, 0, null, composer, dirty >> 3 & 0xe | 0x186030, 24960, 241576);
-            // A subtitle is shown only when it is non-null and yn3.e0 rejects it.
-            if (subtitle != null && !yn3.e0(subtitle)) {
-                composer.a0(-2005111047);
-                dw3.b(subtitle, null, -31922533406081024L, gf1.z(12), null, 0L, null, 0L, 2, false, 1, 0, null,
+            // A subtitle is shown only when it is non-null and StringsKt.isBlank rejects it.
+            if (subtitle != null && !StringsKt.isBlank(subtitle)) {
+                composer.startReplaceGroup(-2005111047);
+                Text.text(subtitle, null, -31922533406081024L, TextUnitKt.getSp(12), null, 0L, null, 0L, 2, false, 1, 0, null,
                         composer, dirty >> 12 & 0xe | 0x6000, 24960, 241642);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-2004892590);
-                composer.p(false);
+                composer.startReplaceGroup(-2004892590);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        s13 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LandscapeCardBlock(imageUrl, title, onClick, usedModifier, subtitle, usedKind, onLongClick,
-                    cardTag, usedProgress, usedLabel, changed, defaults);
+            scope.updateScope(new LandscapeCardBlock(imageUrl, title, onClick, usedModifier, subtitle, usedKind, onLongClick,
+                    cardTag, usedProgress, usedLabel, changed, defaults));
         }
     }
 
-    public static final void PosterCard(String imageUrl, String title, n21 onClick, j92 modifier, n21 onLongClick,
-            String cardTag, Float progress, String statusLabel, w31 composer, int changed, int defaults) {
+    public static final void PosterCard(String imageUrl, String title, Function0 onClick, Modifier modifier, Function0 onLongClick,
+            String cardTag, Float progress, String statusLabel, Composer composer, int changed, int defaults) {
         // getClass makes null imageUrl, title or onClick fail with NullPointerException.
         imageUrl.getClass();
         title.getClass();
         onClick.getClass();
-        composer.c0(-971543459);
+        composer.startRestartGroup(-971543459);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(imageUrl) ? 4 : 2) | changed;
+            dirty = (composer.changed(imageUrl) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         int longClickDefault = defaults & 0x10;
         if (longClickDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onLongClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onLongClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(cardTag) ? 131072 : 65536;
+            dirty |= composer.changed(cardTag) ? 131072 : 65536;
         }
         int progressDefault = defaults & 0x40;
         if (progressDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composer.f(progress) ? 1048576 : 524288;
+            dirty |= composer.changed(progress) ? 1048576 : 524288;
         }
         int labelDefault = defaults & 0x80;
         if (labelDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composer.f(statusLabel) ? 8388608 : 4194304;
+            dirty |= composer.changed(statusLabel) ? 8388608 : 4194304;
         }
-        j92 usedModifier = modifier;
-        n21 usedLongClick = onLongClick;
+        Modifier usedModifier = modifier;
+        Function0 usedLongClick = onLongClick;
         Float usedProgress = progress;
         String usedLabel = statusLabel;
         // 4793490 is 0x492492, the all-unchanged pattern for eight slots.
-        if (composer.S(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             if (modifierDefault != 0) {
-                usedModifier = g92.a;
+                usedModifier = Modifier.Companion;
             }
             if (longClickDefault != 0) {
                 usedLongClick = null;
@@ -514,87 +549,189 @@ public abstract class MediaCards {
             if (labelDefault != 0) {
                 usedLabel = null;
             }
-            j92 sizedModifier = fi3.h(usedModifier, 120.0F, 180.0F);
-            k20 content = mc4.P(-524530253, new PosterCardContent(imageUrl, title, usedProgress, usedLabel),
-                    composer);
+            Modifier sizedModifier = Padding.size(usedModifier, 120.0F, 180.0F);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-524530253, true, new PosterCardContent(imageUrl, title, usedProgress, usedLabel),
+                    composer, 54);
             // Shifting by 9 moves onLongClick (bits 13-15) to 22-24 and cardTag (bits 16-18) to
             // 25-27. Unlike the other cards, both colour arguments get the same value.
             int shifted = dirty << 9;
-            UiComponentsKt.FocusCard(onClick, sizedModifier, false, CornerRadius, -66119002887290880L,
+            UiComponentsKt.SelectableCard(onClick, sizedModifier, false, CornerRadius, -66119002887290880L,
                     -66119002887290880L, 1.05F, usedLongClick, cardTag, content, composer,
                     dirty >> 6 & 0xe | 0x30180c00 | 0x1c00000 & shifted | shifted & 0xe000000, 4);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        s13 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PosterCardBlock(imageUrl, title, onClick, usedModifier, usedLongClick, cardTag,
-                    usedProgress, usedLabel, changed, defaults);
+            scope.updateScope(new PosterCardBlock(imageUrl, title, onClick, usedModifier, usedLongClick, cardTag,
+                    usedProgress, usedLabel, changed, defaults));
         }
     }
 
-    public static final void CaptionedPosterCard(String imageUrl, String title, String caption, n21 onClick,
-            j92 modifier, String cardTag, Float progress, String statusLabel, w31 composer, int changed,
+    public static final void CaptionedPosterCard(String imageUrl, String title, String caption, Function0 onClick,
+            Modifier modifier, String cardTag, Float progress, String statusLabel, Composer composer, int changed,
             int defaults) {
         imageUrl.getClass();
         title.getClass();
         // getClass makes null imageUrl, title, caption or onClick fail with NullPointerException.
         caption.getClass();
         onClick.getClass();
-        composer.c0(-1696441968);
-        int dirty = changed | (composer.f(imageUrl) ? 4 : 2) | (composer.f(title) ? 32 : 16)
-                | (composer.f(caption) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024) | 0x6000
-                | (composer.f(cardTag) ? 131072 : 65536);
+        composer.startRestartGroup(-1696441968);
+        int dirty = changed | (composer.changed(imageUrl) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
+                | (composer.changed(caption) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024) | 0x6000
+                | (composer.changed(cardTag) ? 131072 : 65536);
         int progressDefault = defaults & 0x40;
         Float usedProgress = progress;
         if (progressDefault != 0) {
             dirty |= 0x180000;
         } else {
-            dirty |= composer.f(progress) ? 1048576 : 524288;
+            dirty |= composer.changed(progress) ? 1048576 : 524288;
         }
-        dirty |= composer.f(statusLabel) ? 8388608 : 4194304;
-        j92 usedModifier;
-        if (composer.S(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        dirty |= composer.changed(statusLabel) ? 8388608 : 4194304;
+        Modifier usedModifier;
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             if (progressDefault != 0) {
                 usedProgress = null;
             }
-            g92 companion = g92.a;
+            Companion companion = Modifier.Companion;
             // The column is 120 wide, matching PosterCard's width.
-            j92 columnModifier = fi3.i(companion, 120.0F);
-            k00 measurePolicy = j00.a(he.b, o4.v, composer, 0);
-            int keyHash = Long.hashCode(composer.U);
-            mq2 localMap = composer.l();
-            j92 materialized = zv.z(composer, columnModifier);
-            c30.c.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(hp1.c0);
+            Modifier columnModifier = Padding.width(companion, 120.0F);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            pe1.G(o4.K, composer, measurePolicy);
-            pe1.G(o4.J, composer, localMap);
+            DbUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            DbUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            pe1.G(o4.L, composer, keyHashValue);
-            pe1.D(composer);
-            pe1.G(o4.I, composer, materialized);
+            DbUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            DbUtils.updateKeyHash(composer);
+            DbUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             PosterCard(imageUrl, title, onClick, null, null, cardTag, usedProgress, statusLabel, composer,
                     dirty & 0x7e | dirty >> 3 & 0x380 | 0x70000 & dirty | 0x380000 & dirty | 0x1c00000 & dirty, 24);
-            long fontSize = gf1.z(12);
-            long lineHeight = gf1.z(15);
+            long fontSize = TextUnitKt.getSp(12);
+            long lineHeight = TextUnitKt.getSp(15);
             // The caption slot (bits 7-9) is shifted down by 6 to become the text's first slot.
-            dw3.b(caption, mc4.G(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), -31922533406081024L, fontSize, null, 0L,
+            Text.text(caption, Padding.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), -31922533406081024L, fontSize, null, 0L,
                     null, lineHeight, 2, false, 2, 0, null, composer, dirty >> 6 & 0xe | 0x6030, 25008, 239592);
-            composer.p(true);
+            composer.endNode();
             usedModifier = companion;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        s13 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CaptionedPosterCardBlock(imageUrl, title, caption, onClick, usedModifier, cardTag,
-                    usedProgress, statusLabel, changed, defaults);
+            scope.updateScope(new CaptionedPosterCardBlock(imageUrl, title, caption, onClick, usedModifier, cardTag,
+                    usedProgress, statusLabel, changed, defaults));
+        }
+    }
+
+    // Restart blocks: recompose each card with the arguments it ran with.
+    static final class ImageCardBlock implements Function2<Composer, Integer, Unit> {
+        final ImageVector icon; final String label; final Function0 onClick; final Modifier modifier; final String cardTag;
+        final Function0 onLongClick; final long tint; final int changed; final int defaults;
+        ImageCardBlock(ImageVector icon, String label, Function0 onClick, Modifier modifier, String cardTag,
+                Function0 onLongClick, long tint, int changed, int defaults) {
+            this.icon = icon; this.label = label; this.onClick = onClick; this.modifier = modifier; this.cardTag = cardTag;
+            this.onLongClick = onLongClick; this.tint = tint; this.changed = changed; this.defaults = defaults;
+        }
+        @Override public Unit invoke(Composer composer, Integer force) {
+            ImageCard(icon, label, onClick, modifier, cardTag, onLongClick, tint, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class ArtworkImageBlock implements Function2<Composer, Integer, Unit> {
+        final String imageUrl; final String caption; final float width; final float height; final ArtworkKind kind;
+        final int changed;
+        ArtworkImageBlock(String imageUrl, String caption, float width, float height, ArtworkKind kind, int changed) {
+            this.imageUrl = imageUrl; this.caption = caption; this.width = width; this.height = height; this.kind = kind;
+            this.changed = changed;
+        }
+        @Override public Unit invoke(Composer composer, Integer force) {
+            ArtworkImage(imageUrl, caption, width, height, kind, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class StatusLabelBlock implements Function2<Composer, Integer, Unit> {
+        final byte kind; final int changed; final Float progress; final String label;
+        StatusLabelBlock(byte kind, int changed, Float progress, String label) {
+            this.kind = kind; this.changed = changed; this.progress = progress; this.label = label;
+        }
+        @Override public Unit invoke(Composer composer, Integer force) {
+            StatusLabel(progress, label, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class CaptionTextBlock implements Function2<Composer, Integer, Unit> {
+        final String text; final int changed; final byte kind;
+        CaptionTextBlock(String text, int changed, byte kind) {
+            this.text = text; this.changed = changed; this.kind = kind;
+        }
+        @Override public Unit invoke(Composer composer, Integer force) {
+            CaptionText(text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class LandscapeCardBlock implements Function2<Composer, Integer, Unit> {
+        final String imageUrl; final String title; final Function0 onClick; final Modifier modifier; final String subtitle;
+        final ArtworkKind kind; final Function0 onLongClick; final String cardTag; final Float progress;
+        final String statusLabel; final int changed; final int defaults;
+        LandscapeCardBlock(String imageUrl, String title, Function0 onClick, Modifier modifier, String subtitle,
+                ArtworkKind kind, Function0 onLongClick, String cardTag, Float progress, String statusLabel, int changed,
+                int defaults) {
+            this.imageUrl = imageUrl; this.title = title; this.onClick = onClick; this.modifier = modifier;
+            this.subtitle = subtitle; this.kind = kind; this.onLongClick = onLongClick; this.cardTag = cardTag;
+            this.progress = progress; this.statusLabel = statusLabel; this.changed = changed; this.defaults = defaults;
+        }
+        @Override public Unit invoke(Composer composer, Integer force) {
+            LandscapeCard(imageUrl, title, onClick, modifier, subtitle, kind, onLongClick, cardTag, progress, statusLabel,
+                    composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class PosterCardBlock implements Function2<Composer, Integer, Unit> {
+        final String imageUrl; final String title; final Function0 onClick; final Modifier modifier;
+        final Function0 onLongClick; final String cardTag; final Float progress; final String statusLabel;
+        final int changed; final int defaults;
+        PosterCardBlock(String imageUrl, String title, Function0 onClick, Modifier modifier, Function0 onLongClick,
+                String cardTag, Float progress, String statusLabel, int changed, int defaults) {
+            this.imageUrl = imageUrl; this.title = title; this.onClick = onClick; this.modifier = modifier;
+            this.onLongClick = onLongClick; this.cardTag = cardTag; this.progress = progress;
+            this.statusLabel = statusLabel; this.changed = changed; this.defaults = defaults;
+        }
+        @Override public Unit invoke(Composer composer, Integer force) {
+            PosterCard(imageUrl, title, onClick, modifier, onLongClick, cardTag, progress, statusLabel, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class CaptionedPosterCardBlock implements Function2<Composer, Integer, Unit> {
+        final String imageUrl; final String title; final String caption; final Function0 onClick; final Modifier modifier;
+        final String cardTag; final Float progress; final String statusLabel; final int changed; final int defaults;
+        CaptionedPosterCardBlock(String imageUrl, String title, String caption, Function0 onClick, Modifier modifier,
+                String cardTag, Float progress, String statusLabel, int changed, int defaults) {
+            this.imageUrl = imageUrl; this.title = title; this.caption = caption; this.onClick = onClick;
+            this.modifier = modifier; this.cardTag = cardTag; this.progress = progress; this.statusLabel = statusLabel;
+            this.changed = changed; this.defaults = defaults;
+        }
+        @Override public Unit invoke(Composer composer, Integer force) {
+            CaptionedPosterCard(imageUrl, title, caption, onClick, modifier, cardTag, progress, statusLabel, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -12,12 +13,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
-/** foundation's size and padding modifiers for Java callers (Dp parameters mangle their JVM names). */
+/** foundation's size and padding modifiers, and Density.toPx, for Java callers (Dp parameters mangle their JVM names). */
 object Padding {
     @JvmField
     val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
+
+    @JvmField
+    val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
@@ -41,6 +46,20 @@ object Padding {
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** The compiled call with its default mask: the sides it marks are passed as 0, the default. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** The compiled call with its default mask: a side it marks is passed as 0, the default. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
+
+    /** Density.toPx(dp). */
+    @JvmStatic
+    fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
 }
 
 /** foundation's background and border, and RoundedCornerShape, for Java callers (Color and Dp parameters). */

@@ -193,8 +193,8 @@ public abstract class UiComponentsKt {
             // layout. Bits 10–12 land in 13–15 (mask 0xe000) and bits 16–18 in 19–21 (0x380000).
             // In the second word, >> 15 & 0x70 brings bits 19–21 down to 4–6.
             int shifted = $dirty << 3;
-            Text.text(text, textModifier, -2823571629932544L, null, fontSize, null, fontWeight, null, 0L, null, null, textColor, maxLines,
-                    false, 1, 0, null, null, composer, $dirty & 0x38e | shifted & 0xe000 | shifted & 0x380000,
+            Text.text(text, textModifier, -2823571629932544L, fontSize, fontWeight, 0L, null, textColor, maxLines,
+                    false, 1, 0, null, composer, $dirty & 0x38e | shifted & 0xe000 | shifted & 0x380000,
                     $dirty >> 15 & 0x70 | 0x6000, 239528);
             resultModifier = empty;
         } else {
@@ -368,8 +368,8 @@ public abstract class UiComponentsKt {
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(Padding.width(empty, 8.0F), composer, 6);
-            Text.text(statusText, null, -31922533406081024L, null, TextUnitKt.getSp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, null, composer, 1597440, 0, 262058);
+            Text.text(statusText, null, -31922533406081024L, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0,
+                    false, 0, 0, null, composer, 1597440, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

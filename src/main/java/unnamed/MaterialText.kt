@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /**
- * material3's Text for Java callers, whose JVM name is mangled: the same parameters in the same
- * order (colors and text units as their packed longs, the text align and overflow by number, the font style boxed), so
+ * material3's Text for Java callers, whose JVM name is mangled (Text.text calls it in the compiled
+ * call's shorter form): the same parameters in the same order (colors and text units as their packed longs, the text align and overflow by number, the font style boxed), so
  * the callers' changed and default flags mean what they meant.
  */
-object Text {
+object MaterialText {
     @JvmStatic
     @Composable
     fun text(
