@@ -6,7 +6,8 @@
  * with its url-tvg guide /guide.xml and its streams under /stream. It computes every answer from the
  * plain files of stubs/data (accounts, categories, live channels, films, series, episodes, guide
  * programmes as minutes from now). Images are one-shape PNGs drawn here in the colour the data
- * gives; streams are a few bytes of placeholder, not video.
+ * gives; every stream is the same small real video, stubs/data/stream.ts (20 s of MPEG-TS: H.264
+ * 160x90 and AAC; made with ffmpeg's test pattern and a 440 Hz tone).
  * The start (com.bravitor.iptv.Launcher) and the tests start it with start(), which returns the base
  * URL; main() runs it alone (for curl). The data folder is stubs/data under the working folder, or
  * the system property stubs.data.
@@ -328,7 +329,7 @@ public final class IptvProvider {
         return sb.append("</tv>\n").toString();
     }
 
-    /** A stream file the answers name: placeholder bytes (MPEG-TS null packets), or an HLS playlist of one. */
+    /** A stream file the answers name: stubs/data/stream.ts, or an HLS playlist of one. */
     private static Reply stream(String kind, String file) throws IOException {
         String id = file.replaceFirst("\\..*$", "");
         String ext = file.substring(id.length()).replaceFirst("^\\.", "");
@@ -339,14 +340,7 @@ public final class IptvProvider {
             return Reply.text(200, "application/vnd.apple.mpegurl",
                 "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:2.0,\n" + id + ".ts\n#EXT-X-ENDLIST\n");
         }
-        byte[] ts = new byte[188 * 8];
-        for (int i = 0; i < ts.length; i += 188) {
-            ts[i] = 0x47;
-            ts[i + 1] = 0x1f;
-            ts[i + 2] = (byte) 0xff;
-            ts[i + 3] = 0x10;
-            java.util.Arrays.fill(ts, i + 4, i + 188, (byte) 0xff);
-        }
+        byte[] ts = Files.readAllBytes(Paths.get(System.getProperty("stubs.data", "stubs/data"), "stream.ts"));
         String type = switch (ext) {
             case "ts" -> "video/mp2t";
             case "mp4" -> "video/mp4";

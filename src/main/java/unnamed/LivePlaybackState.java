@@ -1,44 +1,46 @@
 package unnamed;
 
-public final class LivePlaybackState {
-   public final String currentUrl;
-   public final boolean isBuffering;
-   public final String errorMessage;
-   public final boolean badSignal;
-   public final boolean reconnecting;
-   public final boolean connectionLimited;
+import kotlin.jvm.internal.Intrinsics;
 
-   public LivePlaybackState(String currentUrl, boolean isBuffering, String errorMessage, boolean badSignal, boolean reconnecting, boolean connectionLimited) {
-      this.currentUrl = currentUrl;
-      this.isBuffering = isBuffering;
+public final class LivePlaybackState {
+   public final String streamUrl;
+   public final boolean loading;
+   public final String errorMessage;
+   public final boolean showIndicator;
+   public final boolean reconnecting;
+   public final boolean rateLimited;
+
+   public LivePlaybackState(String streamUrl, boolean loading, String errorMessage, boolean showIndicator, boolean reconnecting, boolean rateLimited) {
+      this.streamUrl = streamUrl;
+      this.loading = loading;
       this.errorMessage = errorMessage;
-      this.badSignal = badSignal;
+      this.showIndicator = showIndicator;
       this.reconnecting = reconnecting;
-      this.connectionLimited = connectionLimited;
+      this.rateLimited = rateLimited;
    }
 
    @Override
    public String toString() {
       return "LivePlayback(currentUrl="
-         + this.currentUrl
+         + this.streamUrl
          + ", isBuffering="
-         + this.isBuffering
+         + this.loading
          + ", errorMessage="
          + this.errorMessage
          + ", badSignal="
-         + this.badSignal
+         + this.showIndicator
          + ", reconnecting="
          + this.reconnecting
          + ", connectionLimited="
-         + this.connectionLimited
+         + this.rateLimited
          + ")";
    }
 
    @Override
    public int hashCode() {
-      // currentUrl must be non-null, because both hashCode and equals dereference it.
-      int urlHash = this.currentUrl.hashCode();
-      int result = Measure.mixHash(urlHash * 31, 31, this.isBuffering);
+      // streamUrl must be non-null, because both hashCode and equals dereference it.
+      int urlHash = this.streamUrl.hashCode();
+      int result = (urlHash * 31 + Boolean.hashCode(this.loading)) * 31;
       String message = this.errorMessage;
       int messageHash;
       // A null errorMessage hashes to 0, in line with equals treating two nulls as equal.
@@ -50,8 +52,8 @@ public final class LivePlaybackState {
 
       // Every field that equals compares is folded in here, so a field added to one must also be
       // added to the other.
-      result = Measure.mixHash(Measure.mixHash((result + messageHash) * 31, 31, this.badSignal), 31, this.reconnecting);
-      return Boolean.hashCode(this.connectionLimited) + result;
+      result = (((result + messageHash) * 31 + Boolean.hashCode(this.showIndicator)) * 31 + Boolean.hashCode(this.reconnecting)) * 31;
+      return Boolean.hashCode(this.rateLimited) + result;
    }
 
    @Override
@@ -61,7 +63,7 @@ public final class LivePlaybackState {
             LivePlaybackState that = (LivePlaybackState)other;
             // Only errorMessage is compared null-tolerantly, since it is the only field that may
             // be null.
-            if (this.currentUrl.equals(that.currentUrl) && this.isBuffering == that.isBuffering && PlaylistUiUtilsKt.areEqualNullable(this.errorMessage, that.errorMessage) && this.badSignal == that.badSignal && this.reconnecting == that.reconnecting && this.connectionLimited == that.connectionLimited) {
+            if (this.streamUrl.equals(that.streamUrl) && this.loading == that.loading && Intrinsics.areEqual(this.errorMessage, that.errorMessage) && this.showIndicator == that.showIndicator && this.reconnecting == that.reconnecting && this.rateLimited == that.rateLimited) {
                return true;
             }
          }

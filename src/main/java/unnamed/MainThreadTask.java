@@ -1,16 +1,16 @@
 package unnamed;
 
-import android.graphics.SurfaceTexture;
-import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.media3.datasource.DataSource;
+
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The type of target must match opCode, or the cast in run throws ClassCastException.
+ * The type of target must match opCode, or the cast in run throws ClassCastException. The
+ * library's deferred actions that R8 merged in here (other opCodes) are the real libraries' own.
  */
 public final class MainThreadTask implements Runnable {
     public final byte opCode;
@@ -25,75 +25,21 @@ public final class MainThreadTask implements Runnable {
     public final void run() {
         // opCode selects which deferred action is applied to target
         switch (this.opCode) {
-            case 0:
-                ((InvalidatableView) this.target).invalidate();
-                break;
-            case 1:
-                ProcessLifecycle processLifecycle = (ProcessLifecycle) this.target;
-                qu1 lifecycleRegistry = processLifecycle.registry;
-                int resumed = processLifecycle.resumedCount;
-                LifecycleEvent lifecycleEvent = LifecycleEvent.ON_PAUSE;
-                // ON_PAUSE fires when nothing is resumed. The firstResume flag set here gates
-                // ON_STOP below, so ON_STOP needs that flag.
-                if (resumed == 0) {
-                    processLifecycle.firstResume = true;
-                    lifecycleRegistry.dispatchEvent(lifecycleEvent);
-                }
-                int started = processLifecycle.startedCount;
-                LifecycleEvent lifecycleEvent2 = LifecycleEvent.ON_STOP;
-                if (started == 0 && processLifecycle.firstResume) {
-                    lifecycleRegistry.dispatchEvent(lifecycleEvent2);
-                    processLifecycle.firstStart = true;
-                }
-                break;
-            case 2:
-                TaskRunner.runTasks((TaskRunner) this.target);
-                break;
-            case 3:
-                ((AtomicFlagHolder) this.target).flag.compareAndSet(false, true);
-                break;
             case 4:
                 View view = (View) this.target;
                 // "input_method" is the input method service name on Context.
                 Object systemService = view.getContext().getSystemService("input_method");
                 ((InputMethodManager) systemService).showSoftInput(view, 0);
                 break;
-            case 5:
-                SurfaceHolderState surfaceHolderState = (SurfaceHolderState) this.target;
-                int instanceCount = SurfaceHolderState.instanceCount;
-                Surface surface = surfaceHolderState.surface;
-                // Listeners are handed null before the surface is released. The iterator walks a
-                // snapshot, so listeners may unregister mid-loop.
-                if (surface != null) {
-                    Iterator it = ((CopyOnWriteArrayList) surfaceHolderState.listeners).iterator();
-                    while (it.hasNext()) {
-                        ((SurfaceListener) it.next()).owner.onSurfaceChanged(null);
-                    }
-                }
-                SurfaceTexture surfaceTexture = surfaceHolderState.surfaceTexture;
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                }
-                // Clearing both fields makes a second run release nothing.
-                surfaceHolderState.surfaceTexture = null;
-                surfaceHolderState.surface = null;
-                break;
             case 6:
                 Iterator it2 = ((List) this.target).iterator();
                 while (it2.hasNext()) {
                     // A failing close is swallowed so that the remaining items still get closed.
                     try {
-                        ((Closeable2) it2.next()).close();
+                        ((DataSource) it2.next()).close();
                     } catch (Throwable ignored) {
                     }
                 }
-                break;
-            default:
-                c64 vsyncCallback = (c64) this.target;
-                vsyncCallback.choreographer.postVsyncCallback(vsyncCallback);
                 break;
         }
     }
@@ -101,7 +47,7 @@ public final class MainThreadTask implements Runnable {
     /**
      * This constructor fixes opCode 6, which closes every element of the list.
      */
-    public MainThreadTask(List list, ConstructorMarker marker) {
+    public MainThreadTask(List list, HttpConnectionPool pool) {
         this.opCode = (byte) 6;
         this.target = list;
     }

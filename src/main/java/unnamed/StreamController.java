@@ -7,17 +7,31 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.util.Pair;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import okhttp3.OkHttpClient;
 
 /**
  * Central playback manager: opens, retries and stops streams and
@@ -27,7 +41,7 @@ public final class StreamController {
     /**
      * Boxed Integer codes; a lookup with a Long or any other boxed type never matches.
      */
-    public static final Set retryableCodes = CollectionsUtil.toSet(new Integer[]{
+    public static final Set retryableCodes = SetsKt.setOf(new Integer[]{
             2000, 2001, 2002, 1002, 1003
     });
     public int streamIndex;
@@ -36,19 +50,19 @@ public final class StreamController {
     public final AppPreferences owner;
     // Wrapped HTTP data source
     public final HttpConnectionPool httpDataSourceFactory;
-    public final PlayerCore player;
+    public final ExoPlayer player;
 
-    public final MutableValueFlow stateFlow;
-    public final StateFlowWrapper stateFlowReadOnly;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateFlowReadOnly;
     public final BufferMonitor bufferMonitor;
     // Buffering indicator
-    public final MutableValueFlow loadingFlag;
-    public final StateFlowWrapper loadingFlowReadOnly;
+    public final MutableStateFlow loadingFlag;
+    public final StateFlow loadingFlowReadOnly;
     public final Handler mainHandler;
     public final StreamWatchdog bufferingCheck;
     public final RetryPolicy retryState;
     public final StreamWatchdog retryRunnable;
-    public final StreamWatchdog closeRunnable;
+    public final StreamWatchdog watchdogTask;
     public final NetworkCallbackImpl networkCallback;
     public final ConnectivityManager connectivityManager;
 
@@ -60,49 +74,35 @@ public final class StreamController {
     public StreamController(Application application, AppPreferences owner) {
         this.owner = owner;
         Context context = application.getApplicationContext();
-        StreamConfig streamConfig = AppModule.defaultConfig;
-        InterpolatorAdapter interpolatorAdapter =
-                ((UpdateRepository) AppModule.httpClient.getValue()).newBuilder();
-        interpolatorAdapter.timeoutMillis = DurationUtil.toMillis(20L);
-        HttpConnectionPool pool = new HttpConnectionPool(new UpdateRepository(interpolatorAdapter));
+        OkHttpClient.Builder interpolatorAdapter =
+                HttpClient.INSTANCE.getClient().newBuilder();
+        interpolatorAdapter.readTimeout(20L, TimeUnit.SECONDS);
+        HttpConnectionPool pool = new HttpConnectionPool(new OkHttpClient(interpolatorAdapter));
         // No per-stream agent yet; openStream replaces this value for each stream it opens.
-        pool.config.userAgent = LifecycleBase.resolveUserAgent(null,
+        pool.config.userAgent = UserAgents.resolve(null,
                 owner.settings.getValue().userAgent);
         httpDataSourceFactory = pool;
 
-        CacheConfig renderers = new CacheConfig(context);
-        renderers.mode = 2;
-        renderers.fallbackEnabled = true;
-        PlayerBuilder builder = new PlayerBuilder(context, renderers);
-        ExtractorFactory extractors = new ExtractorFactory();
-        SourceFactory sourceFactory = new SourceFactory(httpDataSourceFactory, extractors);
-        sourceFactory.setErrorPolicy(new ErrorPolicy((byte) 6));
-        // Every builder setter checks buildCalled first. It is set to true only after the last
-        // setter, right before PlayerCore is built, so a setter added after that point fails this
-        // check.
-        LifecycleBase.checkState(!builder.buildCalled);
-        builder.mediaSourceFactory = new FixedSupplier(sourceFactory, (byte) 2);
-        HashMap map = new HashMap<>();
-        map.put(PlayerTag.DEFAULT.name, 144179200);
-        // These checks keep 1000 and 2000 ms at or below minBufferMs 15000, and that at or below
-        // maxBufferMs 35000. Change the values together so this order holds.
-        BufferLoadControl.assertGreaterOrEqual(1000, 0, "bufferForPlaybackMs", "0");
-        BufferLoadControl.assertGreaterOrEqual(2000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        BufferLoadControl.assertGreaterOrEqual(15000, 1000, "minBufferMs", "bufferForPlaybackMs");
-        BufferLoadControl.assertGreaterOrEqual(15000, 2000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        BufferLoadControl.assertGreaterOrEqual(35000, 15000, "maxBufferMs", "minBufferMs");
-        BufferAllocator allocator = new BufferAllocator((byte) 0);
-        BufferLoadControl loadControl = new BufferLoadControl(allocator, 15000, 15000, 35000, 35000, 2000, false, map);
-        LifecycleBase.checkState(!builder.buildCalled);
-        builder.loadControl = new FixedSupplier(loadControl, (byte) 1);
-        LifecycleBase.checkState(!builder.buildCalled);
-        builder.buildCalled = true;
-        player = new PlayerCore(builder);
+        DefaultRenderersFactory renderers = new DefaultRenderersFactory(context);
+        renderers.setExtensionRendererMode(2);
+        renderers.setEnableDecoderFallback(true);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context, renderers);
+        DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(httpDataSourceFactory, extractors);
+        sourceFactory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy((byte) 6));
+        builder.setMediaSourceFactory(sourceFactory);
+        // The builder checks that 1000 and 2000 ms are at or below minBufferMs 15000, and that at
+        // or below maxBufferMs 35000. Change the values together so this order holds.
+        DefaultAllocator allocator = new DefaultAllocator(true, 65536);
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator)
+                .setBufferDurationsMs(15000, 35000, 1000, 2000).setTargetBufferBytes(144179200).build();
+        builder.setLoadControl(loadControl);
+        player = builder.build();
 
         // The initial state is built as live, so the mode uses the live variant.
-        int mode = Card.ordinalOf(owner.getVideoFit(true));
-        TrackInfo noTracks = TrackInfo.NONE;
-        stateFlow = PlaylistUiUtilsKt.wrapNullableValue(new StreamState(
+        int mode = owner.getVideoFit(true).ordinal();
+        List noTracks = Collections.EMPTY_LIST;
+        stateFlow = StateFlowKt.MutableStateFlow(new StreamState(
                 "", "", "", true,
                 false, false, false,
                 0L, 0L,
@@ -110,20 +110,17 @@ public final class StreamController {
                 noTracks, noTracks,
                 false, false, false
         ));
-        stateFlowReadOnly = new StateFlowWrapper(stateFlow);
-        BufferMonitorDefaults monitorDefaults = BufferMonitorDefaults.INSTANCE;
+        stateFlowReadOnly = FlowKt.asStateFlow(stateFlow);
         bufferMonitor = new BufferMonitor();
-        loadingFlag = PlaylistUiUtilsKt.wrapNullableValue(Boolean.FALSE);
-        loadingFlowReadOnly = new StateFlowWrapper(loadingFlag);
+        loadingFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        loadingFlowReadOnly = FlowKt.asStateFlow(loadingFlag);
         // Callbacks posted through this handler run on the main thread. Each removeCallbacks below
         // cancels only what was posted through this same handler.
         mainHandler = new Handler(Looper.getMainLooper());
         bufferingCheck = new StreamWatchdog(this, (byte) 0);
-        Object retryLock = RetryPolicy.lock;
-        RetryPolicyDefaults retryDefaults = RetryPolicyDefaults.INSTANCE;
         retryState = new RetryPolicy();
         retryRunnable = new StreamWatchdog(this, (byte) 1);
-        closeRunnable = new StreamWatchdog(this, (byte) 2);
+        watchdogTask = new StreamWatchdog(this, (byte) 2);
         networkCallback = new NetworkCallbackImpl(this, (byte) 2);
         // May be null, and registration is then skipped. A failure to register is swallowed, so
         // the controller still works without network callbacks.
@@ -137,8 +134,7 @@ public final class StreamController {
 
         // Weak reference, so the registry alone doesn't keep the player alive.
         PlaybackHolder.player = new WeakReference<>(player);
-        player.listeners.add(new StreamEventListener(this));
-        player.analyticsCollector.listeners.add(new PlayerEventRelay(this));
+        player.addListener(new StreamEventListener(this));
     }
 
     /**
@@ -167,10 +163,10 @@ public final class StreamController {
             default:
                 // Example: "audio/flac" becomes "FLAC". A value without '/' is upper-cased whole.
                 // "audio/" leaves an empty subtype and returns "unknown".
-                int idx = StringUtils.indexOf(mimeType, '/', 0, 6);
+                int idx = mimeType.indexOf('/');
                 if (idx != -1) mimeType = mimeType.substring(idx + 1, mimeType.length());
                 String safeMimeType = mimeType.toUpperCase(Locale.ROOT);
-                return StringUtils.isBlank(safeMimeType) ? "unknown" : safeMimeType;
+                return StringsKt.isBlank(safeMimeType) ? "unknown" : safeMimeType;
         }
     }
 
@@ -191,11 +187,11 @@ public final class StreamController {
     public final void closeConnections(String reason) {
         var pool = httpDataSourceFactory;
         pool.generation++;
-        pool.byteCount.set(0L);
+        pool.openCount.set(0L);
         // Removes only the snapshot, so a connection added in the meantime stays in the pool and
         // open.
-        List copy = IterableUtils.toList(pool.connections);
-        pool.connections.removeAll(IterableUtils.toSet(copy));
+        List copy = CollectionsKt.toList(pool.connections);
+        pool.connections.removeAll(CollectionsKt.toSet(copy));
         int closed;
         if (copy.isEmpty()) {
             closed = 0;
@@ -218,7 +214,7 @@ public final class StreamController {
     public final boolean isSameStreamPlaying(String url) {
         StreamState s = (StreamState) stateFlow.getValue();
         // A blank URL never matches, even when the state's URL is blank too.
-        if (StringUtils.isBlank(url)) return false;
+        if (StringsKt.isBlank(url)) return false;
         return s.url.equals(url)
                 && s.error == null
                 && player.getPlaybackState() != 1
@@ -233,7 +229,7 @@ public final class StreamController {
      */
     public final void openStream(String url, String title, String subtitle, boolean isLive, long position, String userAgent) {
         // Don't start on empty URL
-        if (StringUtils.isBlank(url)) return;
+        if (StringsKt.isBlank(url)) return;
         // Pending retries and closes are cancelled and the retry counters reset, so nothing left
         // from the previous stream fires on this one.
         mainHandler.removeCallbacks(retryRunnable);
@@ -241,22 +237,22 @@ public final class StreamController {
         retryState.attempts = 0;
         retryState.lastAttemptTime = -1;
         retryState.lastResult = null;
-        String ua = LifecycleBase.resolveUserAgent(userAgent,
+        String ua = UserAgents.resolve(userAgent,
                 (owner.settings
                         .getValue())
                         .userAgent);
         // Set before the old connections are closed and the new source is created, so requests for
         // this stream carry this agent.
         httpDataSourceFactory.config.userAgent = ua;
-        mainHandler.removeCallbacks(closeRunnable);
+        mainHandler.removeCallbacks(watchdogTask);
 
         bufferMonitor.reset();
         updateLoading(false);
-        stateFlow.updateState(null, StreamState.copy(
+        stateFlow.setValue(StreamState.copy(
                 (StreamState) stateFlow.getValue(),
                 title, subtitle, url, isLive, false, false,
                 true, position, 0L, false, null,
-                Card.ordinalOf(owner.getVideoFit(isLive)),
+                owner.getVideoFit(isLive).ordinal(),
                 null, null, false, false, false, 28720));
         // Runs before ++streamIndex, so the close log names the previous stream.
         closeConnections("new stream");
@@ -265,75 +261,12 @@ public final class StreamController {
                 + httpDataSourceFactory.connections.size());
 
         // Build the media item for the URL
-        int defaultId = MediaEntry.defaultId;
-        ClippingBuilder clipping = new ClippingBuilder();
-        SeqIterator emptyIterator = ImmutableSeq.EMPTY_ITERATOR;
-        ArraySeq emptySeq = ArraySeq.EMPTY;
-        List extras = Collections.EMPTY_LIST;
-        SeqIterator emptyIterator2 = ImmutableSeq.EMPTY_ITERATOR;
-        ArraySeq emptySubtitles = ArraySeq.EMPTY;
-        LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
-        RequestInfo requestInfo = RequestInfo.EMPTY;
         Uri uri = Uri.parse(url);
-        LocalSettings localSettings = uri != null
-                ? new LocalSettings(uri, null, null, extras, emptySubtitles, -9223372036854775807L)
-                : null;
-        MediaEntry mediaEntry = new MediaEntry("", new ClippingSettings(clipping), localSettings,
-                new LiveSettings(liveBuilder), MediaInfo.EMPTY, requestInfo);
+        MediaItem mediaEntry = MediaItem.fromUri(uri);
 
         // Replace the player's playlist with this single item
-        PlayerCore core = this.player;
-        ArrayList holders = core.mediaSourceHolders;
-        ArraySeq items = ImmutableSeq.of(mediaEntry);
-        core.verifyApplicationThread();
-        ArrayList sources = new ArrayList<>();
-        for (int i = 0; i < items.size; i++) {
-            sources.add(core.mediaSourceFactory.createMediaSource((MediaEntry) items.get(i)));
-        }
-        core.verifyApplicationThread();
-        core.currentWindowIndex(core.playbackInfo);
-        core.getCurrentPosition();
-        core.pendingOperationAcks++;
-        holders.clear();
-        ArrayList newHolders = new ArrayList<>();
-        for (int i = 0; i < sources.size(); i++) {
-            SourceHolder holder = new SourceHolder((MediaSourceBase) sources.get(i), core.useLazyPreparation);
-            newHolders.add(holder);
-            holders.add(i, new SourceHolderSnapshot(holder.uid, holder.source));
-        }
-        ShuffleSequence shuffle = core.shuffleOrder;
-        int size = newHolders.size();
-        core.shuffleOrder = new ShuffleSequence(new Random(shuffle.random.nextLong())).withLength(size);
-        PlaylistTimeline timeline = new PlaylistTimeline(holders, core.shuffleOrder);
-        boolean empty = timeline.isEmpty();
-        int windowCount = timeline.windowCount;
-        if (!empty && -1 >= windowCount) {
-            throw new IllegalSeekException();
-        }
-        int firstWindow = timeline.firstWindowIndex(core.shuffleModeEnabled);
-        PlaybackSnapshot masked = core.maskTimelineAndPosition(core.playbackInfo, timeline,
-                core.maskWindowPosition(timeline, firstWindow, -9223372036854775807L));
-        // Unless idle (1), an empty timeline gives 4 (ended). Otherwise the state is 2 when the
-        // first window index lies inside the timeline, and 4 when it does not.
-        int state = masked.playbackState;
-        if (state != 1) {
-            if (timeline.isEmpty()) {
-                state = 4;
-            } else if (firstWindow != -1) {
-                state = firstWindow < windowCount ? 2 : 4;
-            }
-        }
-        PlaybackSnapshot updated = PlayerCore.withPlaybackState(masked, state);
-        PlayerInternals internals = core.internalPlayer;
-        long startPositionUs = TimeUtil.msToUs(-9223372036854775807L);
-        ShuffleSequence order = core.shuffleOrder;
-        // Message 17 hands the new holders and shuffle order to the internal player's handler. The
-        // update below publishes the masked state right away.
-        internals.handler.obtainMessage(17, new SourceListUpdate(newHolders, order, firstWindow, startPositionUs)).sendToTarget();
-        core.updatePlaybackInfo(updated, 0,
-                !core.playbackInfo.periodId.periodUid.equals(updated.periodId.periodUid)
-                        && !core.playbackInfo.timeline.isEmpty(),
-                4, core.currentPositionUs(updated), -1, false);
+        ExoPlayer core = this.player;
+        core.setMediaItem(mediaEntry);
         core.prepare();
         // Films resume only past 3 s: a saved position of 3000 ms or less restarts from 0. Live
         // streams never seek here.
@@ -351,14 +284,14 @@ public final class StreamController {
         // The check is re-armed on every call, before the early return. It therefore keeps running
         // while the monitor reports a stall or buffering, even when the flag doesn't change.
         mainHandler.removeCallbacks(bufferingCheck);
-        if (bufferMonitor.isStalled || bufferMonitor.isBuffering || bufferMonitor.bufferingSince != -1)
+        if (bufferMonitor.stalled || bufferMonitor.unstable || bufferMonitor.loadStartedAt != -1)
             mainHandler.postDelayed(bufferingCheck, 1000);
 
         // When the flag is unchanged nothing is published, which avoids a redundant state
         // emission.
         if (((Boolean) loadingFlag.getValue()) == isActive) return;
-        loadingFlag.updateState(null, isActive);
-        stateFlow.updateState(null,
+        loadingFlag.setValue(isActive);
+        stateFlow.setValue(
                 StreamState.copy((StreamState) stateFlow.getValue(),
                         null, null, null, false,
                         false, false, false, 0L,
@@ -371,12 +304,12 @@ public final class StreamController {
     public final void updatePosition() {
         // Negative player times are clamped to 0, so the state never holds a negative position or
         // duration.
-        stateFlow.updateState(null, StreamState.copy((StreamState) stateFlow.getValue(),
+        stateFlow.setValue(StreamState.copy((StreamState) stateFlow.getValue(),
                 null, null, null, false,
-                player.isPlaying(), false, false,
+                player.isLoading(), false, false,
                 Math.max(0, player.getCurrentPosition()),
                 Math.max(0, player.getDuration()),
-                player.isCurrentItemSeekable(), null, 0, null, null,
+                player.isCurrentMediaItemSeekable(), null, 0, null, null,
                 false, false, false, 130159
         ));
     }
@@ -386,7 +319,7 @@ public final class StreamController {
      * Only works when there is an active stream URL.
      */
     public final void onOkPressed() {
-        if (StringUtils.isBlank(((StreamState) stateFlow.getValue()).url)) return;
+        if (StringsKt.isBlank(((StreamState) stateFlow.getValue()).url)) return;
         // Clear pending retry state before the manual retry
         pendingOpen = false;
         // After a REFUSED or LIMITED result the attempt count is kept, so a manual retry doesn't
@@ -395,7 +328,7 @@ public final class StreamController {
                 && retryState.lastResult != RetryResult.LIMITED)
             retryState.attempts = 0;
         retryState.lastAttemptTime = -1;
-        stateFlow.updateState(null, StreamState.copy(
+        stateFlow.setValue(StreamState.copy(
                 (StreamState) stateFlow.getValue(),
                 null, null, null, false, false, false,
                 true, 0L, 0L, false, null,
@@ -411,7 +344,7 @@ public final class StreamController {
         String url = s.url;
         boolean isLive = s.isLive;
         // Don't retry on empty URL
-        if (StringUtils.isBlank(url)) return;
+        if (StringsKt.isBlank(url)) return;
         // Nothing to retry once stop has cleared the playlist.
         if (player.getCurrentMediaItem() == null) return;
         // Only films reset the buffer monitor; live streams keep the monitor's state across
@@ -425,7 +358,7 @@ public final class StreamController {
                 + httpDataSourceFactory.connections.size());
         // Live streams seek within the current item with no set position before preparing; films
         // don't seek.
-        if (isLive) player.seekToItem(-9223372036854775807L, false, player.getCurrentMediaItemIndex());
+        if (isLive) player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
         player.prepare();
         player.setPlayWhenReady(true);
     }
@@ -433,16 +366,16 @@ public final class StreamController {
     /**
      * Marks the state as waiting for a retry and posts the retry after delayMs.
      */
-    public final void scheduleRetry(long delayMs, boolean isLive) {
+    public final void scheduleRetry(long delayMs, boolean connectionLimited) {
         // Only one retry is ever pending, because any earlier one is cancelled first. The state
         // marks it as scheduled, which keeps the play/pause key from retrying at once.
         mainHandler.removeCallbacks(retryRunnable);
         pendingOpen = false;
-        stateFlow.updateState(null, StreamState.copy((StreamState) stateFlow.getValue(),
+        stateFlow.setValue(StreamState.copy((StreamState) stateFlow.getValue(),
                 null, null, null, false,
                 false, false, true, 0,
                 0, false, null, 0, null, null,
-                false, true, isLive, 31663));
+                false, true, connectionLimited, 31663));
         mainHandler.postDelayed(retryRunnable, delayMs);
     }
 
@@ -465,100 +398,17 @@ public final class StreamController {
         retryState.attempts = 0;
         retryState.lastAttemptTime = -1;
         retryState.lastResult = null;
-        mainHandler.removeCallbacks(closeRunnable);
+        mainHandler.removeCallbacks(watchdogTask);
         bufferMonitor.reset();
         updateLoading(false);
         player.stop();
         closeConnections("stop");
 
         // Remove all media items from the player
-        PlayerCore core = this.player;
-        ArrayList holders = core.mediaSourceHolders;
-        core.verifyApplicationThread();
-        int size = holders.size();
-        // count equals size here, so every item is removed.
-        int count = Math.min(Integer.MAX_VALUE, size);
-        if (size > 0 && count != 0) {
-            PlaybackSnapshot oldInfo = core.playbackInfo;
-            int oldWindow = core.currentWindowIndex(oldInfo);
-            long oldPosition = core.contentPosition(oldInfo);
-            TimelineBase oldTimeline = oldInfo.timeline;
-            core.pendingOperationAcks++;
-            // Removed from the end so that lower indices stay valid.
-            for (int i = count - 1; i >= 0; i--) {
-                holders.remove(i);
-            }
-            ShuffleSequence shuffle = core.shuffleOrder;
-            int[] indices = shuffle.indices;
-            int[] remaining = new int[indices.length - count];
-            int removed = 0;
-            // Drops shuffle indices below count and shifts the rest down by count. Example: count
-            // 2 and indices [3, 0, 2, 1] give [1, 0].
-            for (int i = 0; i < indices.length; i++) {
-                int index = indices[i];
-                if (index >= 0 && index < count) {
-                    removed++;
-                } else {
-                    int target = i - removed;
-                    if (index >= 0) {
-                        index -= count;
-                    }
-                    remaining[target] = index;
-                }
-            }
-            core.shuffleOrder = new ShuffleSequence(remaining, new Random(shuffle.random.nextLong()));
-            PlaylistTimeline timeline = new PlaylistTimeline(core.mediaSourceHolders, core.shuffleOrder);
-            Pair pair;
-            if (!oldTimeline.isEmpty() && !timeline.isEmpty()) {
-                pair = oldTimeline.periodPosition(core.scratchWindow, core.scratchPeriod, oldWindow,
-                        TimeUtil.msToUs(oldPosition));
-                Object periodUid = pair.first;
-                if (timeline.indexOfPeriod(periodUid) == -1) {
-                    int nextWindow = PlayerInternals.resolveSubsequentWindow(core.scratchWindow, core.scratchPeriod,
-                            core.repeatMode, core.shuffleModeEnabled, periodUid, oldTimeline, timeline);
-                    if (nextWindow != -1) {
-                        TimelineWindow window = core.scratchWindow;
-                        timeline.fillWindow(nextWindow, window, 0L);
-                        pair = core.maskWindowPosition(timeline, nextWindow, TimeUtil.usToMs(window.defaultPositionUs));
-                    } else {
-                        pair = core.maskWindowPosition(timeline, -1, -9223372036854775807L);
-                    }
-                }
-            } else {
-                long positionMs = -9223372036854775807L;
-                int windowIndex;
-                if (!oldTimeline.isEmpty() && timeline.isEmpty()) {
-                    windowIndex = -1;
-                } else {
-                    windowIndex = oldWindow;
-                    positionMs = oldPosition;
-                }
-                pair = core.maskWindowPosition(timeline, windowIndex, positionMs);
-            }
-            PlaybackSnapshot newInfo = core.maskTimelineAndPosition(oldInfo, timeline, pair);
-            int state = newInfo.playbackState;
-            // If the removed range held the current window and no later window follows, the state
-            // is forced to ended (4).
-            if (state != 1 && state != 4 && oldWindow >= 0 && oldWindow < count) {
-                Object oldPeriodUid = oldInfo.periodId.periodUid;
-                if (PlayerInternals.resolveSubsequentWindow(core.scratchWindow, core.scratchPeriod,
-                        core.repeatMode, core.shuffleModeEnabled, oldPeriodUid, oldTimeline, timeline) == -1) {
-                    newInfo = PlayerCore.withPlaybackState(newInfo, 4);
-                }
-            }
-            PlayerInternals internals = core.internalPlayer;
-            ShuffleSequence order = core.shuffleOrder;
-            MessageHandler messageHandler = internals.handler;
-            PendingMessage message = MessageHandler.obtainHolder();
-            // Message 20 asks the internal player to remove items 0 up to count.
-            message.message = messageHandler.target.obtainMessage(20, 0, count, order);
-            message.sendToTarget();
-            core.updatePlaybackInfo(newInfo, 0,
-                    !newInfo.periodId.periodUid.equals(core.playbackInfo.periodId.periodUid),
-                    4, core.currentPositionUs(newInfo), -1, false);
-        }
+        ExoPlayer core = this.player;
+        core.clearMediaItems();
         // The URL is cleared, so retry and the OK key do nothing until a new stream is opened.
-        stateFlow.updateState(null, StreamState.copy(
+        stateFlow.setValue(StreamState.copy(
                 (StreamState) stateFlow.getValue(),
                 null, null, "", false, false, false,
                 false, 0L, 0L, false, null, 0, null, null, false, false, false, 31659));
@@ -571,8 +421,8 @@ public final class StreamController {
     public final void onPlayPausePressed() {
         // Retry is chosen only when there is a URL, no retry is scheduled, and the player is idle
         // or a live stream has ended. An ended film falls through to the restart below.
-        boolean noUrl = StringUtils.isBlank(((StreamState) stateFlow.getValue()).url);
-        if (!noUrl && !((StreamState) stateFlow.getValue()).retryScheduled
+        boolean noUrl = StringsKt.isBlank(((StreamState) stateFlow.getValue()).url);
+        if (!noUrl && !((StreamState) stateFlow.getValue()).retrying
                 && (player.getPlaybackState() == 1
                 || ((StreamState) stateFlow.getValue()).isLive && player.getPlaybackState() == 4)) {
             onOkPressed();

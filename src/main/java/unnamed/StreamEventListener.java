@@ -3,6 +3,19 @@ package unnamed;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Tracks.Group;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.google.common.collect.ImmutableList;
+
 import java.net.ProtocolException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,10 +24,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Handles player callbacks for a {@link StreamController}.
  */
-public final class StreamEventListener implements PlayerEventListener {
+public final class StreamEventListener implements Player.Listener {
 
     public final StreamController controller;
 
@@ -28,19 +44,19 @@ public final class StreamEventListener implements PlayerEventListener {
      * within that group.
      */
     @Override
-    public final void onTracksChanged(TrackGroupList trackGroups) {
+    public final void onTracksChanged(Tracks trackGroups) {
         ArrayList<TrackOption> audioList = new ArrayList<>();
         ArrayList<TrackOption> textList = new ArrayList<>();
 
-        ItemList groups = trackGroups.groups;
+        ImmutableList groups = trackGroups.getGroups();
         int size = groups.size();
         for (int groupIndex = 0; groupIndex < size; groupIndex++) {
-            TrackGroupInfo group = (TrackGroupInfo) groups.get(groupIndex);
-            int type = group.mediaGroup.type;
+            Group group = (Group) groups.get(groupIndex);
+            int type = group.getType();
             switch (type) {
                 case 1: {
                     for (int i = 0; i < group.length; i++) {
-                        TrackFormat fmt = group.mediaGroup.formats[i];
+                        Format fmt = group.getTrackFormat(i);
                         String label = fmt.label;
                         String language = fmt.language;
                         String name0;
@@ -50,12 +66,12 @@ public final class StreamEventListener implements PlayerEventListener {
                             // N is one more than the audio options already listed across all
                             // groups. After two options, an unlabelled-language track becomes
                             // "Track 3".
-                            name0 = TextFormat.numbered("Track ", audioList.size() + 1);
+                            name0 = "Track " + (audioList.size() + 1);
                         }
                         // Builds names such as "EN (Commentary) • 6ch". A blank label and a
                         // channel count of zero or less are left out.
                         StringBuilder name = new StringBuilder(name0);
-                        if (label != null && !StringUtil.isBlank(label)) {
+                        if (label != null && !StringsKt.isBlank(label)) {
                             name.append(" (" + label + ")");
                         }
                         int channels = fmt.channelCount;
@@ -63,13 +79,13 @@ public final class StreamEventListener implements PlayerEventListener {
                             name.append(" • " + channels + "ch");
                         }
                         String nameStr = name.toString();
-                        audioList.add(new TrackOption(groupIndex, i, nameStr, group.selected[i]));
+                        audioList.add(new TrackOption(groupIndex, i, nameStr, group.isTrackSelected(i)));
                     }
                     break;
                 }
                 case 3: {
                     for (int i = 0; i < group.length; i++) {
-                        TrackFormat fmt = group.mediaGroup.formats[i];
+                        Format fmt = group.getTrackFormat(i);
                         // Unlike audio, a label here is used even when blank. Only a null label
                         // falls back to the language, then to "Sub N".
                         String nameStr = fmt.label;
@@ -81,23 +97,23 @@ public final class StreamEventListener implements PlayerEventListener {
                                 nameStr = null;
                             }
                             if (nameStr == null) {
-                                nameStr = TextFormat.numbered("Sub ", textList.size() + 1);
+                                nameStr = "Sub " + (textList.size() + 1);
                             }
                         }
-                        textList.add(new TrackOption(groupIndex, i, nameStr, group.selected[i]));
+                        textList.add(new TrackOption(groupIndex, i, nameStr, group.isTrackSelected(i)));
                     }
                 }
             }
         }
 
-        controller.stateFlow.updateState(null,
+        controller.stateFlow.setValue(
                 StreamState.copy((StreamState) controller.stateFlow.getValue(), null, null, null, false, false, false,
                         false, 0L, 0L, false, null, 0, audioList, textList, false, false, false, 118783));
     }
 
     @Override
-    public final void onLoadingChanged(boolean isLoading) {
-        controller.stateFlow.updateState(null,
+    public final void onIsLoadingChanged(boolean isLoading) {
+        controller.stateFlow.setValue(
                 StreamState.copy((StreamState) controller.stateFlow.getValue(), null, null, null, false, isLoading,
                         false, false, 0L, 0L, false, null, 0, null, null, false, false, false, 131055));
     }
@@ -107,10 +123,10 @@ public final class StreamEventListener implements PlayerEventListener {
      * it also writes a user-facing message into the state.
      */
     @Override
-    public final void onPlayerError(PlayerException error) {
+    public final void onPlayerError(PlaybackException error) {
         int code = error.errorCode;
-        HttpStatusException httpError = error.getCause() instanceof HttpStatusException
-                ? (HttpStatusException) error.getCause() : null;
+        InvalidResponseCodeException httpError = error.getCause() instanceof InvalidResponseCodeException
+                ? (InvalidResponseCodeException) error.getCause() : null;
         BufferMonitor bufferState = controller.bufferMonitor;
 
         StreamState state = (StreamState) controller.stateFlow.getValue();
@@ -125,12 +141,12 @@ public final class StreamEventListener implements PlayerEventListener {
         // first HttpStatusException found wins, and a ProtocolException counts only when its
         // message contains "(407)".
         while (err != null && (depth++) < 8) {
-            if (err instanceof HttpStatusException) {
-                statusCode = ((HttpStatusException) err).responseCode;
+            if (err instanceof InvalidResponseCodeException) {
+                statusCode = ((InvalidResponseCodeException) err).responseCode;
                 break;
             } else if (err instanceof ProtocolException) {
                 String message = err.getMessage();
-                if (message != null && StringUtil.contains(message, "(407)", false)) {
+                if (message != null && StringsKt.contains(message, "(407)", false)) {
                     statusCode = 407;
                     break;
                 }
@@ -143,7 +159,7 @@ public final class StreamEventListener implements PlayerEventListener {
         // deeper. Only the first value of the first matching header is used. "30" gives 30000 ms,
         // and zero, negative or non-numeric values (such as an HTTP-date) leave 0.
         if (httpError != null) {
-            Map headers = httpError.headers;
+            Map headers = httpError.headerFields;
             if (headers != null) {
                 Set entries = headers.entrySet();
                 if (entries != null) {
@@ -151,14 +167,14 @@ public final class StreamEventListener implements PlayerEventListener {
 
                     while (iterator.hasNext()) {
                         Map.Entry match = (Map.Entry) iterator.next();
-                        if (NumberUtil.equalsIgnoreCase((String) match.getKey(), "Retry-After")) {
+                        if (StringsKt.equals((String) match.getKey(), "Retry-After", true)) {
                             List values = (List) match.getValue();
                             if (values != null) {
-                                String first = (String) ListUtils.first(values);
+                                String first = (String) CollectionsKt.firstOrNull(values);
                                 if (first != null) {
-                                    String trimmed = StringUtil.trim(first).toString();
+                                    String trimmed = StringsKt.trim(first).toString();
                                     // Retry-After is given in seconds
-                                    Long seconds = NumberUtil.parseLongOrNull(trimmed);
+                                    Long seconds = StringsKt.toLongOrNull(trimmed);
                                     if (seconds != null && seconds > 0L) {
                                         retryAfterMillis = seconds * 1000L;
                                     }
@@ -176,15 +192,15 @@ public final class StreamEventListener implements PlayerEventListener {
         boolean initialPlayback = controller.httpDataSourceFactory.openCount.get() == 0L;
 
         // now evaluate the connection retry logic.
-        Long retryDelayMs = StringUtil.isBlank(currentUrl) ? null : controller.retryState.nextDelay(error.errorCode,
+        Long retryDelayMs = StringsKt.isBlank(currentUrl) ? null : controller.retryState.nextDelay(error.errorCode,
                 statusCode, state.isLive, initialPlayback, retryAfterMillis);
 
         // this is the connection limit state.
-        boolean isConnectionLimited = !StringUtil.isBlank(currentUrl) && controller.retryState.connectionLimit == ConnectionLimit.LIMITED;
+        boolean isConnectionLimited = !StringsKt.isBlank(currentUrl) && controller.retryState.lastResult == RetryResult.LIMITED;
 
         // Only live streams with a non-blank URL stop the buffer monitor here. Every other error
         // resets it and passes true to updateLoading.
-        FailureKind failureKind = (isLive && !StringUtil.isBlank(currentUrl)) ? (isConnectionLimited ? FailureKind.REFUSED : FailureKind.BAD) : FailureKind.NONE;
+        FailureKind failureKind = (isLive && !StringsKt.isBlank(currentUrl)) ? (isConnectionLimited ? FailureKind.REFUSED : FailureKind.BAD) : FailureKind.NONE;
 
         boolean retried = false;
         switch (failureKind) {
@@ -388,7 +404,7 @@ public final class StreamEventListener implements PlayerEventListener {
             controller.closeConnections("gave up");
             // A later reopen is armed only for a non-blank URL whose error code is in
             // retryErrorCodes.
-            controller.pendingOpen = !StringUtil.isBlank(currentUrl) && StreamController.retryErrorCodes.contains((Object) code);
+            controller.pendingOpen = !StringsKt.isBlank(currentUrl) && StreamController.retryableCodes.contains((Object) code);
             StreamState state3 = (StreamState) controller.stateFlow.getValue();
             String msg;
             // Message precedence is the connection limit first, then an unplayable format on a
@@ -397,10 +413,10 @@ public final class StreamEventListener implements PlayerEventListener {
                 msg = "Provider is limiting connections, try again in a minute.";
             } else {
                 String msgPrefix;
-                TrackFormat fmt;
-                if (error instanceof PlayerException && error.type == 1 && (fmt = error.format) != null) {
+                Format fmt;
+                if (error instanceof ExoPlaybackException && ((ExoPlaybackException) error).type == 1 && (fmt = ((ExoPlaybackException) error).rendererFormat) != null) {
                     String codecs = fmt.sampleMimeType != null ? fmt.sampleMimeType : "";
-                    if (MimeTypeHelper.isVideo(codecs)) {
+                    if (MimeTypes.isVideo(codecs)) {
                         int width = fmt.width;
                         int height = fmt.height;
                         // Thresholds sit below the nominal sizes. 1920x1080 gives "1080p",
@@ -408,32 +424,30 @@ public final class StreamEventListener implements PlayerEventListener {
                         // zero or negative dimension gives null.
                         String resName = width < 3800 && height < 2100 ? (width < 2500 && height < 1400 ? (width < 1900 && height < 1000 ? (width < 1200 && height < 700 ? (width > 0 && height > 0 ? height + "p" : null) : "720p") : "1080p") : "1440p") : "4K";
                         String codecDesc = StreamController.codecDisplayName(codecs);
-                        ColorSpec colorInfo = fmt.colorInfo;
+                        ColorInfo colorInfo = fmt.colorInfo;
                         String bitDepth = null;
                         if (colorInfo != null) {
-                            int bits = colorInfo.bitDepth;
+                            int bits = colorInfo.lumaBitdepth;
                             if (bits >= 10) {
                                 bitDepth = bits + "-bit";
                             }
                         }
-                        List<String> allOptions = Utils.asList(new String[]{resName, codecDesc, bitDepth});
+                        List<String> allOptions = CollectionsKt.listOfNotNull(new String[]{resName, codecDesc, bitDepth});
                         String separator = " ";
-                        CharSequence prefix = null;
-                        CharSequence postfix = null;
-                        String result = ListUtils.joinToString(allOptions, separator, prefix, postfix, null, 62);
-                        msgPrefix = TextFormat.join("This device can't play this video format (", result, "). Try the HD version.");
-                    } else if (MimeTypeHelper.isAudio(codecs)) {
+                        String result = String.join(separator, allOptions);
+                        msgPrefix = "This device can't play this video format (" + result + "). Try the HD version.";
+                    } else if (MimeTypes.isAudio(codecs)) {
                         String codecDesc = StreamController.codecDisplayName(codecs);
-                        msgPrefix = TextFormat.join("This device can't play this audio format (", codecDesc, "). Try another audio track or version.");
+                        msgPrefix = "This device can't play this audio format (" + codecDesc + "). Try another audio track or version.";
                     } else {
                         String codecDesc = StreamController.codecDisplayName(codecs);
-                        msgPrefix = TextFormat.join("This device can't play this stream's format (", codecDesc, ").");
+                        msgPrefix = "This device can't play this stream's format (" + codecDesc + ").";
                     }
                 } else if (!isLive && code == 2004
                         && (statusCode == 404 || statusCode == 410)) {
                     // Only non-live titles get this message. Live 404 and 410 fall through to the
                     // general code 2004 text.
-                    msgPrefix = StringFormatter.format(statusCode, "This title isn't on the server any more (error ", ").");
+                    msgPrefix = "This title isn't on the server any more (error " + statusCode + ").";
                 } else {
                     switch (code) {
                         case 2000:
@@ -460,20 +474,20 @@ public final class StreamEventListener implements PlayerEventListener {
                             msgPrefix = "This stream's format isn't supported.";
                             break;
                         default:
-                            msgPrefix = StringFormatter.format(code, "This stream couldn't be played (error ", ").");
+                            msgPrefix = "This stream couldn't be played (error " + code + ").";
                             break;
                     }
                 }
                 msg = msgPrefix.concat(" Press OK to try again.");
             }
-            controller.stateFlow.updateState(null,
+            controller.stateFlow.setValue(
                     StreamState.copy(state3, null, null, null, false, false, false, false, 0L, 0L, false, msg, 0,
                             null, null, false, false, isConnectionLimited, 31663));
         }
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PlayerPosition old, PlayerPosition now) {
+    public final void onPositionDiscontinuity(PositionInfo old, PositionInfo now, int reason) {
         // Reason 1 marks the monitor paused, so the next state 2 reuses the current unstable flag
         // instead of recording a new stall.
         if (reason == 1) {
@@ -482,12 +496,12 @@ public final class StreamEventListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onIsPlayingChanged(int state, boolean playing) {
+    public final void onIsPlayingChanged(boolean playing) {
 
-        StreamWatchdog positionUpdater = controller.positionUpdater;
+        StreamWatchdog positionUpdater = controller.watchdogTask;
         Handler mainHandler = controller.mainHandler;
 
-        controller.stateFlow.updateState(null,
+        controller.stateFlow.setValue(
                 StreamState.copy((StreamState) controller.stateFlow.getValue(), null, null, null, false, false,
                         playing, false, 0L, 0L, false, null, 0, null, null, false, false, false, 131039));
 
@@ -508,10 +522,10 @@ public final class StreamEventListener implements PlayerEventListener {
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        StreamWatchdog positionUpdater = this.controller.positionUpdater;
+        StreamWatchdog positionUpdater = this.controller.watchdogTask;
         RetryPolicy retryState = this.controller.retryState;
         Handler mainHandler = this.controller.mainHandler;
-        PlayerWrapper player = this.controller.player;
+        ExoPlayer player = this.controller.player;
         BufferMonitor bufferMonitor = this.controller.bufferMonitor;
         boolean isBuffering = (playbackState == 2);
         boolean isLoading = player.isLoading();
@@ -521,10 +535,10 @@ public final class StreamEventListener implements PlayerEventListener {
         // time once, and every state 3 cancels any pending retry runnable.
         if (playbackState == 2) {
             retryState.resetIfExpired();
-            retryState.lastFailureTime = -1L;
+            retryState.lastAttemptTime = -1L;
         } else if (playbackState == 3) {
-            if (retryState.lastFailureTime == -1L) {
-                retryState.lastFailureTime = ((Number) Clocks.WALL.get()).longValue();
+            if (retryState.lastAttemptTime == -1L) {
+                retryState.lastAttemptTime = System.currentTimeMillis();
             }
 
             mainHandler.removeCallbacks(controller.retryRunnable);
@@ -541,7 +555,7 @@ public final class StreamEventListener implements PlayerEventListener {
 
         // The server ended a live stream.
         if (playbackState == 4 && ((StreamState) controller.stateFlow.getValue()).isLive
-                && !StringUtil.isBlank(((StreamState) controller.stateFlow.getValue()).url)) {
+                && !StringsKt.isBlank(((StreamState) controller.stateFlow.getValue()).url)) {
             // This path returns early, so the general state update and updateLoading at the end
             // are skipped. The retry is requested as code 2000 with no HTTP status and not as
             // initial playback.
@@ -557,7 +571,7 @@ public final class StreamEventListener implements PlayerEventListener {
             }
             controller.closeConnections("gave up");
             controller.pendingOpen = true;
-            controller.stateFlow.updateState(null,
+            controller.stateFlow.setValue(
                     StreamState.copy((StreamState) controller.stateFlow.getValue(), null, null, null, false, false,
                             false, false, 0L, 0L, false, "This channel stopped. Press OK to try again.", 0, null,
                             null, false, false, false, 97199));
@@ -571,7 +585,7 @@ public final class StreamEventListener implements PlayerEventListener {
                 // -1 means unset, so loadStartedAt keeps the time of the first buffering before
                 // playback has started.
                 if (bufferMonitor.loadStartedAt == -1L) {
-                    bufferMonitor.loadStartedAt = ((Number) BufferClock.INSTANCE.get()).longValue();
+                    bufferMonitor.loadStartedAt = SystemClock.elapsedRealtime();
                 }
                 fix = bufferMonitor.evaluate();
             } else if (bufferMonitor.paused) {
@@ -579,13 +593,13 @@ public final class StreamEventListener implements PlayerEventListener {
             } else {
                 // A stall is recorded only after playback has started and outside a pause. Two or
                 // more stalls still in the history after trimHistory mark the stream unstable.
-                long now = ((Number) BufferClock.INSTANCE.get()).longValue();
+                long now = SystemClock.elapsedRealtime();
                 bufferMonitor.stalled = true;
                 bufferMonitor.stallStartedAt = now;
                 bufferMonitor.lastEventAt = now;
                 bufferMonitor.stallTimes.addLast(now);
                 bufferMonitor.trimHistory(now);
-                if (bufferMonitor.stallTimes.size >= 2) {
+                if (bufferMonitor.stallTimes.size() >= 2) {
                     bufferMonitor.unstable = true;
                 }
                 fix = bufferMonitor.unstable;
@@ -597,12 +611,12 @@ public final class StreamEventListener implements PlayerEventListener {
             bufferMonitor.paused = false;
             if (bufferMonitor.stalled) {
                 bufferMonitor.stalled = false;
-                bufferMonitor.lastEventAt = ((Number) BufferClock.INSTANCE.get()).longValue();
+                bufferMonitor.lastEventAt = SystemClock.elapsedRealtime();
             }
             if (bufferMonitor.loadStartedAt != -1L) {
                 bufferMonitor.loadStartedAt = -1L;
                 if (bufferMonitor.unstable) {
-                    bufferMonitor.lastEventAt = ((Number) BufferClock.INSTANCE.get()).longValue();
+                    bufferMonitor.lastEventAt = SystemClock.elapsedRealtime();
                 }
             }
             fix = bufferMonitor.evaluate();
@@ -610,8 +624,7 @@ public final class StreamEventListener implements PlayerEventListener {
             // In any other state, a live stream with a pending session or an active retry keeps
             // the current unstable flag. Otherwise the monitor stops and nothing is flagged.
             if (((StreamState) controller.stateFlow.getValue()).isLive) {
-                player.ensureReady();
-                if (player.session.pending != null || ((StreamState) controller.stateFlow.getValue()).retrying) {
+                if (player.getPlayerError() != null || ((StreamState) controller.stateFlow.getValue()).retrying) {
                     fix = bufferMonitor.unstable;
                 } else {
                     bufferMonitor.stop();
@@ -636,13 +649,13 @@ public final class StreamEventListener implements PlayerEventListener {
         boolean stillLimited = ((StreamState) controller.stateFlow.getValue()).connectionLimited && playbackState != 3;
         boolean showBuffering = isBuffering || nextRetrying;
 
-        long bufferedTimeMs = player.getBufferedPosition();
-        // A negative buffered position is stored as 0.
+        long bufferedTimeMs = player.getDuration();
+        // A negative (unknown) duration is stored as 0.
         long positionMs = bufferedTimeMs < 0L ? 0L : bufferedTimeMs;
 
-        controller.stateFlow.updateState(null,
+        controller.stateFlow.setValue(
                 StreamState.copy(value, null, null, null, false, isLoading, false, showBuffering, 0L, positionMs,
-                        player.isBuffering(), null, 0, null, null, false, nextRetrying, stillLimited, 31919));
+                        player.isCurrentMediaItemSeekable(), null, 0, null, null, false, nextRetrying, stillLimited, 31919));
         // The flag chosen by the state branches above is what reaches updateLoading.
         controller.updateLoading(fix);
     }

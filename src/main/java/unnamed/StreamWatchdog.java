@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Runnables the stream controller posts to its handler; {@code task} selects
  * which body runs and {@code owner} is the controller.
@@ -22,7 +27,7 @@ public final class StreamWatchdog implements Runnable {
         switch (task) {
             case 0:
                 // Refresh the loading state from the buffer monitor.
-                owner.updateLoading(owner.bufferMonitor.isStalled());
+                owner.updateLoading(owner.bufferMonitor.evaluate());
                 return;
             case 1:
                 owner.retry();
@@ -30,19 +35,19 @@ public final class StreamWatchdog implements Runnable {
             case 2:
                 {
                     // Watchdog for a stream that stays in the buffering state.
-                    StreamPlayer player = owner.player;
-                    qm3 stateFlow = owner.stateFlow;
+                    ExoPlayer player = owner.player;
+                    MutableStateFlow stateFlow = owner.stateFlow;
                     StreamState st = (StreamState) stateFlow.getValue();
-                    // The check runs only while the state is active with a URL and the player is
-                    // prepared and in playback state 2; otherwise the task ends without reposting
+                    // The check runs only while the spinner shows for a URL and the player is to
+                    // play and in playback state 2; otherwise the task ends without reposting
                     // itself.
-                    if (st.active && !StringUtil.isBlank(st.url)
-                            && player.isPrepared() && player.getPlaybackState() == 2) {
+                    if (st.buffering && !StringsKt.isBlank(st.url)
+                            && player.getPlayWhenReady() && player.getPlaybackState() == 2) {
                         // stuckMs is the time since lastPosition was recorded; behind is true
                         // while buffered data runs ahead of the playhead.
                         long stuckMs = SystemClock.elapsedRealtime() - owner.lastPosition;
                         boolean behind;
-                        if (player.getPositionMs() < player.getBufferedPositionMs()) {
+                        if (player.getCurrentPosition() < player.getBufferedPosition()) {
                             behind = true;
                         } else {
                             behind = false;
@@ -58,7 +63,7 @@ public final class StreamWatchdog implements Runnable {
                             owner.bufferMonitor.reset();
                             owner.updateLoading(true);
                             // A null delay means retries are exhausted and leads to the stop path.
-                            Long stalledDelay = owner.retryState.nextRetry(2000, 0, true, false, 0L);
+                            Long stalledDelay = owner.retryState.nextDelay(2000, 0, true, false, 0L);
                             if (stalledDelay != null) {
                                 owner.scheduleRetry(stalledDelay, false);
                             } else {
@@ -68,8 +73,7 @@ public final class StreamWatchdog implements Runnable {
                                 // pendingOpen lets the default task reopen the stream once an
                                 // error is set.
                                 owner.pendingOpen = true;
-                                stateFlow.k(
-                                        null,
+                                stateFlow.setValue(
                                         StreamState.copy(
                                                 (StreamState) stateFlow.getValue(),
                                                 null, null, null, false, false, false, false, 0L, 0L, false,
@@ -85,11 +89,11 @@ public final class StreamWatchdog implements Runnable {
                     // A requested retry takes precedence over a reopen, and a blank URL does
                     // nothing.
                     StreamState st = (StreamState) owner.stateFlow.getValue();
-                    if (!StringUtil.isBlank(st.url)) {
-                        if (st.retryRequested) {
+                    if (!StringsKt.isBlank(st.url)) {
+                        if (st.retrying) {
                             owner.retry();
                         } else if (owner.pendingOpen && st.error != null) {
-                            owner.reopen();
+                            owner.onOkPressed();
                         }
                     }
                     return;
