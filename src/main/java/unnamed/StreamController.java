@@ -440,3 +440,163 @@ public final class StreamController {
         player.setPlayWhenReady(true);
     }
 }
+
+/*
+ * Media3 ExoPlayer internals that R8 inlined into openStream and stop (MediaItem.fromUri, then
+ * ExoPlayerImpl.setMediaItems and removeMediaItems); the real player's setMediaItem and
+ * clearMediaItems do this work. Kept as they were:
+
+        int defaultId = MediaEntry.defaultId;
+        ClippingBuilder clipping = new ClippingBuilder();
+        SeqIterator emptyIterator = ImmutableSeq.EMPTY_ITERATOR;
+        ArraySeq emptySeq = ArraySeq.EMPTY;
+        List extras = Collections.EMPTY_LIST;
+        SeqIterator emptyIterator2 = ImmutableSeq.EMPTY_ITERATOR;
+        ArraySeq emptySubtitles = ArraySeq.EMPTY;
+        LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
+        RequestInfo requestInfo = RequestInfo.EMPTY;
+        Uri uri = Uri.parse(url);
+        LocalSettings localSettings = uri != null
+                ? new LocalSettings(uri, null, null, extras, emptySubtitles, -9223372036854775807L)
+                : null;
+        MediaEntry mediaEntry = new MediaEntry("", new ClippingSettings(clipping), localSettings,
+                new LiveSettings(liveBuilder), MediaInfo.EMPTY, requestInfo);
+
+        ArrayList holders = core.mediaSourceHolders;
+        ArraySeq items = ImmutableSeq.of(mediaEntry);
+        core.verifyApplicationThread();
+        ArrayList sources = new ArrayList<>();
+        for (int i = 0; i < items.size; i++) {
+            sources.add(core.mediaSourceFactory.createMediaSource((MediaEntry) items.get(i)));
+        }
+        core.verifyApplicationThread();
+        core.currentWindowIndex(core.playbackInfo);
+        core.getCurrentPosition();
+        core.pendingOperationAcks++;
+        holders.clear();
+        ArrayList newHolders = new ArrayList<>();
+        for (int i = 0; i < sources.size(); i++) {
+            SourceHolder holder = new SourceHolder((MediaSourceBase) sources.get(i), core.useLazyPreparation);
+            newHolders.add(holder);
+            holders.add(i, new SourceHolderSnapshot(holder.uid, holder.source));
+        }
+        ShuffleSequence shuffle = core.shuffleOrder;
+        int size = newHolders.size();
+        core.shuffleOrder = new ShuffleSequence(new Random(shuffle.random.nextLong())).withLength(size);
+        PlaylistTimeline timeline = new PlaylistTimeline(holders, core.shuffleOrder);
+        boolean empty = timeline.isEmpty();
+        int windowCount = timeline.windowCount;
+        if (!empty && -1 >= windowCount) {
+            throw new IllegalSeekException();
+        }
+        int firstWindow = timeline.firstWindowIndex(core.shuffleModeEnabled);
+        PlaybackSnapshot masked = core.maskTimelineAndPosition(core.playbackInfo, timeline,
+                core.maskWindowPosition(timeline, firstWindow, -9223372036854775807L));
+        // Unless idle (1), an empty timeline gives 4 (ended). Otherwise the state is 2 when the
+        // first window index lies inside the timeline, and 4 when it does not.
+        int state = masked.playbackState;
+        if (state != 1) {
+            if (timeline.isEmpty()) {
+                state = 4;
+            } else if (firstWindow != -1) {
+                state = firstWindow < windowCount ? 2 : 4;
+            }
+        }
+        PlaybackSnapshot updated = PlayerCore.withPlaybackState(masked, state);
+        PlayerInternals internals = core.internalPlayer;
+        long startPositionUs = TimeUtil.msToUs(-9223372036854775807L);
+        ShuffleSequence order = core.shuffleOrder;
+        // Message 17 hands the new holders and shuffle order to the internal player's handler. The
+        // update below publishes the masked state right away.
+        internals.handler.obtainMessage(17, new SourceListUpdate(newHolders, order, firstWindow, startPositionUs)).sendToTarget();
+        core.updatePlaybackInfo(updated, 0,
+                !core.playbackInfo.periodId.periodUid.equals(updated.periodId.periodUid)
+                        && !core.playbackInfo.timeline.isEmpty(),
+                4, core.currentPositionUs(updated), -1, false);
+
+        PlayerCore core = this.player;
+        ArrayList holders = core.mediaSourceHolders;
+        core.verifyApplicationThread();
+        int size = holders.size();
+        // count equals size here, so every item is removed.
+        int count = Math.min(Integer.MAX_VALUE, size);
+        if (size > 0 && count != 0) {
+            PlaybackSnapshot oldInfo = core.playbackInfo;
+            int oldWindow = core.currentWindowIndex(oldInfo);
+            long oldPosition = core.contentPosition(oldInfo);
+            TimelineBase oldTimeline = oldInfo.timeline;
+            core.pendingOperationAcks++;
+            // Removed from the end so that lower indices stay valid.
+            for (int i = count - 1; i >= 0; i--) {
+                holders.remove(i);
+            }
+            ShuffleSequence shuffle = core.shuffleOrder;
+            int[] indices = shuffle.indices;
+            int[] remaining = new int[indices.length - count];
+            int removed = 0;
+            // Drops shuffle indices below count and shifts the rest down by count. Example: count
+            // 2 and indices [3, 0, 2, 1] give [1, 0].
+            for (int i = 0; i < indices.length; i++) {
+                int index = indices[i];
+                if (index >= 0 && index < count) {
+                    removed++;
+                } else {
+                    int target = i - removed;
+                    if (index >= 0) {
+                        index -= count;
+                    }
+                    remaining[target] = index;
+                }
+            }
+            core.shuffleOrder = new ShuffleSequence(remaining, new Random(shuffle.random.nextLong()));
+            PlaylistTimeline timeline = new PlaylistTimeline(core.mediaSourceHolders, core.shuffleOrder);
+            Pair pair;
+            if (!oldTimeline.isEmpty() && !timeline.isEmpty()) {
+                pair = oldTimeline.periodPosition(core.scratchWindow, core.scratchPeriod, oldWindow,
+                        TimeUtil.msToUs(oldPosition));
+                Object periodUid = pair.first;
+                if (timeline.indexOfPeriod(periodUid) == -1) {
+                    int nextWindow = PlayerInternals.resolveSubsequentWindow(core.scratchWindow, core.scratchPeriod,
+                            core.repeatMode, core.shuffleModeEnabled, periodUid, oldTimeline, timeline);
+                    if (nextWindow != -1) {
+                        TimelineWindow window = core.scratchWindow;
+                        timeline.fillWindow(nextWindow, window, 0L);
+                        pair = core.maskWindowPosition(timeline, nextWindow, TimeUtil.usToMs(window.defaultPositionUs));
+                    } else {
+                        pair = core.maskWindowPosition(timeline, -1, -9223372036854775807L);
+                    }
+                }
+            } else {
+                long positionMs = -9223372036854775807L;
+                int windowIndex;
+                if (!oldTimeline.isEmpty() && timeline.isEmpty()) {
+                    windowIndex = -1;
+                } else {
+                    windowIndex = oldWindow;
+                    positionMs = oldPosition;
+                }
+                pair = core.maskWindowPosition(timeline, windowIndex, positionMs);
+            }
+            PlaybackSnapshot newInfo = core.maskTimelineAndPosition(oldInfo, timeline, pair);
+            int state = newInfo.playbackState;
+            // If the removed range held the current window and no later window follows, the state
+            // is forced to ended (4).
+            if (state != 1 && state != 4 && oldWindow >= 0 && oldWindow < count) {
+                Object oldPeriodUid = oldInfo.periodId.periodUid;
+                if (PlayerInternals.resolveSubsequentWindow(core.scratchWindow, core.scratchPeriod,
+                        core.repeatMode, core.shuffleModeEnabled, oldPeriodUid, oldTimeline, timeline) == -1) {
+                    newInfo = PlayerCore.withPlaybackState(newInfo, 4);
+                }
+            }
+            PlayerInternals internals = core.internalPlayer;
+            ShuffleSequence order = core.shuffleOrder;
+            MessageHandler messageHandler = internals.handler;
+            PendingMessage message = MessageHandler.obtainHolder();
+            // Message 20 asks the internal player to remove items 0 up to count.
+            message.message = messageHandler.target.obtainMessage(20, 0, count, order);
+            message.sendToTarget();
+            core.updatePlaybackInfo(newInfo, 0,
+                    !newInfo.periodId.periodUid.equals(core.playbackInfo.periodId.periodUid),
+                    4, core.currentPositionUs(newInfo), -1, false);
+        }
+ */
