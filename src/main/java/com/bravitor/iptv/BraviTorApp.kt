@@ -32,7 +32,7 @@ import unnamed.createImageDiskCache
 import unnamed.createImageMemoryCache
 import unnamed.sharedHttpClient
 
-class BraviTorApp : Application(), Configuration.Provider {
+class BraviTorApp : Application(), Configuration.Provider, coil.ImageLoaderFactory {
     /** WorkManager initialises on demand from this, at the first WorkManager.getInstance. */
     override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
@@ -113,6 +113,8 @@ class BraviTorApp : Application(), Configuration.Provider {
             scope.launch { compactor.compactAll() }
         }
     }
+
+    override fun newImageLoader(): ImageLoader = buildImageLoader()
 
     /**
      * Application interceptors run in the order added, so outer sees each request first.
