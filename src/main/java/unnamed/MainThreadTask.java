@@ -1,16 +1,16 @@
 package unnamed;
 
-import android.graphics.SurfaceTexture;
-import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.media3.datasource.DataSource;
+
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The type of target must match opCode, or the cast in run throws ClassCastException.
+ * The type of target must match opCode, or the cast in run throws ClassCastException. The
+ * library's deferred actions that R8 merged in here (other opCodes) are the real libraries' own.
  */
 public final class MainThreadTask implements Runnable {
     public final byte opCode;
@@ -25,6 +25,39 @@ public final class MainThreadTask implements Runnable {
     public final void run() {
         // opCode selects which deferred action is applied to target
         switch (this.opCode) {
+            case 4:
+                View view = (View) this.target;
+                // "input_method" is the input method service name on Context.
+                Object systemService = view.getContext().getSystemService("input_method");
+                ((InputMethodManager) systemService).showSoftInput(view, 0);
+                break;
+            case 6:
+                Iterator it2 = ((List) this.target).iterator();
+                while (it2.hasNext()) {
+                    // A failing close is swallowed so that the remaining items still get closed.
+                    try {
+                        ((DataSource) it2.next()).close();
+                    } catch (Throwable ignored) {
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * This constructor fixes opCode 6, which closes every element of the list.
+     */
+    public MainThreadTask(List list, HttpConnectionPool pool) {
+        this.opCode = (byte) 6;
+        this.target = list;
+    }
+}
+
+/*
+ * The libraries' deferred actions R8 merged into this class (Lifecycle's ProcessLifecycleOwner,
+ * Media3's spherical surface release and others); nothing in the app builds them, and the real
+ * libraries run their own. Kept as they were:
+
             case 0:
                 ((InvalidatableView) this.target).invalidate();
                 break;
@@ -52,12 +85,6 @@ public final class MainThreadTask implements Runnable {
             case 3:
                 ((AtomicFlagHolder) this.target).flag.compareAndSet(false, true);
                 break;
-            case 4:
-                View view = (View) this.target;
-                // "input_method" is the input method service name on Context.
-                Object systemService = view.getContext().getSystemService("input_method");
-                ((InputMethodManager) systemService).showSoftInput(view, 0);
-                break;
             case 5:
                 SurfaceHolderState surfaceHolderState = (SurfaceHolderState) this.target;
                 int instanceCount = SurfaceHolderState.instanceCount;
@@ -81,28 +108,7 @@ public final class MainThreadTask implements Runnable {
                 surfaceHolderState.surfaceTexture = null;
                 surfaceHolderState.surface = null;
                 break;
-            case 6:
-                Iterator it2 = ((List) this.target).iterator();
-                while (it2.hasNext()) {
-                    // A failing close is swallowed so that the remaining items still get closed.
-                    try {
-                        ((Closeable2) it2.next()).close();
-                    } catch (Throwable ignored) {
-                    }
-                }
-                break;
             default:
                 c64 vsyncCallback = (c64) this.target;
                 vsyncCallback.choreographer.postVsyncCallback(vsyncCallback);
-                break;
-        }
-    }
-
-    /**
-     * This constructor fixes opCode 6, which closes every element of the list.
-     */
-    public MainThreadTask(List list, ConstructorMarker marker) {
-        this.opCode = (byte) 6;
-        this.target = list;
-    }
-}
+ */
