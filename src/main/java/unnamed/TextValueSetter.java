@@ -1,23 +1,28 @@
 package unnamed;
 
-public final class TextValueSetter implements Mapper {
-    public final byte mode;
-    public final LazyValue valueState;
-    public final LazyValue errorState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-    public TextValueSetter(LazyValue valueState, LazyValue errorState, byte idx) {
+public final class TextValueSetter implements Function1 {
+    public final byte mode;
+    public final MutableState valueState;
+    public final MutableState errorState;
+
+    public TextValueSetter(MutableState valueState, MutableState errorState, byte idx) {
         this.mode = idx;
         this.valueState = valueState;
         this.errorState = errorState;
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         String str;
         byte phase = this.mode;
         Unit unit = Unit.INSTANCE;
-        LazyValue errorState = this.errorState;
-        LazyValue valueState = this.valueState;
+        MutableState errorState = this.errorState;
+        MutableState valueState = this.valueState;
         // The getClass call in each branch fails fast on null input.
         str = (String) obj;
         switch (phase) {
@@ -33,12 +38,12 @@ public final class TextValueSetter implements Mapper {
                         sb.append(c);
                     }
                 }
-                valueState.setValue(StringUtil.parseInt(sb.toString(), 8));
+                valueState.setValue(StringsKt.take(sb.toString(), 8));
                 errorState.setValue(null);
                 break;
             case 1:
                 str.getClass();
-                valueState.setValue(StringUtil.trim(str).toString());
+                valueState.setValue(StringsKt.trim(str).toString());
                 errorState.setValue(null);
                 break;
             case 2:
@@ -48,7 +53,7 @@ public final class TextValueSetter implements Mapper {
                 break;
             case 3:
                 str.getClass();
-                valueState.setValue(StringUtil.trim(str).toString());
+                valueState.setValue(StringsKt.trim(str).toString());
                 errorState.setValue(null);
                 break;
             // Any mode above 3 stores the raw text, sets the error to FALSE instead of null, and
