@@ -1,25 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Kind 0 clears the player state and resets visibleState. Other kinds perform back navigation.
  */
-public final class BackActionHandler implements ComposableContent {
+public final class BackActionHandler implements Function0 {
     public final byte kind;
-    public final TeamLoader viewModel;
+    public final MainViewModel viewModel;
 
-    public final LazyValue visibleState;
+    public final MutableState visibleState;
 
-    public BackActionHandler(TeamLoader teamLoader, LazyValue mutableState, byte kind) {
+    public BackActionHandler(MainViewModel teamLoader, MutableState mutableState, byte kind) {
         this.kind = kind;
         this.viewModel = teamLoader;
         this.visibleState = mutableState;
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                this.viewModel.playerController.playerState.set(null);
+                this.viewModel.availableUpdate.setValue(null);
                 this.visibleState.setValue(null);
                 return Unit.INSTANCE;
             default:
@@ -29,13 +36,12 @@ public final class BackActionHandler implements ComposableContent {
                 // Back first closes an open filter on MOVIES or open details on SERIES, before any
                 // navigation.
                 if (screenResultList.getValue() == Screen.MOVIES && ((Boolean) isFilterVisibleFlow.getValue()).booleanValue()) {
-                    isFilterVisibleFlow.updateState(null, Boolean.FALSE);
+                    isFilterVisibleFlow.setValue(Boolean.FALSE);
                 } else if (screenResultList.getValue() == Screen.SERIES && ((Boolean) isDetailsVisible.getValue()).booleanValue()) {
-                    isDetailsVisible.updateState(null, Boolean.FALSE);
+                    isDetailsVisible.setValue(Boolean.FALSE);
                 } else {
-                    Downloader downloader = this.viewModel.backStack;
                     Screen current = (Screen) screenResultList.getValue();
-                    ArrayStack stack = (ArrayStack) downloader.stack;
+                    ArrayDeque stack = this.viewModel.backStack;
                     // Pops history from the end. An empty stack gives null.
                     Screen previous = (Screen) (stack.isEmpty() ? null : stack.removeLast());
                     // Without history fall back to HOME, unless already there

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 
 class CacheRepository(
     val scope: ContextScope,
-    val dataSource: ConfigRepository,
+    val dataSource: MainViewModel,
     val settings: ConfigUpdateHandler
 ) {
     val lock = Any()

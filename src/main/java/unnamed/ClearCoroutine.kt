@@ -33,7 +33,7 @@ private suspend fun CoroutineScope.animateIntoView(
     }
 }
 
-private suspend fun AppContainer.ClearCoroutine(id: Long, doneMessage: String, body: suspend (Long) -> Unit) {
+private suspend fun MainViewModel.ClearCoroutine(id: Long, doneMessage: String, body: suspend (Long) -> Unit) {
     // Failures from body are caught here, logged and shown as a retry message instead of
     // propagating.
     val result = runCatching { body(id) }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConfigUpdateHandler(
-    private val owner: ConfigRepository,
+    private val owner: MainViewModel,
 ) {
     suspend operator fun invoke(config: ConfigUpdate, applyConstraints: Boolean) {
         val store = owner.store

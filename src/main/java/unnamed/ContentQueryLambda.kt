@@ -9,7 +9,7 @@ import com.bravitor.iptv.data.db.BraviTorDatabase
 class ContentQueryLambda(
     @JvmField val _label: Byte,
     completion: b70?,
-    @JvmField val this0: ContentViewModel
+    @JvmField val this0: MainViewModel
 ) : qq3(3, completion), e31 {
     /**
      * False until the body has built its flow. Once true, w only finishes.

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.focus.FocusRequester
+import androidx.paging.compose.LazyPagingItems
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -21,5 +25,23 @@ object Downloader {
         } finally {
             spool.delete()
         }
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CategoryBrowser(
+        kind: String, rows: List<*>, onCategoryClick: (Any?) -> Unit, focusGroup: vu, onToggleFavorite: (Any?, Any?) -> Any?, allLabel: String, emptyLabel: String,
+        onCategoryFocus: (Any?) -> Unit, onOpenCategory: (Any?) -> Unit, onOpenAll: () -> Unit, onSearch: () -> Unit, focus: FocusRequester, composer: Composer, changed: Int
+    ) {
+        // Route holder: the screen comes with its own issue
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SeriesGrid(
+        categories: List<*>, items: LazyPagingItems<*>, counts: SeriesSelection, category: String, query: String, onCategoriesClick: (Any?) -> Unit,
+        onSearch: (Any?) -> Unit, onItemClick: (Any?) -> Unit, state: LazyGridState, composer: Composer, changed: Int
+    ) {
+        // Route holder: the screen comes with its own issue
     }
 }

@@ -8,16 +8,16 @@ import android.util.Log;
  */
 public final class FavoriteActionHandler implements SuspendFunction {
     public final byte opcode;
-    public final TeamLoader host;
+    public final MainViewModel host;
 
-    public FavoriteActionHandler(TeamLoader teamLoader, byte b) {
+    public FavoriteActionHandler(MainViewModel teamLoader, byte b) {
         this.opcode = b;
         this.host = teamLoader;
     }
 
     @Override // unnamed.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
-        TeamLoader teamLoader = this.host;
+        MainViewModel teamLoader = this.host;
         Unit unit = Unit.INSTANCE;
         switch (this.opcode) {
             case 0:

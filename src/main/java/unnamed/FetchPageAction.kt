@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FetchPageAction(val viewModel: TeamLoader, val page : Any?, private val request : Int)
+class FetchPageAction(val viewModel: MainViewModel, val page : Any?, private val request : Int)
 {
     suspend fun invoke0() {
         val syncManager = viewModel.syncManager

@@ -25,7 +25,7 @@ class HistoryCleanupCoroutine(
         db.userItemStateDao().clearSeriesHistory(payload)
         db.userItemStateDao().deleteEmptyRows()
     }
-    suspend fun clearTargetHistory( target: CollectionTarget, loader: TeamLoader ) {
+    suspend fun clearTargetHistory( target: CollectionTarget, loader: MainViewModel ) {
         // Both kinds of target are cleared on the IO dispatcher.
         when (target) {
             is IdTarget -> withContext(Dispatchers.IO, ClearHistoryBlock(loader.syncManager, target.id, null, 1))

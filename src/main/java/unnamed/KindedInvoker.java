@@ -7,8 +7,8 @@ package unnamed;
 public final class KindedInvoker extends FunctionRef implements SuspendFunction {
     public final byte kind;
 
-    public KindedInvoker(TeamLoader teamLoader, byte kind) {
-        super(2, teamLoader, TeamLoader.class,
+    public KindedInvoker(MainViewModel teamLoader, byte kind) {
+        super(2, teamLoader, MainViewModel.class,
                 (kind == 3 || kind == 5 || kind == 7) ? "seriesHero" : "vodHero",
                 (kind == 3 || kind == 5 || kind == 7)
                         ? "seriesHero(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
@@ -19,7 +19,7 @@ public final class KindedInvoker extends FunctionRef implements SuspendFunction 
 
     /**
      * Kinds 0 and 1 react to focus changes. Kinds 2 to 7 alternate between vodHero and seriesHero
-     * on a TeamLoader. Kind 8 and above run a Mapper in a FlowScope.
+     * on a MainViewModel. Kind 8 and above run a Mapper in a FlowScope.
      */
     @Override
     public final Object invoke(Object obj, Object arg) {
@@ -29,17 +29,17 @@ public final class KindedInvoker extends FunctionRef implements SuspendFunction 
             case 1:
                 return invoke((FocusState) obj, (FocusState) arg);
             case 2:
-                return ((TeamLoader) this.receiver).vodHero((String) obj, (Continuation) arg);
+                return ((MainViewModel) this.receiver).vodHero((String) obj, (Continuation) arg);
             case 3:
-                return ((TeamLoader) this.receiver).seriesHero((String) obj, (Continuation) arg);
+                return ((MainViewModel) this.receiver).seriesHero((String) obj, (Continuation) arg);
             case 4:
-                return ((TeamLoader) this.receiver).vodHero((String) obj, (Continuation) arg);
+                return ((MainViewModel) this.receiver).vodHero((String) obj, (Continuation) arg);
             case 5:
-                return ((TeamLoader) this.receiver).seriesHero((String) obj, (Continuation) arg);
+                return ((MainViewModel) this.receiver).seriesHero((String) obj, (Continuation) arg);
             case 6:
-                return ((TeamLoader) this.receiver).vodHero((String) obj, (Continuation) arg);
+                return ((MainViewModel) this.receiver).vodHero((String) obj, (Continuation) arg);
             case 7:
-                return ((TeamLoader) this.receiver).seriesHero((String) obj, (Continuation) arg);
+                return ((MainViewModel) this.receiver).seriesHero((String) obj, (Continuation) arg);
             case 8:
                 return Coroutines.runIn((FlowScope) this.receiver, (Mapper) obj, (Continuation) arg);
             default:

@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Forwards one argument to a ConfigRepository action chosen by type; p1 must have the type its
+ * Forwards one argument to a MainViewModel action chosen by type; p1 must have the type its
  * case casts to, or ClassCastException follows.
  */
 public final class PlayerActionHandler implements ActionHandler {
     public final byte type;
-    public final ConfigRepository viewModel;
+    public final MainViewModel viewModel;
 
     // type selects which view model action this handler forwards its argument to
     @Override
     public final Object map(Object p1) {
-        ConfigRepository viewModel = this.viewModel;
+        MainViewModel viewModel = this.viewModel;
         switch (type) {
             case 0: {
                 // A null argument fails on unboxing here and in the other cases that take a
@@ -282,7 +282,7 @@ public final class PlayerActionHandler implements ActionHandler {
         }
     }
 
-    public PlayerActionHandler(ConfigRepository viewModel, byte type) {
+    public PlayerActionHandler(MainViewModel viewModel, byte type) {
         this.type = type;
         this.viewModel = viewModel;
     }

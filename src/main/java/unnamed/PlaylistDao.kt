@@ -1,8 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /** playlists: one row per provider account or M3U list. */
 interface PlaylistDao {
     suspend fun getAll(): List<PlaylistEntity>
+
+    /** Every playlist, again after each change to the table. */
+    fun observeAll(): Flow<List<PlaylistEntity>>
 
     suspend fun getById(id: Long): PlaylistEntity?
 

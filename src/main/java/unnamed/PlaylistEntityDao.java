@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /** playlistDao(): reads and writes rows of `playlists`. */
 public final class PlaylistEntityDao implements PlaylistDao {
@@ -21,6 +23,11 @@ public final class PlaylistEntityDao implements PlaylistDao {
     @Override
     public Object getAll(Continuation $completion) {
         return DBUtil.performSuspending(__db, true, false, new PlaylistStatements(0, null, (byte) 0), $completion);
+    }
+
+    @Override
+    public Flow observeAll() {
+        return FlowUtil.createFlow(__db, false, new String[]{"playlists"}, new PlaylistStatements(0, null, (byte) 0));
     }
 
     @Override

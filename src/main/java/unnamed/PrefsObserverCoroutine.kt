@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 internal class PrefsObserverCoroutine(
-    private val kind: TeamLoader,
+    private val kind: MainViewModel,
     private val prefsName: String
 ) {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * follow-up job with its result in the loader's scope.
  */
 class ProgramLoadJob(
-    private val repository: TeamLoader,
+    private val repository: MainViewModel,
     private val playlistId: Long,
     private val notify: Boolean,
 ) : suspend () -> Unit {

@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Under [TeamLoader.mutex], asks the loader's sync for [config]'s data starting from the
+ * Under [MainViewModel.mutex], asks the loader's sync for [config]'s data starting from the
  * current state's key while [cycle] is still the loader's epoch, and applies the result
  * if the epoch still matches afterwards.
  */
 class ScheduleUpdateJob(
-    private val host: TeamLoader,
+    private val host: MainViewModel,
     private val cycle: Int,
     private val config: PlaylistEntity,
     private val attempts: Int,

@@ -13,8 +13,8 @@ import java.util.Map;
  */
 public final class ScreenActions implements ComposableContent {
     public final byte caseIndex;
-    public final ConfigRepository repo;
-    public ScreenActions(ConfigRepository repository, byte index) {
+    public final MainViewModel repo;
+    public ScreenActions(MainViewModel repository, byte index) {
         this.caseIndex=index;
         this.repo=repository;
     }
@@ -26,7 +26,7 @@ public final class ScreenActions implements ComposableContent {
         boolean result=false;
         PermissionRequired permissionRequired=null;
         t24 unit=t24.a;
-        ConfigRepository repository=this.repo;
+        MainViewModel repository=this.repo;
         // Only case 8 leaves the switch through break, so only it reaches the Boolean return at
         // the end. The other cases return before that point.
         switch(index) {
@@ -174,7 +174,7 @@ public final class ScreenActions implements ComposableContent {
             // With no selection this case does nothing.
             if(selectedId != null) {
                 long id=selectedId.longValue();
-                ConfigRepository configViewModel=this.repo;
+                MainViewModel configViewModel=this.repo;
                 configViewModel.runTask(new IdTask(configViewModel, id,
                         null, (byte) 1));
                 return unit;
@@ -232,7 +232,7 @@ public final class ScreenActions implements ComposableContent {
             PlaylistEntity playlist=(PlaylistEntity)this.repo.playlistState.selected.getValue();
             if(playlist != null) {
                 long playlistId=playlist.id;
-                ConfigRepository configViewModel2=this.repo;
+                MainViewModel configViewModel2=this.repo;
                 configViewModel2.runTask(new IdTask(configViewModel2, playlistId,
                         null, (byte) 2));
                 return unit;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 class ScreenInitializer(
-    val viewModel: TeamLoader
+    val viewModel: MainViewModel
 ) {
     suspend fun invoke0(state: Any?) {
         var last: Any? = null

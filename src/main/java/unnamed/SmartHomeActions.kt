@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun AppContainer.zapToSelection(selection: NowPlaying): Any? {
+private suspend fun MainViewModel.zapToSelection(selection: NowPlaying): Any? {
     val syncManager = manager
     val channel = selection.channel
     // The position is read on the caller's dispatcher before the lookup moves to IO.
@@ -12,7 +12,7 @@ private suspend fun AppContainer.zapToSelection(selection: NowPlaying): Any? {
     return withContext(Dispatchers.IO) { syncManager.findZapTarget(channel, index) }
 }
 
-private suspend fun AppContainer.configureSmartHome(request: Pair<Long?, Boolean>): List<*> {
+private suspend fun MainViewModel.configureSmartHome(request: Pair<Long?, Boolean>): List<*> {
     val (deviceId, enabled) = request
     // Without a device id there is nothing to configure.
     if (deviceId == null) return emptyList<Any?>()
@@ -25,7 +25,7 @@ private suspend fun AppContainer.configureSmartHome(request: Pair<Long?, Boolean
     }
 }
 
-private suspend fun AppContainer.applyHostState(state: Pair<Boolean, Boolean>) {
+private suspend fun MainViewModel.applyHostState(state: Pair<Boolean, Boolean>) {
     val cache = hostCache
     val (enabled, active) = state
     // Disabling drops any pending sync for the channel now playing.

@@ -110,7 +110,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
             return new UpdateCoroutine((LazyValue) this.L$0, (LazyValue) argument, continuation, (byte) 4);
 
          case 5: {
-            UpdateCoroutine coroutine = new UpdateCoroutine((byte) 5, continuation, (TeamLoader) argument);
+            UpdateCoroutine coroutine = new UpdateCoroutine((byte) 5, continuation, (MainViewModel) argument);
             coroutine.L$0 = value;
 
             return coroutine;
@@ -399,7 +399,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
                CompactorResult scope = (CompactorResult) this.L$0;
                DbUtils.throwOnFailure(suspendResult);
 
-               TeamLoader loader = (TeamLoader) this.L$1;
+               MainViewModel loader = (MainViewModel) this.L$1;
                Object parsed;
 
                try {

@@ -74,6 +74,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  */
 class AppTestLifecycle : DefaultTestLifecycle() {
     override fun afterTest(method: Method) {
+        AppSession.current?.close()
         BraviTorDatabase.INSTANCE?.close()
         BraviTorDatabase.INSTANCE = null
         WorkManagerTestInitHelper.closeWorkDatabase()
@@ -97,6 +98,25 @@ class AppSession {
     private var logsSeen = 0
 
     val activity: Activity? get() = controller?.get()
+
+    init {
+        current = this
+    }
+
+    /**
+     * Closes the activity, and lets ProcessLifecycleOwner (one per process) see the app stopped, so
+     * the next test's app doesn't start as opened just now.
+     */
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        controller = null
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        current = null
+    }
+
+    companion object {
+        var current: AppSession? = null
+    }
 
     /** Starts the stand-in servers of stubs/ on 127.0.0.1 (once); returns their addresses. */
     fun stubs(): String {

@@ -13,20 +13,21 @@ import unnamed.ContentLambda;
 import unnamed.MainViewModel;
 import unnamed.Screen;
 import unnamed.StreamState;
-import unnamed.c4;
-import unnamed.d30;
-import unnamed.e20;
-import unnamed.f20;
-import unnamed.gf1;
-import unnamed.jf1;
-import unnamed.k20;
-import unnamed.k33;
-import unnamed.mi1;
-import unnamed.ny;
-import unnamed.wf1;
-import unnamed.yn3;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-public final class MainActivity extends e20 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+public final class MainActivity extends ComponentActivity {
     /**
      * Ten minutes: 10 × 60,000 = 600,000 ms.
      */
@@ -34,19 +35,14 @@ public final class MainActivity extends e20 {
     public static final int INITIAL_VALUE = 0;
 
     public ChannelState pendingChannelChange;
-    public final c4 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public MainActivity() {
         ActivityLambda factoryProducer = new ActivityLambda(this, (byte) 4);
-        ny viewModelClass = k33.a(MainViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ActivityLambda storeProducer = new ActivityLambda(this, (byte) 5);
         ActivityLambda extrasProducer = new ActivityLambda(this, (byte) 6);
-        c4 lazy = new c4();
-        lazy.j = viewModelClass;
-        lazy.k = storeProducer;
-        lazy.l = factoryProducer;
-        lazy.m = extrasProducer;
-        viewModelLazy = lazy;
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final MainViewModel getViewModel() {
@@ -54,7 +50,7 @@ public final class MainActivity extends e20 {
     }
 
     /**
-     * If the content root's first child is already a d30, that view is reused, and no new view or
+     * If the content root's first child is already a ComposeView, that view is reused, and no new view or
      * owner tags are created.
      */
     @Override
@@ -63,12 +59,12 @@ public final class MainActivity extends e20 {
         // Creates the view model before the content is set.
         getViewModel();
         ContentLambda contentLambda = new ContentLambda(this, (byte) 0);
-        k20 content = new k20(-2137889620, true, contentLambda);
-        ViewGroup.LayoutParams layoutParams = f20.a;
+        Function2 content = new ComposableLambdaImpl(-2137889620, true, contentLambda);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        d30 existing;
-        if (childAt instanceof d30) {
-            existing = (d30) childAt;
+        ComposeView existing;
+        if (childAt instanceof ComposeView) {
+            existing = (ComposeView) childAt;
         } else {
             existing = null;
         }
@@ -79,17 +75,17 @@ public final class MainActivity extends e20 {
         }
         // Owner tags go on the decor view before setContentView attaches the new view. Each is set
         // only where none is found, so an owner already present is kept.
-        d30 composeView = new d30(this);
+        ComposeView composeView = new ComposeView(this);
         composeView.setParentCompositionContext(null);
         composeView.setContent(content);
         View decorView = getWindow().getDecorView();
-        if (gf1.u(decorView) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (wf1.o(decorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (jf1.C(decorView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         setContentView(composeView, layoutParams);
@@ -116,9 +112,9 @@ public final class MainActivity extends e20 {
             // no swap happens.
             this.pendingChannelChange = null;
             // Resume the live channel that was playing when the activity was stopped.
-            if (!getViewModel().getPlaylistData().contains(channelState.provider.id)
-                    && getViewModel().topScreen.j.getValue() == Screen.LIVE_TV
-                    && !(Boolean) getViewModel().playerVisible.j.getValue()) {
+            if (!getViewModel().getPlaylistData().contains(channelState.channel.id)
+                    && getViewModel().currentScreen.getValue() == Screen.LIVE_TV
+                    && !(Boolean) getViewModel().playerOpen.getValue()) {
                 getViewModel().swapChannel(channelState, false);
             }
         }
@@ -135,11 +131,11 @@ public final class MainActivity extends e20 {
             viewModel.inForeground = false;
             viewModel.backgroundCount++;
             viewModel.saveState();
-            String url = ((StreamState) getViewModel().playerState.j.getValue()).url;
-            if (!yn3.e0(url) || (Boolean) getViewModel().playerVisible.j.getValue()) {
-                ChannelState currentChannel = (ChannelState) getViewModel().currentChannel.j.getValue();
+            String url = ((StreamState) getViewModel().playerState.getValue()).url;
+            if (!StringsKt.isBlank(url) || (Boolean) getViewModel().playerOpen.getValue()) {
+                ChannelState currentChannel = (ChannelState) getViewModel().currentChannel.getValue();
                 // Only a live TV channel that is still the playing stream is remembered for onStart.
-                this.pendingChannelChange = currentChannel == null || getViewModel().topScreen.j.getValue() != Screen.LIVE_TV || !mi1.j(currentChannel.provider.url, url) ? null : currentChannel;
+                this.pendingChannelChange = currentChannel == null || getViewModel().currentScreen.getValue() != Screen.LIVE_TV || !Intrinsics.areEqual(currentChannel.channel.streamUrl, url) ? null : currentChannel;
                 // Playback is stopped only in this branch; otherwise onStop returns without
                 // stopping it.
                 getViewModel().stopPlayback(true);

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+/** The grids' focus key and the counters that reset their scroll states. */
+public final class Holder2 {
+    public String gridFocusKey = "";
+    public final MutableIntState movieGridVersion = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableIntState seriesGridVersion = SnapshotIntStateKt.mutableIntStateOf(0);
+}

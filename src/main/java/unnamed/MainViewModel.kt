@@ -1,0 +1,312 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.bravitor.iptv.BraviTorApp
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * The app's one view model (callers also named it TeamLoader, ConfigRepository, ContentViewModel
+ * and AppContainer): the shell's navigation and player state, the playlists and their sync, and
+ * the state the screens' routes read.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class MainViewModel(application: Application) : AndroidViewModel(application) {
+    private val app = application as BraviTorApp
+    private val database = app.database
+    @JvmField val repository: PlaylistSyncManager = app.repository
+    @JvmField val preferences: AppPreferences = app.preferences
+
+    /** The routes take paged items of any kind (LazyPagingItems<Object> from Java). */
+    @Suppress("UNCHECKED_CAST")
+    private fun Flow<PagingData<*>>.anyItems(): Flow<PagingData<Any>> = this as Flow<PagingData<Any>>
+
+    private fun <T> Flow<T>.state(initial: T): StateFlow<T> = stateIn(viewModelScope, SharingStarted.Eagerly, initial)
+
+    // --- shell
+    @JvmField val currentScreen = MutableStateFlow(Screen.HOME)
+    /** Screens to go back to, the latest last. */
+    @JvmField val backStack = ArrayDeque<Screen>()
+    @JvmField val currentChannel = MutableStateFlow<ChannelState?>(null)
+    @JvmField val playerOpen = MutableStateFlow(false)
+    @JvmField val playerState = MutableStateFlow(StreamState(""))
+    @JvmField val settings: StateFlow<AppSettings> = preferences.settings
+    @JvmField val autoRefreshEnabled: StateFlow<Boolean> = settings.map { it.autoRefreshEnabled }.state(settings.value.autoRefreshEnabled)
+    @JvmField val parentalUnlocked = MutableStateFlow(false)
+    @JvmField val pinRequest = MutableStateFlow<ParentalSettings?>(null)
+    private var pinAction: (() -> Unit)? = null
+    @JvmField var stoppedAt = 0L
+    @JvmField var inForeground = true
+    @JvmField var backgroundCount = 0
+    /** Set by BackActionHandler while a filter (movies) or details (series) panel is open. */
+    @JvmField val filterVisible = MutableStateFlow(false)
+    @JvmField val detailsVisible = MutableStateFlow(false)
+
+    fun navigateTo(screen: Screen) {
+        val current = currentScreen.value
+        if (current == screen) return
+        backStack.remove(screen)
+        backStack.addLast(current)
+        currentScreen.value = screen
+    }
+
+    /** Switching playlists or coming back after a long stop: every query reads the active playlist again. */
+    fun reloadContent() {
+        reloadCount.value++
+    }
+
+    private val reloadCount = MutableStateFlow(0)
+
+    /** Ids of the channels the player must not re-open by itself (those of a deleted playlist). */
+    fun getPlaylistData(): Set<String> = blockedChannelIds
+
+    private val blockedChannelIds = HashSet<String>()
+
+    fun saveState() {
+        val channel = currentChannel.value ?: return
+        preferences.prefs.edit().putString("last_channel_id", channel.channel.id).apply()
+    }
+
+    fun swapChannel(channel: ChannelState, fullScreen: Boolean) {
+        currentChannel.value = channel
+        playerState.value = StreamState(channel.channel.streamUrl)
+        if (fullScreen) playerOpen.value = true
+    }
+
+    fun stopPlayback(clearChannel: Boolean) {
+        playerState.value = StreamState("")
+        playerOpen.value = false
+        if (clearChannel) currentChannel.value = null
+    }
+
+    private var seenBackgroundSync = preferences.backgroundSync.value?.finishedAtMs
+
+    /** Back on screen: content a background refresh synced meanwhile is read again. */
+    fun onResumed() {
+        val finished = preferences.backgroundSync.value?.finishedAtMs
+        if (finished != seenBackgroundSync) {
+            seenBackgroundSync = finished
+            reloadContent()
+        }
+    }
+
+    fun requestPin(title: String, onUnlocked: () -> Unit) {
+        if (settings.value.parentalPin.isEmpty() || parentalUnlocked.value) return onUnlocked()
+        pinAction = onUnlocked
+        pinRequest.value = ParentalSettings(title)
+    }
+
+    fun submitPin(pin: String) {
+        if (pin != settings.value.parentalPin) return
+        parentalUnlocked.value = true
+        pinRequest.value = null
+        pinAction?.invoke()
+        pinAction = null
+    }
+
+    fun dismissPin() {
+        pinRequest.value = null
+        pinAction = null
+    }
+
+    // --- playlists
+    @JvmField val playlists: StateFlow<List<PlaylistEntity>> = database.playlistDao().observeAll().state(emptyList())
+    @JvmField val activePlaylist: StateFlow<PlaylistEntity?> = playlists.map { list -> list.firstOrNull { it.isActive } }.state(null)
+    /** The sync status: busy with its step, or the last message or error. */
+    @JvmField val contentState: StateFlow<SyncStatus> = repository.syncStatus
+    private var syncJob: Job? = null
+
+    private val activeId: Flow<Long?> = combine(activePlaylist, reloadCount) { playlist, _ -> playlist?.id }
+
+    /** Sync results and errors, shown as toasts while the shell is on screen. */
+    @JvmField val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
+
+    /**
+     * Saves a new (id 0) or edited playlist of [type] "XTREAM" or "M3U", makes it active and syncs
+     * it; an M3U playlist has no username or password.
+     */
+    fun savePlaylist(id: Long, name: String, type: String, url: String, username: String, password: String, epgUrl: String, userAgent: String): Job =
+        viewModelScope.launch {
+            val old = if (id > 0L) database.playlistDao().getById(id) else null
+            val entity = PlaylistEntity(
+                id, name.trim().ifEmpty { url.trim() }, type, url.trim(), username.trim(), password, epgUrl.trim(), userAgent.trim(), true,
+                old?.lastSyncedAtMs ?: 0L, old?.lastEpgSyncedAtMs ?: 0L, old?.lastError, old?.accountStatus ?: "",
+                old?.channelCount ?: 0, old?.vodCount ?: 0, old?.seriesCount ?: 0
+            )
+            if (activePlaylist.value?.id != id) stopPlayback(true)
+            val savedId = repository.upsertPlaylist(entity, true)
+            syncPlaylist(savedId).join()
+        }
+
+    /** Saves an edit; the playlist keeps its type. */
+    fun editPlaylist(id: Long, name: String, url: String, username: String, password: String, epgUrl: String, userAgent: String): Job? {
+        val playlist = playlists.value.firstOrNull { it.id == id } ?: return null
+        return savePlaylist(id, name, playlist.type, url, username, password, epgUrl, userAgent)
+    }
+
+    fun makeActive(id: Long): Job = viewModelScope.launch {
+        if (activePlaylist.value?.id != id) stopPlayback(true)
+        repository.setActiveIfNotDeleting(id)
+        reloadContent()
+    }
+
+    fun syncPlaylist(id: Long): Job {
+        val job = viewModelScope.launch {
+            syncJob?.join()
+            val status = repository.syncPlaylist(id, true).let { contentState.value }
+            messages.tryEmit(status.error ?: status.message)
+            reloadContent()
+        }
+        syncJob = job
+        return job
+    }
+
+    fun deletePlaylist(id: Long): Job = viewModelScope.launch {
+        if (activePlaylist.value?.id == id) stopPlayback(true)
+        app.deletePlaylist(id)
+    }
+
+    fun refreshGuide(id: Long): Job = viewModelScope.launch {
+        repository.refreshGuides(id)
+    }
+
+    // --- home
+    @JvmField val homeSelection: StateFlow<HomeSelection?> = activePlaylist.map { it?.let(::HomeSelection) }.state(null)
+    @JvmField val continueWatching: StateFlow<List<*>> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(emptyList()) else database.vodDao().observeContinueWatching(id, parentalUnlocked.value, 20)
+    }.state(emptyList())
+    @JvmField val favoriteItems: StateFlow<List<*>> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(emptyList()) else database.channelDao().observeFavorites(id, parentalUnlocked.value)
+    }.state(emptyList())
+    @JvmField val recentChannels: StateFlow<List<*>> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(emptyList()) else database.channelDao().observeRecent(id, parentalUnlocked.value, 25)
+    }.state(emptyList())
+    @JvmField val recommendations = MutableStateFlow<List<*>>(emptyList<Any>())
+    @JvmField val pinnedItems = MutableStateFlow<List<*>>(emptyList<Any>())
+    @JvmField val layoutPrefs = MutableStateFlow<Any?>(null)
+    @JvmField val visibilityOverrides = MutableStateFlow<Map<String, Boolean>>(emptyMap())
+    @JvmField val pendingNavItem = MutableStateFlow<NavBlockItem?>(null)
+    @JvmField val pendingCollection = MutableStateFlow<CollectionItem?>(null)
+    @JvmField val collectionOptions = MutableStateFlow<List<*>>(emptyList<Any>())
+    @JvmField val collectionBusy = MutableStateFlow(false)
+    @JvmField val collectionTitle = MutableStateFlow("")
+    @JvmField val collectionSubtitle = MutableStateFlow("")
+    @JvmField val homeMoviesPaged: Flow<PagingData<Any>> = paged { id -> repository.moviesPaged(id, null, false, true, "", !parentalUnlocked.value).anyItems() }
+    @JvmField val homeSeriesPaged: Flow<PagingData<Any>> = paged { id -> repository.seriesPaged(id, null, false, true, "", !parentalUnlocked.value).anyItems() }
+
+    private fun paged(query: (Long) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
+        activeId.flatMapLatest { id -> if (id == null) emptyFlow() else query(id) }
+
+    // --- live
+    @JvmField val player: Any? = null
+    @JvmField val liveCatalog = MutableStateFlow<Any?>(null)
+    @JvmField val channelGroups: StateFlow<List<*>> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, "live")
+    }.state(emptyList())
+    @JvmField val channelGroupState = MutableStateFlow<Any?>(null)
+    @JvmField val liveSearchQuery = MutableStateFlow("")
+    @JvmField val liveGroupKey = MutableStateFlow("")
+    @JvmField val liveChannelsPaged: Flow<PagingData<Any>> = combine(activeId, liveGroupKey, liveSearchQuery) { id, group, query -> Triple(id, group, query) }
+        .flatMapLatest { (id, group, query) ->
+            if (id == null) emptyFlow() else repository.channelsPaged(id, group.ifEmpty { null }, false, query, !parentalUnlocked.value).anyItems()
+        }
+    @JvmField val epgSearchQuery = MutableStateFlow("")
+    @JvmField val epgChannelsPaged: Flow<PagingData<Any>> = combine(activeId, epgSearchQuery) { id, query -> id to query }
+        .flatMapLatest { (id, query) -> if (id == null) emptyFlow() else repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
+
+    // --- media
+    @JvmField val searchQuery = MutableStateFlow("")
+    @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, query -> repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
+    @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, query -> repository.moviesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
+    @JvmField val searchSeries: Flow<PagingData<Any>> = searchPaged { id, query -> repository.seriesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
+
+    private fun searchPaged(query: (Long, String) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
+        combine(activeId, searchQuery) { id, text -> id to text }
+            .flatMapLatest { (id, text) -> if (id == null || text.isBlank()) emptyFlow() else query(id, text) }
+
+    @JvmField val movieCategories: StateFlow<List<CategoryEntry>> = categories("movie")
+    @JvmField val seriesCategories: StateFlow<List<CategoryEntry>> = categories("series")
+
+    private fun categories(type: String): StateFlow<List<CategoryEntry>> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, type)
+    }.map { list -> list.map { CategoryEntry(Category(it.id, it.name), false) } }.state(emptyList())
+
+    @JvmField val movieCounts: StateFlow<TripleIntResultAlt> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(TripleIntResultAlt(0, 0)) else combine(
+            database.vodDao().observeResumeCount(id, parentalUnlocked.value),
+            database.vodDao().observeFavoriteCount(id, parentalUnlocked.value)
+        ) { resume, favorite -> TripleIntResultAlt(resume, favorite) }
+    }.state(TripleIntResultAlt(0, 0))
+    @JvmField val seriesCounts: StateFlow<SeriesSelection> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(SeriesSelection(0)) else database.seriesDao().observeFavoriteCount(id, parentalUnlocked.value).map { SeriesSelection(it) }
+    }.state(SeriesSelection(0))
+    @JvmField val movieGridOpen = MutableStateFlow(false)
+    @JvmField val movieGridCategory = MutableStateFlow("")
+    @JvmField val movieGridQuery = MutableStateFlow("")
+    @JvmField val movieGridCounts: StateFlow<TripleIntResultAlt> = movieCounts
+    @JvmField val movieGridPaged: Flow<PagingData<Any>> = combine(activeId, movieGridCategory, movieGridQuery) { id, category, query -> Triple(id, category, query) }
+        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.moviesPaged(id, cat, fav, category == "__RESUME__", query, !parentalUnlocked.value).anyItems() } }
+    @JvmField val seriesGridOpen = MutableStateFlow(false)
+    @JvmField val seriesGridCategory = MutableStateFlow("")
+    @JvmField val seriesGridQuery = MutableStateFlow("")
+    @JvmField val seriesGridPaged: Flow<PagingData<Any>> = combine(activeId, seriesGridCategory, seriesGridQuery) { id, category, query -> Triple(id, category, query) }
+        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.seriesPaged(id, cat, fav, false, query, !parentalUnlocked.value).anyItems() } }
+
+    /** "__FAV__" and "__RESUME__" are the rows' own keys, not categories; "" is every category. */
+    private fun gridQuery(category: String, query: (String?, Boolean) -> Flow<PagingData<Any>>) =
+        query(if (category.isEmpty() || category.startsWith("__")) null else category, category == "__FAV__")
+
+    // --- player
+    @JvmField val selectedCategory = MutableStateFlow<Any?>(null)
+    @JvmField val playerOverlay = MutableStateFlow<Any?>(null)
+
+    /** The next (1) or previous (-1) channel of the active playlist. */
+    fun zapChannel(direction: Int): Job = viewModelScope.launch {
+        val playlist = activePlaylist.value ?: return@launch
+        val next = repository.zapChannel(playlist.id, currentChannel.value?.channel, direction, !parentalUnlocked.value) ?: return@launch
+        swapChannel(next, playerOpen.value)
+    }
+
+    // --- settings
+    @JvmField val sectionOrder = MutableStateFlow<List<*>>(emptyList<Any>())
+    @JvmField val sortOrder = MutableStateFlow<Any?>(null)
+    @JvmField val syncInfo: StateFlow<Any?> = preferences.backgroundSync
+    @JvmField val playlistTab = MutableStateFlow("M3U")
+    @JvmField val m3uSources = MutableStateFlow<List<*>>(emptyList<Any>())
+    @JvmField val vodSources = MutableStateFlow<List<*>>(emptyList<Any>())
+    @JvmField val seriesSources = MutableStateFlow<List<*>>(emptyList<Any>())
+    @JvmField val detailPlaylistId = MutableStateFlow<Long?>(null)
+    @JvmField val detailItems = MutableStateFlow<List<*>>(emptyList<Any>())
+    @JvmField val detailSelectedId = MutableStateFlow<Long?>(null)
+
+    // --- update
+    @JvmField val availableUpdate = MutableStateFlow<Any?>(null)
+    @JvmField val updateState = MutableStateFlow<Any?>(null)
+
+    // The update manager (its own issue) checks, downloads and installs; until then there is no update.
+    fun checkForUpdate() {}
+
+    fun downloadUpdate(update: Any?) {}
+
+    fun installUpdate(update: Any?) {}
+
+    fun openUpdateStore() {
+        availableUpdate.value = null
+    }
+
+}

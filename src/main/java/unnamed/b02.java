@@ -1,0 +1,67 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The shell's one-argument callbacks on the view model, by kind (see MainNavigationKt's call sites). */
+public final class b02 implements Function1 {
+    public final MainViewModel vm;
+    public final byte kind;
+
+    public b02(MainViewModel vm, byte kind) {
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        MainViewModel vm = this.vm;
+        switch (kind) {
+            case 3:
+                vm.submitPin((String) arg);
+                break;
+            case 4:
+                vm.selectedCategory.setValue(arg);
+                break;
+            case 5:
+                vm.searchQuery.setValue((String) arg);
+                break;
+            case 9:
+                vm.makeActive((Long) arg);
+                break;
+            case 10:
+            case 18:
+            case 21:
+                vm.swapChannel((ChannelState) arg, kind == 10);
+                break;
+            case 16:
+                vm.liveGroupKey.setValue((String) arg);
+                break;
+            case 17:
+            case 19:
+                vm.liveSearchQuery.setValue((String) arg);
+                break;
+            case 20:
+                vm.liveGroupKey.setValue((String) arg);
+                vm.navigateTo(Screen.LIVE_TV);
+                break;
+            case 22:
+                vm.movieGridOpen.setValue(Boolean.FALSE);
+                break;
+            case 23:
+                vm.movieGridQuery.setValue((String) arg);
+                break;
+            case 26:
+                vm.seriesGridOpen.setValue(Boolean.FALSE);
+                break;
+            case 27:
+                vm.seriesGridQuery.setValue((String) arg);
+                break;
+            default:
+                // The other kinds (items, rows and dialogs of Home, Search, Movies, Series) come
+                // with those screens.
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The shell's two-argument callbacks on the view model, by kind (see MainNavigationKt's call sites). */
+public final class c02 implements Function2 {
+    public final MainViewModel vm;
+    public final byte kind;
+
+    public c02(MainViewModel vm, byte kind) {
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (kind) {
+            case 2:
+            case 4:
+                // A channel's long press or action in the player: play it full screen.
+                vm.swapChannel((ChannelState) first, true);
+                break;
+            default:
+                // Favourites, collections, locks and moves come with their screens.
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The Playlists screen's callbacks by kind, each given the playlist id: 0 makes it active, 1 syncs
+ * it, 2 updates its TV guide, 3 opens its extra guides, 4 deletes it, 5 saves an edit (a
+ * PlaylistDraft). Kind 14 picks the category manager's tab.
+ */
+public final class i02 implements Function1 {
+    public final MainViewModel vm;
+    public final byte kind;
+
+    public i02(MainViewModel vm, byte kind) {
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        MainViewModel vm = this.vm;
+        switch (kind) {
+            case 0:
+                vm.makeActive((Long) arg);
+                break;
+            case 1:
+                vm.syncPlaylist((Long) arg);
+                break;
+            case 2:
+                vm.refreshGuide((Long) arg);
+                break;
+            case 3:
+                vm.detailPlaylistId.setValue((Long) arg);
+                vm.navigateTo(Screen.PLAYLIST_DETAIL);
+                break;
+            case 4:
+                vm.deletePlaylist((Long) arg);
+                break;
+            case 5: {
+                PlaylistDraft draft = (PlaylistDraft) arg;
+                vm.editPlaylist(draft.id, draft.name, draft.url, draft.username, draft.password, draft.epgUrl, draft.userAgent);
+                break;
+            }
+            case 14:
+                vm.playlistTab.setValue((String) arg);
+                break;
+            default:
+                // The other kinds (settings, categories, guide sources) come with the Settings screen.
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class li1 {
+    public static void PlayerScreen(Object player, Object catalog, Function1 selectCategory, Function2 addFavorite, Object selectedCategory, Function0 onNextChannel, Function0 onPreviousChannel, boolean autoplay, Function2 onChannelAction, Object overlay, Function0 onBack, Function0 onOverlayDismiss, Function0 onClose, Composer composer, int changed) {
+        // Route holder: the screen comes with its own issue
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class rj {
+    public static void SortOptionsScreen(List sections, Object order, Function1 onSectionsChange, Function1 onSortOrderChange, Composer composer, int changed) {
+        // Route holder: the screen comes with its own issue
+    }
+}
