@@ -24,11 +24,63 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Multi-purpose holder whose behaviour is selected by {@link #tag}; {@link #primary} and
  * {@link #secondary} hold the state for the selected role.
  */
+public final class TaggedHolder {
+    public Object primary;
+    public Object secondary;
+    public byte tag;
+    /** The channel ranker's clock (epoch milliseconds) and time zone, as Function0s. */
+    public Object clock;
+    public Object timeZone;
+
+    public TaggedHolder(Object primary, Object secondary, byte tag) {
+        this.tag = tag;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /** The smart sections' channel ranker (tag 30). */
+    public TaggedHolder(Function0 clock, Function0 timeZone) {
+        this.tag = (byte) 30;
+        this.clock = clock;
+        this.timeZone = timeZone;
+    }
+
+    /**
+     * The channels watched within the time slots, most watched first: each watch session counts
+     * with the time it overlaps a slot.
+     */
+    public final List rankChannels(List sessions, List slots) {
+        HashMap overlap = new HashMap();
+        for (Object s : sessions) {
+            WatchSession session = (WatchSession) s;
+            long end = session.startedAt + session.durationMs;
+            for (Object t : slots) {
+                TimeSlot slot = (TimeSlot) t;
+                long ms = Math.min(end, slot.end) - Math.max(session.startedAt, slot.start);
+                if (ms > 0) {
+                    Long sum = (Long) overlap.get(session.itemId);
+                    overlap.put(session.itemId, (sum != null ? sum : 0L) + ms);
+                }
+            }
+        }
+        ArrayList ranked = new ArrayList(overlap.keySet());
+        Collections.sort(ranked, (a, b) -> Long.compare((Long) overlap.get(b), (Long) overlap.get(a)));
+        return ranked;
+    }
+}
+
+/*
+ * R8 merged about twenty library classes into this one (Media3 extractors and codec adapters, Coil,
+ * Compose, SavedState, Guava, SQLite, RecyclerView helpers), each picked by tag. The real libraries
+ * do that work; those parts don't build against their public API and nothing on the app's paths
+ * constructs them. They are kept here as they were:
+ *
 public final class TaggedHolder implements SyncSeeker, ByteSink, ReadyQueue, CodecBridge, LayoutBridge, ParamSink, SurfaceBridge, RawQuery, ImageCacheSink, ExtractorCore {
     public Object primary;
     public Object secondary;
@@ -1193,7 +1245,7 @@ public final class TaggedHolder implements SyncSeeker, ByteSink, ReadyQueue, Cod
         return entry;
     }
 
-    /** Removes elements whose key has already been seen seven times. */
+    // Removes elements whose key has already been seen seven times.
     @Override
     public final void pruneEntries(PruneTarget target) {
         CountMap counts = (CountMap) this.secondary;
@@ -1289,3 +1341,4 @@ public final class TaggedHolder implements SyncSeeker, ByteSink, ReadyQueue, Cod
         this.secondary = new AnimState(Defaults.FLOAT_CONVERTER, Float.valueOf(0.0F), null, 60);
     }
 }
+ */
