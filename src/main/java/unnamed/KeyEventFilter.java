@@ -1,18 +1,22 @@
 package unnamed;
 
 import android.os.SystemClock;
-import android.view.KeyEvent;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.key.KeyEvent;
 
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns whether the key event was handled. Every event, handled or not, stamps its uptime into
  * eventTimes[0].
  */
-public final class KeyEventFilter implements Mapper {
+public final class KeyEventFilter implements Function1 {
     public final long[] eventTimes;
 
-    public final Mapper sink;
+    public final Function1 sink;
 
     public final LivePlaybackState state;
 
@@ -20,9 +24,9 @@ public final class KeyEventFilter implements Mapper {
 
     public final boolean[] pressedFlags;
 
-    public final LazyValue overlayVisible;
+    public final MutableState overlayVisible;
 
-    public KeyEventFilter(long[] eventTimes, Mapper sink, LivePlaybackState livePlaybackState, StreamController streamController, boolean[] pressedFlags, LazyValue mutableState) {
+    public KeyEventFilter(long[] eventTimes, Function1 sink, LivePlaybackState livePlaybackState, StreamController streamController, boolean[] pressedFlags, MutableState mutableState) {
         this.eventTimes = eventTimes;
         this.sink = sink;
         this.state = livePlaybackState;
@@ -32,8 +36,8 @@ public final class KeyEventFilter implements Mapper {
     }
 
     @Override
-    public final Object map(Object obj) {
-        KeyEvent keyEvent = ((KeyInput) obj).nativeEvent;
+    public final Object invoke(Object obj) {
+        android.view.KeyEvent keyEvent = ((KeyEvent) obj).getNativeKeyEvent();
         long uptimeMillis = SystemClock.uptimeMillis();
         long[] times = this.eventTimes;
         boolean handled = false;
@@ -46,26 +50,26 @@ public final class KeyEventFilter implements Mapper {
         int signum = KeyCode.matches(key, 712964571136L) ? 1 : KeyCode.matches(key, 717259538432L) ? -1 : 0;
         if (signum != 0) {
             // Acts only on event type 2, but channel keys are consumed for every event type.
-            if (Describer.eventType(keyEvent) == 2) {
-                this.sink.map(signum);
+            if (KeyCode.eventType(keyEvent) == 2) {
+                this.sink.invoke(signum);
             }
             handled = true;
         } else {
             Set channelKeys = TvGuideScreens.CHANNEL_IDS;
             long channelKey = ((long) keyEvent.getKeyCode()) << 32;
-            if (channelKeys.contains(new KeyCode(channelKey))) {
-                LazyValue overlayVisible = this.overlayVisible;
+            if (channelKeys.contains(ComposeCalls.key(channelKey))) {
+                MutableState overlayVisible = this.overlayVisible;
                 boolean[] flags = this.pressedFlags;
                 // While the overlay is hidden, a channel key opens it or confirms the selection.
                 // pressedFlags[0] then stays set until an event of type 1.
                 if (!((Boolean) overlayVisible.getValue()).booleanValue()) {
-                    if (Describer.eventType(keyEvent) == 2) {
-                        // D-pad centre, Enter and numpad Enter confirm when something is selected
+                    if (KeyCode.eventType(keyEvent) == 2) {
+                        // D-pad centre, Enter and numpad Enter retry the stream when it shows an error
                         if (!KeyCode.matches(((long) keyEvent.getKeyCode()) << 32, 98784247808L)
                                 && !KeyCode.matches(((long) keyEvent.getKeyCode()) << 32, 283467841536L)
                                 && !KeyCode.matches(((long) keyEvent.getKeyCode()) << 32, 687194767360L)
-                                || this.state.selection == null) {
-                            // Any other channel key, or a confirm key with no selection, opens the
+                                || this.state.errorMessage == null) {
+                            // Any other channel key, or a confirm key with no error, opens the
                             // overlay.
                             overlayVisible.setValue(Boolean.TRUE);
                         } else {
@@ -75,7 +79,7 @@ public final class KeyEventFilter implements Mapper {
                     }
                     handled = true;
                 } else if (flags[0]) {
-                    if (Describer.eventType(keyEvent) == 1) {
+                    if (KeyCode.eventType(keyEvent) == 1) {
                         flags[0] = false;
                     }
                     handled = true;

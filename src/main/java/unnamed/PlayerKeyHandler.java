@@ -79,7 +79,7 @@ public final class PlayerKeyHandler implements Mapper {
         boolean caresAboutKey;
         // This three-mask key set is tested again for the live and VOD branches and the UI
         // handler; keep all copies in step.
-        if (KeyMasks.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyMasks.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyMasks.matches((long) event.getKeyCode() << 32, 687194767360L))
+        if (KeyCode.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyCode.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyCode.matches((long) event.getKeyCode() << 32, 687194767360L))
             caresAboutKey = true;
         else
             caresAboutKey = false;
@@ -90,32 +90,32 @@ public final class PlayerKeyHandler implements Mapper {
         if (caresAboutKey && handledKeys[0]) {
             // Every event of the flagged key is swallowed; only action 1 clears the flag, which
             // ends the press.
-            if (Describer.getAction(event) == 1)
+            if (KeyCode.eventType(event) == 1)
                 handledKeys[0] = false;
             return Boolean.TRUE;
         }
 
         // When a fast-forward handler exists and seeking is enabled, the first down event of these
         // keys is consumed and flagged, so the rest of the press is swallowed above.
-        if (fastForwardHandler != null && caresAboutKey && Describer.getAction(event) == 2 && (Boolean) seekEnabled.invoke()) {
+        if (fastForwardHandler != null && caresAboutKey && KeyCode.eventType(event) == 2 && (Boolean) seekEnabled.invoke()) {
             handledKeys[0] = true;
             return Boolean.TRUE;
         }
 
         // Back key
-        boolean isSettingsKey = KeyMasks.matches((long) event.getKeyCode() << 32, 17179869184L);
+        boolean isSettingsKey = KeyCode.matches((long) event.getKeyCode() << 32, 17179869184L);
         LazyValue controlsLocked = this.controlsLocked;
         // This key is always consumed. A press is recorded only on its first down event (repeat
         // count 0), and a release with no recorded press does nothing.
         if (isSettingsKey) {
-            int action = Describer.getAction(event);
+            int action = KeyCode.eventType(event);
             PressTimer pressTimer = this.pressTimer;
             if (action == 2) {
                 if (event.getRepeatCount() == 0)
                     pressTimer.pressed = true;
                 else
                     pressTimer.getClass();
-            } else if (Describer.getAction(event) == 1 && pressTimer.pressed) {
+            } else if (KeyCode.eventType(event) == 1 && pressTimer.pressed) {
                 pressTimer.pressed = false;
                 // The release time comes from the timer's own clock, not the app clock.
                 pressTimer.startTime = ((Number) pressTimer.clock.invoke()).longValue();
@@ -145,11 +145,11 @@ public final class PlayerKeyHandler implements Mapper {
         if (shouldHandleInput) {
             Action cancelAction = this.cancelAction;
             Action snackbarAction = this.snackbarAction;
-            boolean isDown = Describer.getAction(event) == 2;
+            boolean isDown = KeyCode.eventType(event) == 2;
             int repeatCount = event.getRepeatCount();
 
             boolean cares;
-            if (KeyMasks.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyMasks.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyMasks.matches((long) event.getKeyCode() << 32, 687194767360L))
+            if (KeyCode.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyCode.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyCode.matches((long) event.getKeyCode() << 32, 687194767360L))
                 cares = true;
             else
                 cares = false;
@@ -163,7 +163,7 @@ public final class PlayerKeyHandler implements Mapper {
                 liveResult = Boolean.TRUE;
             } else if ((Boolean) controlsLocked.getValue() && (Boolean) this.isScrubbing.getValue()) {
                 if (isDown) {
-                    if (KeyMasks.matches((long) event.getKeyCode() << 32, 85899345920L)) {
+                    if (KeyCode.matches((long) event.getKeyCode() << 32, 85899345920L)) {
                         try {
                             Action none = Action.NONE;
                             cancelAction.invoke();
@@ -176,20 +176,20 @@ public final class PlayerKeyHandler implements Mapper {
                     }
                 }
             } else {
-                boolean isDpadLR = KeyMasks.matches((long) event.getKeyCode() << 32, 90194313216L) || KeyMasks.matches((long) event.getKeyCode() << 32, 94489280512L) || KeyMasks.matches((long) event.getKeyCode() << 32, 382252089344L) || KeyMasks.matches((long) event.getKeyCode() << 32, 386547056640L);
+                boolean isDpadLR = KeyCode.matches((long) event.getKeyCode() << 32, 90194313216L) || KeyCode.matches((long) event.getKeyCode() << 32, 94489280512L) || KeyCode.matches((long) event.getKeyCode() << 32, 382252089344L) || KeyCode.matches((long) event.getKeyCode() << 32, 386547056640L);
                 if (!isDpadLR) {
-                    boolean isDpadUD = KeyMasks.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyMasks.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyMasks.matches((long) event.getKeyCode() << 32, 687194767360L) || KeyMasks.matches((long) event.getKeyCode() << 32, 365072220160L) || KeyMasks.matches((long) event.getKeyCode() << 32, 541165879296L) || KeyMasks.matches((long) event.getKeyCode() << 32, 545460846592L);
+                    boolean isDpadUD = KeyCode.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyCode.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyCode.matches((long) event.getKeyCode() << 32, 687194767360L) || KeyCode.matches((long) event.getKeyCode() << 32, 365072220160L) || KeyCode.matches((long) event.getKeyCode() << 32, 541165879296L) || KeyCode.matches((long) event.getKeyCode() << 32, 545460846592L);
                     if (isDpadUD) {
                         // Only the first down event acts, so holding the key does not toggle
                         // playback repeatedly.
                         if (isDown && repeatCount == 0) {
                             long keyCode = (long) event.getKeyCode() << 32;
-                            if (KeyMasks.matches(keyCode, 541165879296L))
-                                playerController.player.setPlaying(true);
-                            else if (KeyMasks.matches(keyCode, 545460846592L))
-                                playerController.player.setPlaying(false);
+                            if (KeyCode.matches(keyCode, 541165879296L))
+                                playerController.player.setPlayWhenReady(true);
+                            else if (KeyCode.matches(keyCode, 545460846592L))
+                                playerController.player.setPlayWhenReady(false);
                             else
-                                playerController.togglePlayback();
+                                playerController.onPlayPausePressed();
 
                             Card.resetControls(controlsLocked, missedSeekCount);
                             if (cares)
@@ -198,7 +198,7 @@ public final class PlayerKeyHandler implements Mapper {
 
                         // These keys are consumed on every event, repeats and releases included.
                         liveResult = Boolean.TRUE;
-                    } else if (KeyMasks.matches((long) event.getKeyCode() << 32, 81604378624L)) {
+                    } else if (KeyCode.matches((long) event.getKeyCode() << 32, 81604378624L)) {
                         if (isDown) {
                             if ((Boolean) controlsLocked.getValue()) {
                                 try {
@@ -209,7 +209,7 @@ public final class PlayerKeyHandler implements Mapper {
                             Card.resetControls(controlsLocked, missedSeekCount);
                         }
                         liveResult = Boolean.TRUE;
-                    } else if (KeyMasks.matches((long) event.getKeyCode() << 32, 85899345920L)) {
+                    } else if (KeyCode.matches((long) event.getKeyCode() << 32, 85899345920L)) {
                         if (isDown)
                             Card.resetControls(controlsLocked, missedSeekCount);
                         liveResult = Boolean.TRUE;
@@ -218,7 +218,7 @@ public final class PlayerKeyHandler implements Mapper {
                     // Right or fast-forward
                     int direction = 1;
                     // Left or rewind
-                    if (KeyMasks.matches((long) event.getKeyCode() << 32, 90194313216L) || KeyMasks.matches((long) event.getKeyCode() << 32, 382252089344L))
+                    if (KeyCode.matches((long) event.getKeyCode() << 32, 90194313216L) || KeyCode.matches((long) event.getKeyCode() << 32, 382252089344L))
                         direction = -1;
 
                     SeekAccelerator seekAccelerator = this.seekAccelerator;
@@ -226,12 +226,12 @@ public final class PlayerKeyHandler implements Mapper {
                         Card.resetControls(controlsLocked, missedSeekCount);
 
                         boolean seekable = streamInfo.seekable;
-                        long position = streamInfo.positionUs;
+                        long position = streamInfo.durationMs;
                         long maxTime = 0L;
                         int positionSign;
                         // Seeking needs a seekable stream with a positive position.
                         if (seekable && (positionSign = position < 0L ? -1 : position == 0L ? 0 : 1) > 0) {
-                            long currentTime = playerController.player.getPosition();
+                            long currentTime = playerController.player.getCurrentPosition();
 
                             seekAccelerator.getClass();
                             long now = ((Number) AppClock.now.invoke()).longValue();
@@ -311,8 +311,8 @@ public final class PlayerKeyHandler implements Mapper {
         boolean shouldHandleVod = !isLiveStream && (Integer) pendingAction.getValue() == null;
         boolean volumeChanged = false;
         if (shouldHandleVod) {
-            boolean isHorizontalKey = KeyMasks.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyMasks.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyMasks.matches((long) event.getKeyCode() << 32, 687194767360L);
-            boolean isSpecialKey = KeyMasks.matches((long) event.getKeyCode() << 32, 81604378624L) || KeyMasks.matches((long) event.getKeyCode() << 32, 85899345920L) || KeyMasks.matches((long) event.getKeyCode() << 32, 90194313216L) || KeyMasks.matches((long) event.getKeyCode() << 32, 94489280512L);
+            boolean isHorizontalKey = KeyCode.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyCode.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyCode.matches((long) event.getKeyCode() << 32, 687194767360L);
+            boolean isSpecialKey = KeyCode.matches((long) event.getKeyCode() << 32, 81604378624L) || KeyCode.matches((long) event.getKeyCode() << 32, 85899345920L) || KeyCode.matches((long) event.getKeyCode() << 32, 90194313216L) || KeyCode.matches((long) event.getKeyCode() << 32, 94489280512L);
 
             if (isHorizontalKey || isSpecialKey) {
                 Boolean vodResult = null;
@@ -321,9 +321,9 @@ public final class PlayerKeyHandler implements Mapper {
                 // Skip keys while skipping is allowed and nothing is locked: the tracker gets the
                 // direction and whether the event is a repeat. Both down and up events are
                 // consumed.
-                if ((KeyMasks.matches((long) event.getKeyCode() << 32, 81604378624L) || KeyMasks.matches((long) event.getKeyCode() << 32, 85899345920L)) && this.allowSkip && !(Boolean) controlsLocked.getValue() && !(Boolean) isPlaybackLocked.getValue()) {
-                    if (Describer.getAction(event) == 2) {
-                        Boolean isUp = KeyMasks.matches((long) event.getKeyCode() << 32, 81604378624L);
+                if ((KeyCode.matches((long) event.getKeyCode() << 32, 81604378624L) || KeyCode.matches((long) event.getKeyCode() << 32, 85899345920L)) && this.allowSkip && !(Boolean) controlsLocked.getValue() && !(Boolean) isPlaybackLocked.getValue()) {
+                    if (KeyCode.eventType(event) == 2) {
+                        Boolean isUp = KeyCode.matches((long) event.getKeyCode() << 32, 81604378624L);
                         Boolean isLongPress = event.getRepeatCount() > 0;
                         tracker.j(isUp, isLongPress);
                     }
@@ -332,13 +332,13 @@ public final class PlayerKeyHandler implements Mapper {
                     // While playback is locked, a down event adds to missedSeekCount and falls
                     // through to the UI handler.
                     if ((Boolean) isPlaybackLocked.getValue()) {
-                        if (Describer.getAction(event) == 2) {
+                        if (KeyCode.eventType(event) == 2) {
                             this.missedSeekCount.set(this.missedSeekCount.get() + 1);
                             vodResult = null;
                         }
                     } else if (caresAboutKey && streamInfo.url != null) {
                         vodResult = null;
-                    } else if (Describer.getAction(event) == 2) {
+                    } else if (KeyCode.eventType(event) == 2) {
                         // Only the first down event counts a back press and flags the key, so its
                         // repeats and release are swallowed at the top.
                         if (event.getRepeatCount() == 0) {
@@ -360,11 +360,11 @@ public final class PlayerKeyHandler implements Mapper {
         }
 
         // UI key handler
-        if (Describer.getAction(event) == 2) {
+        if (KeyCode.eventType(event) == 2) {
             long keyCode = (long) event.getKeyCode() << 32;
             Mapper volumeHandler = this.volumeKeyHandler;
 
-            if (KeyMasks.matches(keyCode, 712964571136L)) {
+            if (KeyCode.matches(keyCode, 712964571136L)) {
                 // Volume changes by one step up or down, and only when the stream allows volume
                 // control.
                 if (streamInfo.volumeEnabled) {
@@ -372,16 +372,16 @@ public final class PlayerKeyHandler implements Mapper {
                     Card.resetControls(controlsLocked, missedSeekCount);
                     volumeChanged = true;
                 }
-            } else if (KeyMasks.matches(keyCode, 717259538432L)) {
+            } else if (KeyCode.matches(keyCode, 717259538432L)) {
                 if (streamInfo.volumeEnabled) {
                     volumeHandler.map(-1);
                     Card.resetControls(controlsLocked, missedSeekCount);
                     volumeChanged = true;
                 }
-            } else if (KeyMasks.matches(keyCode, 98784247808L) || KeyMasks.matches(keyCode, 283467841536L) || KeyMasks.matches(keyCode, 352187318272L)) {
+            } else if (KeyCode.matches(keyCode, 98784247808L) || KeyCode.matches(keyCode, 283467841536L) || KeyCode.matches(keyCode, 352187318272L)) {
                 // While controls are locked, these keys only count a missed seek and are not
                 // consumed.
-                if (KeyMasks.matches((long) event.getKeyCode() << 32, 352187318272L) || streamInfo.url == null) {
+                if (KeyCode.matches((long) event.getKeyCode() << 32, 352187318272L) || streamInfo.url == null) {
                     if ((Boolean) controlsLocked.getValue())
                         missedSeekCount.set(missedSeekCount.get() + 1);
                     else {
