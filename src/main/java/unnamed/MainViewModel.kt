@@ -44,7 +44,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val backStack = ArrayDeque<Screen>()
     @JvmField val currentChannel = MutableStateFlow<ChannelState?>(null)
     @JvmField val playerOpen = MutableStateFlow(false)
-    @JvmField val playerState = MutableStateFlow(StreamState(""))
+    @JvmField val playerState = MutableStateFlow(streamOf(""))
     @JvmField val settings: StateFlow<AppSettings> = preferences.settings
     @JvmField val autoRefreshEnabled: StateFlow<Boolean> = settings.map { it.autoRefreshEnabled }.state(settings.value.autoRefreshEnabled)
     @JvmField val parentalUnlocked = MutableStateFlow(false)
@@ -84,12 +84,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun swapChannel(channel: ChannelState, fullScreen: Boolean) {
         currentChannel.value = channel
-        playerState.value = StreamState(channel.channel.streamUrl)
+        playerState.value = streamOf(channel.channel.streamUrl)
         if (fullScreen) playerOpen.value = true
     }
 
+    private fun streamOf(url: String) =
+        StreamState("", "", url, false, false, false, false, 0L, 0L, false, null, 0, emptyList<Any>(), emptyList<Any>(), false, false, false)
+
     fun stopPlayback(clearChannel: Boolean) {
-        playerState.value = StreamState("")
+        playerState.value = streamOf("")
         playerOpen.value = false
         if (clearChannel) currentChannel.value = null
     }
@@ -213,7 +216,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         activeId.flatMapLatest { id -> if (id == null) emptyFlow() else query(id) }
 
     // --- live
-    @JvmField val player: Any? = null
+    @JvmField val player: StreamController? = null
     @JvmField val liveCatalog = MutableStateFlow<Any?>(null)
     @JvmField val channelGroups: StateFlow<List<*>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, "live")
