@@ -23,6 +23,17 @@ object MaterialIcons {
         androidx.compose.material3.Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
     }
 
+    /**
+     * ImageVector.Builder as compiled code makes it (sizes in dp): the callers leave the tint and its
+     * blend mode at their defaults (defaults bits 5 and 6), as here.
+     */
+    @JvmStatic
+    fun builder(
+        name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+        tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int
+    ): ImageVector.Builder =
+        ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
     private var placeholderIcon: ImageVector? = null
     private var loadingIcon: ImageVector? = null
 

@@ -43,6 +43,10 @@ object MaterialText {
         )
     }
 
+    /** n sp as its packed long (unit type 1 in bits 32-39, the value's float bits below), for Java and compiled Kotlin callers. */
+    @JvmStatic
+    fun sp(n: Int): Long = 0x100000000L or (n.toFloat().toRawBits().toLong() and 0xffffffffL)
+
     /** A text unit from its packed long: unit type in bits 32-39 (1 sp, 2 em), value in the low 32 bits. */
     private fun unit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
         0x100000000L -> Float.fromBits(packed.toInt()).sp

@@ -1,3 +1,6 @@
+@file:JvmName("UiHelpers")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.database.SQLException
@@ -12,12 +15,42 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.ColorValues.solidBrush as SolidFill
+import unnamed.MaterialIcons.builder as VectorIconBuilder
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier as Mod
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.graphics.vector.PathBuilder as PathCommands
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.PathNode.Close as PathClose
+import androidx.compose.ui.graphics.vector.PathNode.LineTo as PathLine
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo as PathMove
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo as PathLineRelative
+import androidx.paging.LoadState.Loading as LoadingState
+import androidx.paging.compose.LazyPagingItems
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.RememberObserver as ScopeHolder
+
+private typealias ComposableContent = Function0<Any?>
+private typealias Mapper = Function1<Any?, Any?>
+private typealias SuspendFunction = Function2<Any?, Any?, Any?>
+private typealias LazyItems = LazyPagingItems<Any>
 
 // Lazily built icons, filled on first request.
 var keyboardArrowUpCache: VectorIcon? = null
+
 var lockIconCache: VectorIcon? = null
+
 var cachedFlag: Boolean? = null
+
 var cachedIcon: VectorIcon? = null
+
 var cachedIconAlt: VectorIcon? = null
 
 // Little-endian base-128 integer, at most 8 bytes.
@@ -36,75 +69,9 @@ fun ByteBuffer.readVarInt(): Int {
 }
 
 /**
- * Vertical reads the low 32 bits of packedSum; any other orientation reads the high 32.
- */
-fun pagedSumOf(
-    vq: PackedBounds,
-    qk: Orientation,
-): Int =
-    if (qk == Orientation.Vertical) vq.packedSum.toInt() else (vq.packedSum shr 32).toInt()
-
-fun removeTwoAt(i: Int, os: Array<Any?>): Array<Any?> {
-    // The result is two slots shorter, so os must hold at least two entries or arrayOfNulls
-    // throws.
-    val result = arrayOfNulls<Any?>(os.size - 2)
-    ArrayCopying.copyIntoDefault(0, i, 6, os, result)
-    ArrayCopying.copyInto(i, i + 2, os.size, os, result)
-    return result
-}
-
-fun removeAt(i: Int, os: Array<Any?>): Array<Any?> {
-    // The result is one slot shorter, so os must not be empty.
-    val result = arrayOfNulls<Any?>(os.size - 1)
-    ArrayCopying.copyIntoDefault(0, i, 6, os, result)
-    ArrayCopying.copyInto(i, i + 1, os.size, os, result)
-    return result
-}
-
-/**
  * The set is immutable and may hold null.
  */
 fun Any?.singletonSet(): Set<Any?> = Collections.singleton(this)
-
-/**
- * Vertical reads the low 32 bits of packedOffset; any other orientation reads the high 32.
- */
-fun pagedLocalOffset(
-    vq: PackedBounds,
-    qk: Orientation,
-): Int =
-    if (qk == Orientation.Vertical) vq.packedOffset.toInt() else (vq.packedOffset shr 32).toInt()
-
-// Each chunk starts with a flags byte: type in bits 3-6, an optional extra byte (bit 2)
-// and an optional varint length (bit 1); without a length the chunk runs to the end.
-fun parseChunks(buf: ByteBuffer): ArrayList<Chunk> {
-    // Reading through a read-only view leaves the caller's buffer position untouched.
-    val b = buf.asReadOnlyBuffer()
-    val out = ArrayList<Chunk>()
-    while (b.hasRemaining()) {
-        val slice = b.duplicate()
-        val typeCode: Int
-        val len: Int
-        try {
-            // Example: flags 0x1A give type (0x1A shr 3) and 0xF = 3, no extra byte (bit 2 clear)
-            // and a varint length (bit 1 set).
-            val flags = b.get().toInt()
-            typeCode = (flags shr 3) and 0xF
-            if ((flags and 4) != 0) b.get()
-            // Without a length flag the chunk takes every remaining byte, so it is the last one.
-            len = if ((flags and 2) != 0) b.readVarInt() else b.remaining()
-        } catch (e: BufferUnderflowException) {
-            return out
-        }
-        // A declared length past the limit stops parsing and drops the rest of the buffer.
-        if (b.position() + len > b.limit()) break
-        slice.limit(b.position())
-        // Each chunk gets its own view limited to len bytes, sharing content with buf.
-        out.add(Chunk(typeCode, b.duplicate().apply { limit(position() + len) }))
-        b.position(b.position() + len)
-    }
-    return out
-}
 
 fun throwSqlError(
     message: String,
@@ -112,48 +79,6 @@ fun throwSqlError(
 ) {
     // This never returns normally; the text puts the code before the message.
     throw SQLException("Error code: " + code + ", message: " + message)
-}
-
-fun dispatchPointerEvent(
-    dw: MediaSource,
-    l: Long,
-    p: Mapper,
-    z: Boolean,
-) {
-    val motionEvent = dw.motionEvent()
-    if (motionEvent == null) {
-        InternalErrors.raise("The PointerEvent receiver cannot have a null MotionEvent.")
-    } else {
-        val jAction = motionEvent.action
-        // When z is set, p receives a cancel; the original action is restored afterwards.
-        if (z) motionEvent.action = MotionEvent.ACTION_CANCEL
-        // l packs two Float bit patterns, x in the high 32 bits and y in the low 32.
-        val xBits = (l shr 32).toInt()
-        val yBits = (l and 0xffffffffL).toInt()
-        // The event is shifted into local coordinates for p only and shifted back afterwards, so
-        // the caller keeps its original location.
-        motionEvent.offsetLocation(-Float.fromBits(xBits), -Float.fromBits(yBits))
-        p.map(motionEvent)
-        motionEvent.offsetLocation(Float.fromBits(xBits), Float.fromBits(yBits))
-        motionEvent.action = jAction
-    }
-}
-
-fun copyAnimationState(dc1: AnimationState, fc1: AnimationHolder) {
-    fc1.valueState.value = dc1.valueState.value
-
-    val list = fc1.velocityVector
-    val source = dc1.velocityVector
-    // Copies as many velocity entries as the destination holds, so the source needs at least that
-    // many.
-    val count = list.size()
-    for (current in 0 until count) {
-        list.set(source.get(current), current)
-    }
-
-    fc1.finishedTimeNanos = dc1.finishedTimeNanos
-    fc1.lastFrameTimeNanos = dc1.lastFrameTimeNanos
-    fc1.isRunning = dc1.runningState.value as Boolean
 }
 
 fun updateStatusText(
@@ -164,30 +89,30 @@ fun updateStatusText(
         // Each state opens and closes its own group with a distinct key, so changing state does
         // not reuse another branch's slots.
         composer.startReplaceGroup(929892031)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return "Update check isn't set up in this build"
     }
     if (state == Error) {
         composer.startReplaceGroup(1649114446)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return "Check whether a newer TiviSurfer is available"
     }
     if (state == Checking) {
         composer.startReplaceGroup(1392777036)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return "Checking for updates\u2026"
     }
     if (state is UpToDate) {
         composer.startReplaceGroup(-972078126)
         // The checked time is formatted inside the group because formatCheckedTime takes the
         // composer.
-        val text = "Up to date (checked " + CommonUi.formatCheckedTime(state.checkedAt, composer) + ")"
-        composer.endGroup(false)
+        val text = "Up to date (checked " + UiComponentsKt.formatClockTime(state.checkedAt, composer) + ")"
+        composer.endReplaceGroup()
         return text
     }
     if (state is UpdateAvailable) {
         composer.startReplaceGroup(-972074897)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         if (state.dismissed) {
             return "Not installed: Android's screen was closed. Choose Install, then select Update there (Cancel is selected first)."
         }
@@ -195,13 +120,13 @@ fun updateStatusText(
         val version = info.versionName
         var notes: String? = info.releaseNotes
         // Blank release notes are dropped, so the text ends without a trailing colon.
-        if (StringChecks.isBlank(notes)) notes = null
+        if (notes.isNullOrBlank()) notes = null
         val suffix = if (notes != null) ": " + notes else null
         return "TiviSurfer " + version + " is available" + (suffix ?: "")
     }
     if (state is Downloading) {
         composer.startReplaceGroup(-972063989)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val version = state.info.versionName
         val progress =
             if (!(state.progress < 0f)) "${(state.progress * 100.0f).toInt()}%"
@@ -210,21 +135,21 @@ fun updateStatusText(
     }
     if (state is PermissionRequired) {
         composer.startReplaceGroup(-972059930)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return "Android asks you to allow this first: turn on TiviSurfer under Install unknown apps (or Settings > Apps > Security & restrictions > Unknown sources), then press Back. The update carries on by itself."
     }
     if (state is InstallPending) {
         composer.startReplaceGroup(106126596)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return "On the next screen, move to Update and press OK"
     }
     if (state is CheckFailed) {
         composer.startReplaceGroup(-972051491)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return state.message
     }
     composer.startReplaceGroup(-972084938)
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     // States not handled above close their group first and then throw.
     throw NoWhenBranchMatchedException()
 }
@@ -286,23 +211,23 @@ fun StatusLabel(
     if (defaultZ != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(z)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(z)) 2048 else 1024)
     }
     var z2 = z
     // The body is skipped only when bit 0 is clear and the masked bits equal exactly 0x492.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         if (defaultModifier != 0) {
-            modifier2 = ModifierRoot.instance
+            modifier2 = Mod.Companion
         }
         if (defaultZ != 0) {
             z2 = false
         }
         val color = if (z2) -58705305218842624L else -64705000869199872L
-        val content = UiFactory.composableLambda(-1411918171, StatusLabelContent(z2, text, 3), composer)
+        val content = composableLambda(composer, -1411918171, true, StatusLabelContent(z2, text, 3))
         val shifted = dirty shr 3
         // dirty shr 3 moves composableLambda's bits into the first slot and modifier's into the
         // second, matching their argument positions in clickableSurface.
-        CommonUi.clickableSurface(
+        UiComponentsKt.SelectableCard(
             composableLambda, modifier2, false, null, color, 0L, 0.0f, null, null, content, composer,
             (shifted and 0xe) or 0x30000000 or (shifted and 0x70), 492)
     } else {
@@ -311,7 +236,634 @@ fun StatusLabel(
     val endRestartGroup = composer.endRestartGroup() ?: return
     // The restart scope gets the original changed flags, so defaults are resolved again on every
     // restart.
-    endRestartGroup.updateScope = StatusLabelRestart(text, composableLambda, modifier2, z2, changed, changed1)
+    endRestartGroup.updateScope(StatusLabelRestart(text, composableLambda, modifier2, z2, changed, changed1))
+}
+
+fun SectionTitle(
+    str: String,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(49846791)
+    val dirty = changed or (if (composer.changed(str)) 4 else 2)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val fontSize = MaterialText.sp(15)
+        Text.text(
+            str, Padding.padding(Mod.Companion, 48.0f, 24.0f, 0.0f, 0.0f, 12), -31922533406081024L,
+            fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0xe) or 0x6000, 0, 262120)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(SectionTitleRestart(str, changed, 2))
+}
+
+fun GroupHeader(
+    str: String,
+    mapper: Mapper,
+    mapper2: LazyItems,
+    scope2: LazyItems,
+    mapper3: LazyItems,
+    entryIndex: EntryIndex,
+    function: SuspendFunction,
+    function2: SuspendFunction,
+    mapper4: Mapper,
+    mapper5: Mapper,
+    mapper6: Mapper,
+    listState: ListState,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1693235238)
+    val intValue =
+        changed or (if (composer.changed(str)) 4 else 2) or (if (composer.changedInstance(mapper)) 32 else 16) or
+            (if (composer.changedInstance(mapper2)) 256 else 128) or
+            (if (composer.changedInstance(scope2)) 2048 else 1024) or
+            (if (composer.changedInstance(mapper3)) 16384 else 8192) or
+            (if (composer.changed(entryIndex)) 131072 else 65536) or
+            (if (composer.changed(function)) 1048576 else 524288) or
+            (if (composer.changed(function2)) 8388608 else 4194304) or
+            (if (composer.changedInstance(mapper4)) 67108864 else 33554432) or
+            (if (composer.changedInstance(mapper5)) 536870912 else 268435456)
+    val intValue3 = 0x30 or (if (composer.changedInstance(mapper6)) 4 else 2)
+    if (composer.shouldExecute((intValue and 0x12492493) != 306783378 || (intValue3 and 0x13) != 18, intValue and 1)) {
+        val flag = composer.consume(CommonUi.localFlag) as Boolean
+        val currentIndex = StateHelpers.rememberUpdated(entryIndex, composer)
+        val empty = Composer.Empty
+        var entry = composer.rememberedValue()
+        if (entry === empty) {
+            entry = Scope()
+            composer.updateRememberedValue(entry)
+        }
+        val refreshScope = entry as Scope
+        var scrolling = composer.rememberedValue()
+        if (scrolling === empty) {
+            // Created once without a key, so this reference stays bound to the first listState
+            // seen.
+            scrolling = FunctionReferenceImpl(0, listState, ListState::class.java, "isScrolling", "isScrolling()Z", 0)
+            composer.updateRememberedValue(scrolling)
+        }
+        val isScrolling = scrolling as ComposableContent
+        // Reuses the slot bits set above for function and function2, together with the index and
+        // flag, to decide when to rebuild the refresh effect.
+        val refreshChanged =
+            ((intValue and 0x380000) == 1048576) or
+                ((0x1c00000 and intValue) == 8388608) or
+                composer.changed(currentIndex) or
+                composer.changed(flag)
+        var refresh = composer.rememberedValue()
+        if (refreshChanged || refresh === empty) {
+            refresh = RefreshEffect(function, function2, flag, currentIndex, null, 1)
+            composer.updateRememberedValue(refresh)
+        }
+        val refreshState =
+            LayoutKit.rememberRefreshState(refreshScope, isScrolling, null, refresh as SuspendFunction, composer, 6, 4)
+        val strDirty = intValue and 0xe
+        var reset = composer.rememberedValue()
+        // strDirty == 4 marks str as changed; the reset effect is then rebuilt and relaunched with
+        // str as its key.
+        if (strDirty == 4 || reset === empty) {
+            reset = ScrollResetEffect(refreshScope, str, listState, null, 3)
+            composer.updateRememberedValue(reset)
+        }
+        Effects.launched(reset as SuspendFunction, composer, str)
+        val tracker = composer.consume(ScreenLocals.tracker) as ScreenTracker
+        val screenName = composer.consume(ScreenLocals.screenName) as String
+        val screenChanged = composer.changed(screenName) or composer.changedInstance(tracker)
+        var screenView = composer.rememberedValue()
+        if (screenChanged || screenView === empty) {
+            screenView = ScreenViewEffect(screenName, tracker, 12)
+            composer.updateRememberedValue(screenView)
+        }
+        Effects.sideEffect(screenView as ComposableContent, composer)
+        // True while any of the three lists is still loading its first page.
+        var loading = false
+        // Loading is checked only for a non-blank str.
+        if (!str.isBlank()) {
+            val entriesOfType = listOf(mapper2, scope2, mapper3)
+            if (!entriesOfType.isEmpty()) {
+                for (element in entriesOfType) {
+                    if ((element as LazyItems).loadState.refresh is LoadingState) {
+                        loading = true
+                        break
+                    }
+                }
+            }
+        }
+        // The empty message needs a non-blank str, no list still refreshing, and all three lists
+        // empty.
+        val showEmpty = !str.isBlank() && !loading &&
+            mapper2.itemCount == 0 && scope2.itemCount == 0 && mapper3.itemCount == 0
+        var scopeValue = composer.rememberedValue()
+        if (scopeValue === empty) {
+            scopeValue = Effects.rememberScope(composer)
+            composer.updateRememberedValue(scopeValue)
+        }
+        val coroutineHolder = scopeValue as ScopeHolder
+        val lazyState = listState.lazyState
+        val content = composableLambda(composer,
+            -673776628, true,
+            GroupHeaderContent(
+                str, listState, mapper2, scope2, mapper3, coroutineHolder, screenName, tracker, mapper, refreshState))
+        val messageRow =
+            composer.changed(showEmpty) or (strDirty == 4) or
+                ((intValue and 0x380) == 256 || composer.changedInstance(mapper2)) or
+                ((intValue and 0xe000000) == 67108864) or
+                ((intValue and 0x1c00) == 2048 || composer.changedInstance(scope2)) or
+                ((intValue and 0x70000000) == 536870912) or
+                ((intValue and 0xe000) == 16384 || composer.changedInstance(mapper3)) or
+                ((intValue3 and 0xe) == 4)
+        var mapper7 = composer.rememberedValue()
+        // The layout mapper is rebuilt when showEmpty flips or when any list or callback it
+        // captures changes.
+        if (messageRow || mapper7 === empty) {
+            mapper7 = GroupHeaderMapper(
+                showEmpty, mapper2, scope2, mapper3, str, listState, mapper4, refreshScope, mapper5, mapper6)
+            composer.updateRememberedValue(mapper7)
+        }
+        LayoutKit.listLayout(content, null, lazyState, 0.0f, 0.0f, mapper7 as Mapper, composer, 6, 26)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(GroupHeaderRestart(
+        str, mapper, mapper2, scope2, mapper3, entryIndex, function, function2, mapper4, mapper5, mapper6, listState,
+        changed))
+}
+
+fun UpdateDialog(
+    r: UpdateInfo,
+    state: UpdateState,
+    composableLambda: ComposableContent,
+    composableLambda2: ComposableContent,
+    composableLambda3: ComposableContent,
+    composableLambda4: ComposableContent,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1979678850)
+    val dirty =
+        changed or (if (composer.changed(r)) 4 else 2) or (if (composer.changed(state)) 32 else 16) or
+            (if (composer.changedInstance(composableLambda)) 256 else 128) or
+            (if (composer.changedInstance(composableLambda2)) 2048 else 1024) or
+            (if (composer.changedInstance(composableLambda3)) 16384 else 8192) or
+            (if (composer.changedInstance(composableLambda4)) 131072 else 65536)
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        val remembered = composer.rememberedValue()
+        val focusHandle =
+            (if (remembered === Composer.Empty) FocusTargets.remember(composer) else remembered) as FocusHandle
+        // (dirty shr 15) and 0xe forwards composableLambda4's change bits as the first slot of
+        // Dialogs.show, where it is the first argument.
+        Dialogs.show(
+            composableLambda4,
+            null,
+            composableLambda(composer,
+                1966541067, true,
+                ContentBlockLambda(
+                    state, r, composableLambda4, focusHandle, composableLambda3, composableLambda,
+                    composableLambda2, 3)),
+            composer,
+            ((dirty shr 15) and 0xe) or 0x180,
+            2)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(UpdateDialogRestart(
+        r, state, composableLambda, composableLambda2, composableLambda3, composableLambda4, changed))
+}
+
+fun ProgressIndicator(
+    f1: Float,
+    modifier: Mod,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+) {
+    composer.startRestartGroup(1123912461)
+    val dirty0 = (if (composer.changed(f1)) 4 else 2) or changed
+    val defaultModifier = changed1 and 2
+    var dirty: Int
+    var modifier2: Mod
+    if (defaultModifier != 0) {
+        dirty = dirty0 or 0x30
+        modifier2 = modifier
+    } else {
+        modifier2 = modifier
+        dirty = dirty0 or (if (composer.changed(modifier)) 32 else 16)
+    }
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        if (defaultModifier != 0) {
+            modifier2 = Mod.Companion
+        }
+        val shape = Colors.roundedCorner(3.0f)
+        // A negative value means the progress is unknown.
+        if (f1 >= 0.0f) {
+            composer.startReplaceGroup(-1088768573)
+            // ProgressValue is rebuilt only when f1 has changed.
+            val matches = (dirty and 0xe) == 4
+            val empty = Composer.Empty
+            var dispatcher2 = composer.rememberedValue()
+            if (matches || dispatcher2 === empty) {
+                dispatcher2 = ProgressValue(f1)
+                composer.updateRememberedValue(dispatcher2)
+            }
+            val progress = dispatcher2 as ComposableContent
+            val mod = Padding.clip(Padding.height(Padding.fillMaxWidth(modifier2, 1.0f), 6.0f), shape)
+            var mapper3 = composer.rememberedValue()
+            // The semantics mapper takes no inputs, so it is created once.
+            if (mapper3 === empty) {
+                mapper3 = ProgressIndicatorSemantics(0)
+                composer.updateRememberedValue(mapper3)
+            }
+            ProgressBars.determinate(
+                progress, mod, -41459289243516928L, -61030364289695744L, 0, 0.0f, mapper3 as Mapper, composer,
+                1572864)
+            composer.endReplaceGroup()
+        } else {
+            // Separate group keys keep the two bar kinds apart when progress switches between
+            // known and unknown.
+            composer.startReplaceGroup(-1088461859)
+            ProgressBars.indeterminate(
+                Padding.clip(Padding.height(Padding.fillMaxWidth(modifier2, 1.0f), 6.0f), shape),
+                -41459289243516928L, -61030364289695744L, 0, 0.0f, composer, 0)
+            composer.endReplaceGroup()
+        }
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(ProgressIndicatorRestart(f1, modifier2, changed, changed1))
+}
+
+fun binarySearchLong(
+    ls: LongArray,
+    l: Long,
+): Int {
+    var low = 0
+    // ls must be sorted ascending. A miss returns -(insertion point + 1), which is always
+    // negative: for [2, 5, 9] and 6 the result is -3.
+    var high = ls.size - 1
+    while (low <= high) {
+        // ushr keeps the midpoint correct even if low + high overflows Int.
+        val mid = (low + high).ushr(1)
+        val key = ls[mid]
+        when {
+            l > key -> low = mid + 1
+            l < key -> high = mid - 1
+            else -> return mid
+        }
+    }
+    return -(low + 1)
+}
+
+// Binary search over the newline-separated entries of [buf] for the labels of [dataTerms]
+// starting at [start], joined by dots.
+fun lookupSymbol(
+    buf: ByteArray,
+    dataTerms: Array<ByteArray>,
+    start: Int,
+): String? {
+    // Every entry, the last included, must end with a newline byte and hold at least one byte,
+    // because the forward scan starts one past the line start and stops only on a newline. Entries
+    // must be sorted by unsigned byte value for the halving to work.
+    var hi = buf.size
+    var lo = 0
+    while (lo < hi) {
+        var mid = (lo + hi) / 2
+        // Walk back to the newline before mid. Reaching -1 means mid sits in the first entry, so
+        // lineStart becomes 0.
+        while (mid > -1 && buf[mid] != 10.toByte()) {
+            mid--
+        }
+        val lineStart = mid + 1
+
+        var lineOffset = 1
+        var lineEnd: Int
+        while (true) {
+            lineEnd = lineStart + lineOffset
+            if (buf[lineEnd] == 10.toByte()) break
+            lineOffset++
+        }
+        val dataLen = lineEnd - lineStart
+
+        var termIdx = start
+        var seenDot = false
+        var dataIdx = 0
+        var i = 0
+        var cmp: Int
+        while (true) {
+            val expected: Int
+            if (seenDot) {
+                // 46 is the dot compared between labels. dataIdx was set to -1 below, so this step
+                // leaves it at 0 for the next label.
+                expected = 46
+                seenDot = false
+            } else {
+                expected = dataTerms[termIdx][dataIdx].toInt() and 0xff
+            }
+            // Both sides compare as unsigned 0..255, matching the sort order of buf.
+            cmp = expected - (buf[lineStart + i].toInt() and 0xff)
+
+            if (cmp != 0) break
+            i++
+            dataIdx++
+
+            if (i == dataLen) break
+            if (dataTerms[termIdx].size != dataIdx) continue
+            if (termIdx == dataTerms.size - 1) break
+            termIdx++
+            dataIdx = -1
+            seenDot = true
+        }
+
+        // When every compared byte is equal, length decides. The same remaining length is a hit, a
+        // longer target sorts after this entry, and a shorter one sorts before it.
+        if (cmp >= 0) {
+            if (cmp > 0) {
+                lo = lineEnd + 1
+                continue
+            }
+            val termSize = dataLen - i
+            var dataSize = dataTerms[termIdx].size - dataIdx
+            termIdx++
+            while (termIdx < dataTerms.size) {
+                dataSize += dataTerms[termIdx].size
+                termIdx++
+            }
+            // Example: terms ["a", "b"] match entry "a.b" exactly and return the whole line.
+            // Against entry "a" the target still has bytes left, so the search moves past it.
+            if (dataSize >= termSize) {
+                if (dataSize <= termSize) {
+                    val charset: Charset = StandardCharsets.UTF_8
+                    return String(buf, lineStart, dataLen, charset)
+                }
+                lo = lineEnd + 1
+                continue
+            }
+        }
+        // hi becomes the newline before this entry, or -1 for the first entry, so the next probe
+        // lands strictly before it.
+        hi = mid
+    }
+    return null
+}
+
+/**
+ * The first call builds and stores the icon; later calls return the stored instance.
+ */
+fun keyboardArrowUpIcon(): VectorIcon {
+    val cached = keyboardArrowUpCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = VectorIconBuilder("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidFill(-72057594037927936L)
+    val nodes = ArrayList<PathNode>(32)
+    nodes.add(PathMove(7.41f, 15.41f))
+    nodes.add(PathLine(12.0f, 10.83f))
+    nodes.add(PathLineRelative(4.59f, 4.58f))
+    nodes.add(PathLine(18.0f, 14.0f))
+    nodes.add(PathLineRelative(-6.0f, -6.0f))
+    nodes.add(PathLineRelative(-6.0f, 6.0f))
+    nodes.add(PathClose)
+    builder.addPath(nodes, fill = fill)
+    val icon = builder.build()
+    keyboardArrowUpCache = icon
+    return icon
+}
+
+/**
+ * The first call builds and stores the icon; later calls return the stored instance.
+ */
+fun lockIcon(): VectorIcon {
+    val cached = lockIconCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = VectorIconBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidFill(-72057594037927936L)
+    val path = PathCommands()
+    path.moveTo(18.0f, 8.0f)
+    path.horizontalLineToRelative(-1.0f)
+    path.lineTo(17.0f, 6.0f)
+    path.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f)
+    path.reflectiveCurveTo(7.0f, 3.24f, 7.0f, 6.0f)
+    path.verticalLineToRelative(2.0f)
+    path.lineTo(6.0f, 8.0f)
+    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+    path.verticalLineToRelative(10.0f)
+    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+    path.horizontalLineToRelative(12.0f)
+    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+    path.lineTo(20.0f, 10.0f)
+    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+    path.close()
+    path.moveTo(12.0f, 17.0f)
+    path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
+    path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f)
+    path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
+    path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f)
+    path.close()
+    path.moveTo(15.1f, 8.0f)
+    path.lineTo(8.9f, 8.0f)
+    path.lineTo(8.9f, 6.0f)
+    path.curveToRelative(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f)
+    path.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f)
+    path.verticalLineToRelative(2.0f)
+    path.close()
+    builder.addPath(path.nodes, fill = fill)
+    val icon = builder.build()
+    lockIconCache = icon
+    return icon
+}
+
+// Five-bit slice of [hash] starting at bit [shift].
+fun indexSegment(
+    hash: Int,
+    shift: Int,
+): Int = (hash shr shift) and 0x1f
+
+/** Restart blocks: each composable again with the arguments it ran with. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+private fun restartFlags(changed: Int) = androidx.compose.runtime.updateChangedFlags(changed or 1)
+
+private class StatusLabelRestart(
+    val text: String, val onClick: ComposableContent, val modifier: Mod, val selected: Boolean, val changed: Int,
+    val changed1: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        StatusLabel(text, onClick, modifier, selected, composer, restartFlags(changed), changed1)
+}
+
+private class SectionTitleRestart(val text: String, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = SectionTitle(text, composer, restartFlags(changed))
+}
+
+private class GroupHeaderRestart(
+    val query: String, val onQueryChange: Mapper, val channels: LazyItems, val movies: LazyItems,
+    val series: LazyItems, val prefs: EntryIndex, val onChannelClick: SuspendFunction,
+    val onMediaClick: SuspendFunction, val onMovieSelected: Mapper, val onSeriesSelected: Mapper,
+    val onAction: Mapper, val listState: ListState, val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = GroupHeader(
+        query, onQueryChange, channels, movies, series, prefs, onChannelClick, onMediaClick, onMovieSelected,
+        onSeriesSelected, onAction, listState, composer, restartFlags(changed))
+}
+
+private class UpdateDialogRestart(
+    val info: UpdateInfo, val state: UpdateState, val l1: ComposableContent, val l2: ComposableContent,
+    val l3: ComposableContent, val onDismiss: ComposableContent, val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        UpdateDialog(info, state, l1, l2, l3, onDismiss, composer, restartFlags(changed))
+}
+
+private class ProgressIndicatorRestart(val progress: Float, val modifier: Mod, val changed: Int, val changed1: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ProgressIndicator(progress, modifier, composer, restartFlags(changed), changed1)
+}
+
+/** StatusLabel's content: the label in the button, semi-bold while selected. */
+private class StatusLabelContent(val selected: Boolean, val text: String, val kind: Int) :
+    (Any?, Composer, Int) -> Unit {
+    override fun invoke(focused: Any?, composer: Composer, changed: Int) {
+        if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            composer.skipToGroupEnd()
+            return
+        }
+        Text.text(
+            text, Padding.padding(Mod.Companion, 20.0f, 10.0f), -2823571629932544L, MaterialText.sp(15),
+            if (selected) FontWeight.SemiBold else FontWeight.Medium, 0L, null, 0L, 0, false, 1, 0, null, composer,
+            0x186000, 0, 253864)
+    }
+}
+
+/** ProgressIndicator's progress, read by the bar while it draws. */
+private class ProgressValue(val progress: Float) : () -> Float {
+    override fun invoke() = progress
+}
+
+/** ProgressIndicator's stop indicator: none, the bar alone shows the progress. */
+private class ProgressIndicatorSemantics(val kind: Int) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) {}
+}
+
+/*
+ * Library code R8 merged into this file: Compose internals (lazy-layout bounds, slot-array copies,
+ * pointer-event dispatch, animation frames, text ranges and cursor bounds, the density scale, the
+ * TextField and OutlinedTextField bodies), Media3 and Okio helpers, androidx.sqlite's execSQL and a
+ * chunk reader. They need the libraries' internal members and nothing built calls them; the real
+ * libraries do this work (text fields are material3's TextField / OutlinedTextField).
+ */
+/*
+/**
+ * Vertical reads the low 32 bits of packedSum; any other orientation reads the high 32.
+ */
+fun pagedSumOf(
+    vq: PackedBounds,
+    qk: Orientation,
+): Int =
+    if (qk == Orientation.Vertical) vq.packedSum.toInt() else (vq.packedSum shr 32).toInt()
+
+fun removeTwoAt(i: Int, os: Array<Any?>): Array<Any?> {
+    // The result is two slots shorter, so os must hold at least two entries or arrayOfNulls
+    // throws.
+    val result = arrayOfNulls<Any?>(os.size - 2)
+    ArrayCopying.copyIntoDefault(0, i, 6, os, result)
+    ArrayCopying.copyInto(i, i + 2, os.size, os, result)
+    return result
+}
+
+fun removeAt(i: Int, os: Array<Any?>): Array<Any?> {
+    // The result is one slot shorter, so os must not be empty.
+    val result = arrayOfNulls<Any?>(os.size - 1)
+    ArrayCopying.copyIntoDefault(0, i, 6, os, result)
+    ArrayCopying.copyInto(i, i + 1, os.size, os, result)
+    return result
+}
+
+/**
+ * Vertical reads the low 32 bits of packedOffset; any other orientation reads the high 32.
+ */
+fun pagedLocalOffset(
+    vq: PackedBounds,
+    qk: Orientation,
+): Int =
+    if (qk == Orientation.Vertical) vq.packedOffset.toInt() else (vq.packedOffset shr 32).toInt()
+
+// Each chunk starts with a flags byte: type in bits 3-6, an optional extra byte (bit 2)
+// and an optional varint length (bit 1); without a length the chunk runs to the end.
+fun parseChunks(buf: ByteBuffer): ArrayList<Chunk> {
+    // Reading through a read-only view leaves the caller's buffer position untouched.
+    val b = buf.asReadOnlyBuffer()
+    val out = ArrayList<Chunk>()
+    while (b.hasRemaining()) {
+        val slice = b.duplicate()
+        val typeCode: Int
+        val len: Int
+        try {
+            // Example: flags 0x1A give type (0x1A shr 3) and 0xF = 3, no extra byte (bit 2 clear)
+            // and a varint length (bit 1 set).
+            val flags = b.get().toInt()
+            typeCode = (flags shr 3) and 0xF
+            if ((flags and 4) != 0) b.get()
+            // Without a length flag the chunk takes every remaining byte, so it is the last one.
+            len = if ((flags and 2) != 0) b.readVarInt() else b.remaining()
+        } catch (e: BufferUnderflowException) {
+            return out
+        }
+        // A declared length past the limit stops parsing and drops the rest of the buffer.
+        if (b.position() + len > b.limit()) break
+        slice.limit(b.position())
+        // Each chunk gets its own view limited to len bytes, sharing content with buf.
+        out.add(Chunk(typeCode, b.duplicate().apply { limit(position() + len) }))
+        b.position(b.position() + len)
+    }
+    return out
+}
+
+fun dispatchPointerEvent(
+    dw: MediaSource,
+    l: Long,
+    p: Mapper,
+    z: Boolean,
+) {
+    val motionEvent = dw.motionEvent()
+    if (motionEvent == null) {
+        InternalErrors.raise("The PointerEvent receiver cannot have a null MotionEvent.")
+    } else {
+        val jAction = motionEvent.action
+        // When z is set, p receives a cancel; the original action is restored afterwards.
+        if (z) motionEvent.action = MotionEvent.ACTION_CANCEL
+        // l packs two Float bit patterns, x in the high 32 bits and y in the low 32.
+        val xBits = (l shr 32).toInt()
+        val yBits = (l and 0xffffffffL).toInt()
+        // The event is shifted into local coordinates for p only and shifted back afterwards, so
+        // the caller keeps its original location.
+        motionEvent.offsetLocation(-Float.fromBits(xBits), -Float.fromBits(yBits))
+        p.map(motionEvent)
+        motionEvent.offsetLocation(Float.fromBits(xBits), Float.fromBits(yBits))
+        motionEvent.action = jAction
+    }
+}
+
+fun copyAnimationState(dc1: AnimationState, fc1: AnimationHolder) {
+    fc1.valueState.value = dc1.valueState.value
+
+    val list = fc1.velocityVector
+    val source = dc1.velocityVector
+    // Copies as many velocity entries as the destination holds, so the source needs at least that
+    // many.
+    val count = list.size()
+    for (current in 0 until count) {
+        list.set(source.get(current), current)
+    }
+
+    fc1.finishedTimeNanos = dc1.finishedTimeNanos
+    fc1.lastFrameTimeNanos = dc1.lastFrameTimeNanos
+    fc1.isRunning = dc1.runningState.value as Boolean
 }
 
 fun ScaffoldContent(
@@ -509,159 +1061,6 @@ fun ItemContent(
         scrollState3, scrollState2, changed)
 }
 
-fun SectionTitle(
-    str: String,
-    composer: Composer,
-    changed: Int,
-) {
-    composer.startRestartGroup(49846791)
-    val dirty = changed or (if (composer.changed(str)) 4 else 2)
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val fontSize = TextUnits.sp(15)
-        TextDefaults.text(
-            str, UiFactory.padding(ModifierRoot.instance, 48.0f, 24.0f, 0.0f, 0.0f, 12), -31922533406081024L,
-            fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0xe) or 0x6000, 0, 262120)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val endRestartGroup = composer.endRestartGroup() ?: return
-    endRestartGroup.updateScope = SectionTitleRestart(str, changed, 2)
-}
-
-fun GroupHeader(
-    str: String,
-    mapper: Mapper,
-    mapper2: LazyItems,
-    scope2: LazyItems,
-    mapper3: LazyItems,
-    entryIndex: EntryIndex,
-    function: SuspendFunction,
-    function2: SuspendFunction,
-    mapper4: Mapper,
-    mapper5: Mapper,
-    mapper6: Mapper,
-    listState: ListState,
-    composer: Composer,
-    changed: Int,
-) {
-    composer.startRestartGroup(1693235238)
-    val intValue =
-        changed or (if (composer.changed(str)) 4 else 2) or (if (composer.changedInstance(mapper)) 32 else 16) or
-            (if (composer.changedInstance(mapper2)) 256 else 128) or
-            (if (composer.changedInstance(scope2)) 2048 else 1024) or
-            (if (composer.changedInstance(mapper3)) 16384 else 8192) or
-            (if (composer.changed(entryIndex)) 131072 else 65536) or
-            (if (composer.changed(function)) 1048576 else 524288) or
-            (if (composer.changed(function2)) 8388608 else 4194304) or
-            (if (composer.changedInstance(mapper4)) 67108864 else 33554432) or
-            (if (composer.changedInstance(mapper5)) 536870912 else 268435456)
-    val intValue3 = 0x30 or (if (composer.changedInstance(mapper6)) 4 else 2)
-    if (composer.shouldExecute(intValue and 1, (intValue and 0x12492493) != 306783378 || (intValue3 and 0x13) != 18)) {
-        val flag = composer.consume(CommonUi.localFlag) as Boolean
-        val currentIndex = StateHelpers.rememberUpdated(entryIndex, composer)
-        val empty = Empty.marker
-        var entry = composer.rememberedValue()
-        if (entry === empty) {
-            entry = Scope()
-            composer.updateRememberedValue(entry)
-        }
-        val refreshScope = entry as Scope
-        var scrolling = composer.rememberedValue()
-        if (scrolling === empty) {
-            // Created once without a key, so this reference stays bound to the first listState
-            // seen.
-            scrolling = PropertyRef(0, listState, ListState::class.java, "isScrolling", "isScrolling()Z", 0, 14)
-            composer.updateRememberedValue(scrolling)
-        }
-        val isScrolling = scrolling as ComposableContent
-        // Reuses the slot bits set above for function and function2, together with the index and
-        // flag, to decide when to rebuild the refresh effect.
-        val refreshChanged =
-            ((intValue and 0x380000) == 1048576) or
-                ((0x1c00000 and intValue) == 8388608) or
-                composer.changed(currentIndex) or
-                composer.changedBoolean(flag)
-        var refresh = composer.rememberedValue()
-        if (refreshChanged || refresh === empty) {
-            refresh = RefreshEffect(function, function2, flag, currentIndex, null, 1)
-            composer.updateRememberedValue(refresh)
-        }
-        val refreshState =
-            LayoutKit.rememberRefreshState(refreshScope, isScrolling, null, refresh as SuspendFunction, composer, 6, 4)
-        val strDirty = intValue and 0xe
-        var reset = composer.rememberedValue()
-        // strDirty == 4 marks str as changed; the reset effect is then rebuilt and relaunched with
-        // str as its key.
-        if (strDirty == 4 || reset === empty) {
-            reset = ScrollResetEffect(refreshScope, str, listState, null, 3)
-            composer.updateRememberedValue(reset)
-        }
-        Effects.launched(reset as SuspendFunction, composer, str)
-        val tracker = composer.consume(ScreenLocals.tracker) as ScreenTracker
-        val screenName = composer.consume(ScreenLocals.screenName) as String
-        val screenChanged = composer.changed(screenName) or composer.changedInstance(tracker)
-        var screenView = composer.rememberedValue()
-        if (screenChanged || screenView === empty) {
-            screenView = ScreenViewEffect(screenName, tracker, 12)
-            composer.updateRememberedValue(screenView)
-        }
-        Effects.sideEffect(screenView as ComposableContent, composer)
-        // True while any of the three lists is still loading its first page.
-        var loading = false
-        // Loading is checked only for a non-blank str.
-        if (!StringChecks.isBlank(str)) {
-            val entriesOfType = CollectionsUtil.listOf(arrayOf(mapper2, scope2, mapper3))
-            if (!entriesOfType.isEmpty()) {
-                for (element in entriesOfType) {
-                    if ((element as LazyItems).loadStates().refresh is LoadingState) {
-                        loading = true
-                        break
-                    }
-                }
-            }
-        }
-        // The empty message needs a non-blank str, no list still refreshing, and all three lists
-        // empty.
-        val showEmpty = !StringChecks.isBlank(str) && !loading &&
-            mapper2.itemCount() == 0 && scope2.itemCount() == 0 && mapper3.itemCount() == 0
-        var scopeValue = composer.rememberedValue()
-        if (scopeValue === empty) {
-            scopeValue = Effects.rememberScope(composer)
-            composer.updateRememberedValue(scopeValue)
-        }
-        val coroutineHolder = scopeValue as ScopeHolder
-        val lazyState = listState.lazyState
-        val content = UiFactory.composableLambda(
-            -673776628,
-            GroupHeaderContent(
-                str, listState, mapper2, scope2, mapper3, coroutineHolder, screenName, tracker, mapper, refreshState),
-            composer)
-        val messageRow =
-            composer.changedBoolean(showEmpty) or (strDirty == 4) or
-                ((intValue and 0x380) == 256 || composer.changedInstance(mapper2)) or
-                ((intValue and 0xe000000) == 67108864) or
-                ((intValue and 0x1c00) == 2048 || composer.changedInstance(scope2)) or
-                ((intValue and 0x70000000) == 536870912) or
-                ((intValue and 0xe000) == 16384 || composer.changedInstance(mapper3)) or
-                ((intValue3 and 0xe) == 4)
-        var mapper7 = composer.rememberedValue()
-        // The layout mapper is rebuilt when showEmpty flips or when any list or callback it
-        // captures changes.
-        if (messageRow || mapper7 === empty) {
-            mapper7 = GroupHeaderMapper(
-                showEmpty, mapper2, scope2, mapper3, str, listState, mapper4, refreshScope, mapper5, mapper6)
-            composer.updateRememberedValue(mapper7)
-        }
-        LayoutKit.listLayout(content, null, lazyState, 0.0f, 0.0f, mapper7 as Mapper, composer, 6, 26)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val endRestartGroup = composer.endRestartGroup() ?: return
-    endRestartGroup.updateScope = GroupHeaderRestart(
-        str, mapper, mapper2, scope2, mapper3, entryIndex, function, function2, mapper4, mapper5, mapper6, listState,
-        changed)
-}
-
 fun packRange(
     start: Int,
     end: Int,
@@ -672,112 +1071,6 @@ fun packRange(
     // start goes in the high 32 bits and end in the low 32; the mask keeps a widened end out of
     // the high half. Example: (3, 7) packs to 0x0000000300000007.
     return ((start.toLong() shl 32) or (end.toLong() and 4294967295L))
-}
-
-fun UpdateDialog(
-    r: UpdateInfo,
-    state: UpdateState,
-    composableLambda: ComposableContent,
-    composableLambda2: ComposableContent,
-    composableLambda3: ComposableContent,
-    composableLambda4: ComposableContent,
-    composer: Composer,
-    changed: Int,
-) {
-    composer.startRestartGroup(1979678850)
-    val dirty =
-        changed or (if (composer.changed(r)) 4 else 2) or (if (composer.changed(state)) 32 else 16) or
-            (if (composer.changedInstance(composableLambda)) 256 else 128) or
-            (if (composer.changedInstance(composableLambda2)) 2048 else 1024) or
-            (if (composer.changedInstance(composableLambda3)) 16384 else 8192) or
-            (if (composer.changedInstance(composableLambda4)) 131072 else 65536)
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val remembered = composer.rememberedValue()
-        val focusHandle =
-            (if (remembered === Empty.marker) SharedHelpers.rememberFocusHandle(composer) else remembered) as FocusHandle
-        // (dirty shr 15) and 0xe forwards composableLambda4's change bits as the first slot of
-        // Dialogs.show, where it is the first argument.
-        Dialogs.show(
-            composableLambda4,
-            null,
-            UiFactory.composableLambda(
-                1966541067,
-                UpdateDialogContent(
-                    state, r, composableLambda4, focusHandle, composableLambda3, composableLambda,
-                    composableLambda2, 3),
-                composer),
-            composer,
-            ((dirty shr 15) and 0xe) or 0x180,
-            2)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val endRestartGroup = composer.endRestartGroup() ?: return
-    endRestartGroup.updateScope = UpdateDialogRestart(
-        r, state, composableLambda, composableLambda2, composableLambda3, composableLambda4, changed)
-}
-
-fun ProgressIndicator(
-    f1: Float,
-    modifier: Mod,
-    composer: Composer,
-    changed: Int,
-    changed1: Int,
-) {
-    composer.startRestartGroup(1123912461)
-    val dirty0 = (if (composer.changedFloat(f1)) 4 else 2) or changed
-    val defaultModifier = changed1 and 2
-    var dirty: Int
-    var modifier2: Mod
-    if (defaultModifier != 0) {
-        dirty = dirty0 or 0x30
-        modifier2 = modifier
-    } else {
-        modifier2 = modifier
-        dirty = dirty0 or (if (composer.changed(modifier)) 32 else 16)
-    }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        if (defaultModifier != 0) {
-            modifier2 = ModifierRoot.instance
-        }
-        val shape = Shapes.rounded(3.0f)
-        // A negative value means the progress is unknown.
-        if (f1 >= 0.0f) {
-            composer.startReplaceGroup(-1088768573)
-            // ProgressValue is rebuilt only when f1 has changed.
-            val matches = (dirty and 0xe) == 4
-            val empty = Empty.marker
-            var dispatcher2 = composer.rememberedValue()
-            if (matches || dispatcher2 === empty) {
-                dispatcher2 = ProgressValue(f1)
-                composer.updateRememberedValue(dispatcher2)
-            }
-            val progress = dispatcher2 as ComposableContent
-            val mod = Effects.clip(Sizing.height(Sizing.fillWidth(modifier2, 1.0f), 6.0f), shape)
-            var mapper3 = composer.rememberedValue()
-            // The semantics mapper takes no inputs, so it is created once.
-            if (mapper3 === empty) {
-                mapper3 = ProgressIndicatorSemantics(0)
-                composer.updateRememberedValue(mapper3)
-            }
-            ProgressBars.determinate(
-                progress, mod, -41459289243516928L, -61030364289695744L, 0, 0.0f, mapper3 as Mapper, composer,
-                1572864)
-            composer.endGroup(false)
-        } else {
-            // Separate group keys keep the two bar kinds apart when progress switches between
-            // known and unknown.
-            composer.startReplaceGroup(-1088461859)
-            ProgressBars.indeterminate(
-                Effects.clip(Sizing.height(Sizing.fillWidth(modifier2, 1.0f), 6.0f), shape),
-                -41459289243516928L, -61030364289695744L, 0, 0.0f, composer, 0)
-            composer.endGroup(false)
-        }
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val endRestartGroup = composer.endRestartGroup() ?: return
-    endRestartGroup.updateScope = ProgressIndicatorRestart(f1, modifier2, changed, changed1)
 }
 
 suspend fun runAnimation(
@@ -877,119 +1170,6 @@ fun findIndexBinary(
         }
     }
     return startIndex
-}
-
-fun binarySearchLong(
-    ls: LongArray,
-    l: Long,
-): Int {
-    var low = 0
-    // ls must be sorted ascending. A miss returns -(insertion point + 1), which is always
-    // negative: for [2, 5, 9] and 6 the result is -3.
-    var high = ls.size - 1
-    while (low <= high) {
-        // ushr keeps the midpoint correct even if low + high overflows Int.
-        val mid = (low + high).ushr(1)
-        val key = ls[mid]
-        when {
-            l > key -> low = mid + 1
-            l < key -> high = mid - 1
-            else -> return mid
-        }
-    }
-    return -(low + 1)
-}
-
-// Binary search over the newline-separated entries of [buf] for the labels of [dataTerms]
-// starting at [start], joined by dots.
-fun lookupSymbol(
-    buf: ByteArray,
-    dataTerms: Array<ByteArray>,
-    start: Int,
-): String? {
-    // Every entry, the last included, must end with a newline byte and hold at least one byte,
-    // because the forward scan starts one past the line start and stops only on a newline. Entries
-    // must be sorted by unsigned byte value for the halving to work.
-    var hi = buf.size
-    var lo = 0
-    while (lo < hi) {
-        var mid = (lo + hi) / 2
-        // Walk back to the newline before mid. Reaching -1 means mid sits in the first entry, so
-        // lineStart becomes 0.
-        while (mid > -1 && buf[mid] != 10.toByte()) {
-            mid--
-        }
-        val lineStart = mid + 1
-
-        var lineOffset = 1
-        var lineEnd: Int
-        while (true) {
-            lineEnd = lineStart + lineOffset
-            if (buf[lineEnd] == 10.toByte()) break
-            lineOffset++
-        }
-        val dataLen = lineEnd - lineStart
-
-        var termIdx = start
-        var seenDot = false
-        var dataIdx = 0
-        var i = 0
-        var cmp: Int
-        while (true) {
-            val expected: Int
-            if (seenDot) {
-                // 46 is the dot compared between labels. dataIdx was set to -1 below, so this step
-                // leaves it at 0 for the next label.
-                expected = 46
-                seenDot = false
-            } else {
-                expected = dataTerms[termIdx][dataIdx].toInt() and 0xff
-            }
-            // Both sides compare as unsigned 0..255, matching the sort order of buf.
-            cmp = expected - (buf[lineStart + i].toInt() and 0xff)
-
-            if (cmp != 0) break
-            i++
-            dataIdx++
-
-            if (i == dataLen) break
-            if (dataTerms[termIdx].size != dataIdx) continue
-            if (termIdx == dataTerms.size - 1) break
-            termIdx++
-            dataIdx = -1
-            seenDot = true
-        }
-
-        // When every compared byte is equal, length decides. The same remaining length is a hit, a
-        // longer target sorts after this entry, and a shorter one sorts before it.
-        if (cmp >= 0) {
-            if (cmp > 0) {
-                lo = lineEnd + 1
-                continue
-            }
-            val termSize = dataLen - i
-            var dataSize = dataTerms[termIdx].size - dataIdx
-            termIdx++
-            while (termIdx < dataTerms.size) {
-                dataSize += dataTerms[termIdx].size
-                termIdx++
-            }
-            // Example: terms ["a", "b"] match entry "a.b" exactly and return the whole line.
-            // Against entry "a" the target still has bytes left, so the search moves past it.
-            if (dataSize >= termSize) {
-                if (dataSize <= termSize) {
-                    val charset: Charset = StandardCharsets.UTF_8
-                    return String(buf, lineStart, dataLen, charset)
-                }
-                lo = lineEnd + 1
-                continue
-            }
-        }
-        // hi becomes the newline before this entry, or -1 for the first entry, so the next probe
-        // lands strictly before it.
-        hi = mid
-    }
-    return null
 }
 
 fun FlowTransform.normalizeEmpty(): FlowTransform {
@@ -1099,81 +1279,6 @@ fun getDensityScale(context: CoroutineContext): Float {
     return factor
 }
 
-/**
- * The first call builds and stores the icon; later calls return the stored instance.
- */
-fun keyboardArrowUpIcon(): VectorIcon {
-    val cached = keyboardArrowUpCache
-    if (cached != null) {
-        return cached
-    }
-    val builder = VectorIconBuilder("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(-72057594037927936L)
-    val nodes = ArrayList<Any>(32)
-    nodes.add(PathMove(7.41f, 15.41f))
-    nodes.add(PathLine(12.0f, 10.83f))
-    nodes.add(PathLineRelative(4.59f, 4.58f))
-    nodes.add(PathLine(18.0f, 14.0f))
-    nodes.add(PathLineRelative(-6.0f, -6.0f))
-    nodes.add(PathLineRelative(-6.0f, 6.0f))
-    nodes.add(PathClose.instance)
-    VectorIconBuilder.addPath(builder, nodes, fill)
-    val icon = builder.build()
-    keyboardArrowUpCache = icon
-    return icon
-}
-
-/**
- * The first call builds and stores the icon; later calls return the stored instance.
- */
-fun lockIcon(): VectorIcon {
-    val cached = lockIconCache
-    if (cached != null) {
-        return cached
-    }
-    val builder = VectorIconBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(-72057594037927936L)
-    val path = PathCommands(1)
-    path.moveTo(18.0f, 8.0f)
-    path.horizontalLineToRelative(-1.0f)
-    path.lineTo(17.0f, 6.0f)
-    path.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f)
-    path.reflectiveCurveTo(7.0f, 3.24f, 7.0f, 6.0f)
-    path.verticalLineToRelative(2.0f)
-    path.lineTo(6.0f, 8.0f)
-    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-    path.verticalLineToRelative(10.0f)
-    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-    path.horizontalLineToRelative(12.0f)
-    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-    path.lineTo(20.0f, 10.0f)
-    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-    path.close()
-    path.moveTo(12.0f, 17.0f)
-    path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
-    path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f)
-    path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
-    path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f)
-    path.close()
-    path.moveTo(15.1f, 8.0f)
-    path.lineTo(8.9f, 8.0f)
-    path.lineTo(8.9f, 6.0f)
-    path.curveToRelative(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f)
-    path.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f)
-    path.verticalLineToRelative(2.0f)
-    path.close()
-    VectorIconBuilder.addPath(builder, path.nodes, fill)
-    val icon = builder.build()
-    lockIconCache = icon
-    return icon
-}
-
-// Five-bit slice of [hash] starting at bit [shift].
-fun indexSegment(
-    hash: Int,
-    shift: Int,
-): Int = (hash shr shift) and 0x1f
-
 fun insertTwoAt(os: Array<Any?>, i: Int, o: Any?, o1: Any?): Array<Any?> {
     val result = arrayOfNulls<Any?>(os.size + 2)
     ArrayCopying.copyIntoDefault(0, i, 6, os, result)
@@ -1200,3 +1305,4 @@ fun isNotClassFile(hp: FilePath): Boolean {
     }
     return !TextMatch.endsWith(name.utf8(), ".class", true)
 }
+*/
