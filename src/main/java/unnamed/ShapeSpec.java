@@ -14,9 +14,6 @@ public final class ShapeSpec implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 13:
-                // UiComponentsKt.DEFAULT_STORAGE_KEY: the 12-hour clock unless a screen provides true.
-                return Boolean.FALSE;
             default:
                 // FocusMemoryLocals: no focus memory and no screen key unless a screen provides them.
                 return null;

@@ -22,7 +22,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -69,12 +68,12 @@ import java.util.Locale;
  * endRestartGroup and then stores an update block built from its arguments.
  */
 public abstract class UiComponentsKt {
-    // Read by formatClockTime: true selects the 24-hour clock pattern.
+    // Read by formatClockTime: true selects the 24-hour clock pattern. It is the appearance local the
+    // main screen provides from the settings (AppearanceLocals.appearance).
     public static final ProvidableCompositionLocal DEFAULT_STORAGE_KEY;
 
     static {
-        ShapeSpec shapeValue = new ShapeSpec((byte) 13);
-        DEFAULT_STORAGE_KEY = new StaticProvidableCompositionLocal(shapeValue);
+        DEFAULT_STORAGE_KEY = AppearanceLocals.appearance;
     }
 
     /**
