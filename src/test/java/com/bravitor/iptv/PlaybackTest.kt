@@ -3,6 +3,8 @@ package com.bravitor.iptv
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +40,20 @@ class PlaybackTest {
         controller.updatePosition()
         val state = controller.stateFlow.value as StreamState
         assertTrue(state.isLive && state.error == null && state.positionMs >= start + 2000)
+    }
+
+    @Test
+    fun aChannelTheServerRefusesShowsItsMessageAndOkTriesAgain() {
+        val base = IptvProvider.start()
+        val controller = StreamController(app, AppPreferences(app))
+        // No channel 999: the stand-in answers 404, which isn't tried again by itself.
+        controller.openStream("$base/live/demo/demo123/999.ts", "Gone", "", true, 0L, null)
+        val state = { controller.stateFlow.value as StreamState }
+        runUntil { state().error != null }
+        assertEquals("The server refused this stream. It may be offline or your connection limit is reached. Press OK to try again.", state().error)
+        controller.onOkPressed()
+        assertNull(state().error)
+        assertTrue(state().buffering)
+        runUntil { state().error != null }
     }
 }
