@@ -3,11 +3,23 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * One suspend lambda with three bodies chosen by kind: 0 and 1 delete the "updates" cache
  * directory, and any other kind downloads and parses the update file.
  */
-public final class UpdateCacheJob extends SuspendLambda implements Function2 {
+public final class UpdateCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final UpdateManager holder;
 
@@ -21,26 +33,26 @@ public final class UpdateCacheJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        CompactorResult scope = (CompactorResult) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation completion = (Continuation) obj2;
         switch (kind) {
             case 0:
-                UpdateCacheJob createUpdateCacheJob = (UpdateCacheJob) create(completion, scope);
+                UpdateCacheJob createUpdateCacheJob = (UpdateCacheJob) create(scope, completion);
                 // Kind 0 discards the body's result and always returns Unit, while the other kinds
                 // return what invokeSuspend produced.
                 createUpdateCacheJob.invokeSuspend(unit);
                 return unit;
             case 1:
-                UpdateCacheJob createUpdateCacheJob2 = (UpdateCacheJob) create(completion, scope);
+                UpdateCacheJob createUpdateCacheJob2 = (UpdateCacheJob) create(scope, completion);
                 return createUpdateCacheJob2.invokeSuspend(unit);
             default:
-                UpdateCacheJob createUpdateCacheJob3 = (UpdateCacheJob) create(completion, scope);
+                UpdateCacheJob createUpdateCacheJob3 = (UpdateCacheJob) create(scope, completion);
                 return createUpdateCacheJob3.invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         byte kind = this.kind;
         UpdateManager holder = this.holder;
         switch (kind) {
@@ -64,32 +76,32 @@ public final class UpdateCacheJob extends SuspendLambda implements Function2 {
             UpdateManager holder = this.holder;
             switch (kind) {
                 case 0:
-                    DbUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     File file = new File(holder.context.getCacheDir(), "updates");
-                    FileUtils.deleteDirectory(file);
+                    FilesKt.deleteRecursively(file);
                     value = Unit.INSTANCE;
                     break;
                 case 1:
-                    DbUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     File file2 = new File(holder.context.getCacheDir(), "updates");
                     // Unlike kind 0, this returns deleteDirectory's own result to the caller.
-                    value = FileUtils.deleteDirectory(file2);
+                    value = FilesKt.deleteRecursively(file2);
                     break;
                 default:
-                    DbUtils.throwOnFailure(result);
-                    PlaylistCompactor request = new PlaylistCompactor((byte) 7);
-                    String url = holder.updateUrl;
+                    ResultKt.throwOnFailure(result);
+                    Request.Builder request = new Request.Builder();
+                    String url = holder.updateSource;
                     request.url(url);
                     // Asks HTTP caches to revalidate, so the version file is not answered from a
                     // stale copy.
                     request.header("Cache-Control", "no-cache");
-                    HttpRequest builtRequest = request.build();
+                    Request builtRequest = request.build();
 
-                    HttpResponse response = new Closeable2(holder.repository, builtRequest).execute();
+                    Response response = holder.repository.newCall(builtRequest).execute();
                     UpdateInfo info;
                     try {
                         if (response.isSuccessful()) {
-                            HttpBody body = response.body;
+                            ResponseBody body = response.body();
                             // A successful status with no body is still treated as a failure.
                             if (body == null) {
                                 throw new IOException("empty answer");
@@ -102,7 +114,7 @@ public final class UpdateCacheJob extends SuspendLambda implements Function2 {
                                 throw new IOException("the version file isn't readable");
                             }
                         } else {
-                            int code = response.code;
+                            int code = response.code();
                             // Any non-success status becomes an IOException that carries the HTTP
                             // code.
                             throw new IOException("the server answered " + code);
@@ -113,7 +125,7 @@ public final class UpdateCacheJob extends SuspendLambda implements Function2 {
                         try {
                             throw e;
                         } finally {
-                            CloseableUtils.closeFinally(response, e);
+                            CloseableKt.closeFinally(response, e);
                         }
                     }
                     // Reached only on success, after the body has been fully read into info.

@@ -20,11 +20,28 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
 
+import androidx.core.content.pm.PackageInfoCompat;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * One class holds seven coroutine bodies. switching_field picks the body in invoke, create and
- * invokeSuspend, so all three switches must stay in step.
+ * invokeSuspend, so all three switches must stay in step. Only the update's bodies 0 and 1 are
+ * built: 3 and 6 are kotlinx.coroutines' runInterruptible and runBlocking, and 2, 4 and 5 serve
+ * other classes; they stay below in comments.
  */
-public final class UpdateCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // Selects which of the coroutine bodies this instance runs.
    public final byte switching_field;
    public final Object L$1;
@@ -44,7 +61,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
     */
    @Override
    public final Object invoke(final Object o, final Object o2) {
-      CompactorResult scope = (CompactorResult) o;
+      CoroutineScope scope = (CoroutineScope) o;
 
       Continuation continuation = (Continuation) o2;
       byte value = this.switching_field;
@@ -52,27 +69,27 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
 
       switch (value) {
          case 0:
-            return ((UpdateCoroutine) this.create(continuation, scope)).invokeSuspend(value2);
+            return ((UpdateCoroutine) this.create(scope, continuation)).invokeSuspend(value2);
 
          case 1:
-            ((UpdateCoroutine) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+            ((UpdateCoroutine) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             return value2;
 
          case 2:
-            return ((UpdateCoroutine) this.create(continuation, scope)).invokeSuspend(value2);
+            return ((UpdateCoroutine) this.create(scope, continuation)).invokeSuspend(value2);
 
          case 3:
-            return ((UpdateCoroutine) this.create(continuation, scope)).invokeSuspend(value2);
+            return ((UpdateCoroutine) this.create(scope, continuation)).invokeSuspend(value2);
 
          case 4:
-            ((UpdateCoroutine) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+            ((UpdateCoroutine) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             return value2;
 
          case 5:
-            return ((UpdateCoroutine) this.create(continuation, scope)).invokeSuspend(value2);
+            return ((UpdateCoroutine) this.create(scope, continuation)).invokeSuspend(value2);
 
          default:
-            return ((UpdateCoroutine) this.create(continuation, scope)).invokeSuspend(value2);
+            return ((UpdateCoroutine) this.create(scope, continuation)).invokeSuspend(value2);
       }
    }
 
@@ -81,7 +98,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
     * from this instance and ignore value.
     */
    @Override
-   public final Continuation create(Continuation continuation, final Object value) {
+   public final Continuation create(final Object value, Continuation continuation) {
       final byte bval = this.switching_field;
       final Object argument = this.L$1;
 
@@ -92,6 +109,9 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
          case 1:
             return new UpdateCoroutine((UpdateManager) this.L$0, (File) argument, continuation, (byte) 1);
 
+         default:
+            throw new IllegalStateException("body " + bval);
+         /*
          case 2: {
             UpdateCoroutine coroutine = new UpdateCoroutine((byte) 2, continuation, (UpdateJob) argument);
             coroutine.L$0 = value;
@@ -122,6 +142,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
 
             return coroutine;
          }
+         */
       }
    }
 
@@ -136,46 +157,46 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
 
          switch (bval) {
             case 0: {
-               DbUtils.throwOnFailure(suspendResult);
+               ResultKt.throwOnFailure(suspendResult);
 
                UpdateManager manager = (UpdateManager) this.L$0;
                Context context = manager.context;
                File updatesDir = new File(context.getCacheDir(), "updates");
 
-               FileChecks.verify(updatesDir);
+               FilesKt.deleteRecursively(updatesDir);
 
                updatesDir.mkdirs();
 
                UpdateInfo info = (UpdateInfo) this.L$1;
-               File apkFile = new File(updatesDir, StringFormatter.format(info.fileName, "bravitor-", ".apk"));
+               File apkFile = new File(updatesDir, "bravitor-" + info.versionName + ".apk");
                MutableStateFlow state = manager.state;
 
                // Progress -1 marks an unknown fraction. It stays that way when the server gives no
                // positive content length.
                Downloading downloading = new Downloading(info, -1.0F);
 
-               state.setValue(null, downloading);
+               state.setValue(downloading);
 
                // The digest is fed the same bytes as the file, so the checksum covers exactly what
                // was written.
                MessageDigest digest = MessageDigest.getInstance("SHA-256");
 
-               UpdateRepository repository = manager.repository;
+               okhttp3.OkHttpClient repository = manager.repository;
 
-               PlaylistCompactor requestBuilder = new PlaylistCompactor((byte) 7);
+               Request.Builder requestBuilder = new Request.Builder();
 
-               requestBuilder.setUrl(info.url);
+               requestBuilder.url(info.url);
 
-               HttpRequest request = requestBuilder.build();
+               Request request = requestBuilder.build();
 
-               HttpResponse response = new RealCall(repository, request).execute();
+               Response response = repository.newCall(request).execute();
 
                try {
                   if (!response.isSuccessful()) {
-                     throw new DownloadException("The download failed (the server answered " + response.code + "). Try again later.");
+                     throw new DownloadException("The download failed (the server answered " + response.code() + "). Try again later.");
                   }
 
-                  ResponseBody body = response.body;
+                  ResponseBody body = response.body();
                   if (body == null) {
                      throw new DownloadException("The download was empty. Try again later.");
                   }
@@ -209,7 +230,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
                               if (percent != lastPercent) {
                                  Downloading progress = new Downloading(info, percent / 100.0F);
 
-                                 state.setValue(null, progress);
+                                 state.setValue(progress);
                                  lastPercent = percent;
                               }
                            }
@@ -217,7 +238,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
                      } catch (Throwable failure) {
                         // Closes the output with the failure attached, then rethrows the original
                         // failure.
-                        ComposeScreenHelpers.closeQuietly(output, failure);
+                        CloseableKt.closeFinally(output, failure);
                         throw failure;
                      }
 
@@ -225,13 +246,13 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
                      // response. A failure at any level closes the remaining resources quietly.
                      output.close();
                   } catch (Throwable failure) {
-                     ComposeScreenHelpers.closeQuietly(stream, failure);
+                     CloseableKt.closeFinally(stream, failure);
                      throw failure;
                   }
 
                   stream.close();
                } catch (Throwable failure) {
-                  ComposeScreenHelpers.closeQuietly(response, failure);
+                  CloseableKt.closeFinally(response, failure);
                   throw failure;
                }
 
@@ -270,14 +291,14 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
                }
                // API 28 and later read the long version code, while older releases use the int
                // field. The version code must exceed 4 to count as newer.
-               if ((Build.VERSION.SDK_INT >= 28 ? VersionCompat.getLongVersionCode(archiveInfo) : (long) archiveInfo.versionCode) <= 4L) {
+               if ((Build.VERSION.SDK_INT >= 28 ? PackageInfoCompat.getLongVersionCode(archiveInfo) : (long) archiveInfo.versionCode) <= 4L) {
                   throw new DownloadException("The download isn't newer than this version.");
                }
                return apkFile;
             }
 
             case 1: {
-               DbUtils.throwOnFailure(suspendResult);
+               ResultKt.throwOnFailure(suspendResult);
 
                UpdateManager manager = (UpdateManager) this.L$0;
                File apkFile = (File) this.L$1;
@@ -288,10 +309,10 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
                int sessionId = packageInstaller.createSession(params);
                // The session id is kept on the manager while writing. It goes back to -1 whenever
                // writing fails.
-               manager.sessionId = sessionId;
+               manager.activeSessionId = sessionId;
 
                try {
-                  manager.writeSession(packageInstaller, sessionId, apkFile);
+                  manager.streamApkToSession(packageInstaller, sessionId, apkFile);
                } catch (Exception e) {
                   Exception failure = e;
                   try {
@@ -300,7 +321,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
                      packageInstaller.abandonSession(sessionId);
                   } catch (Throwable ignored) {
                   }
-                  manager.sessionId = -1;
+                  manager.activeSessionId = -1;
                   // DownloadExceptions pass through unchanged. Anything else becomes a user-facing
                   // message, with running out of storage told apart.
                   if (!(failure instanceof DownloadException)) {
@@ -315,9 +336,12 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
                return Unit.INSTANCE;
             }
 
+            default:
+               throw new IllegalStateException("body " + bval);
+            /*
             case 2: {
                CompactorResult scope = (CompactorResult) this.L$0;
-               DbUtils.throwOnFailure(suspendResult);
+               ResultKt.throwOnFailure(suspendResult);
 
                UpdateJob job = (UpdateJob) this.L$1;
                AtomicReference current = job.currentJob;
@@ -339,7 +363,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
             }
 
             case 3: {
-               DbUtils.throwOnFailure(suspendResult);
+               ResultKt.throwOnFailure(suspendResult);
 
                CoroutineContextMap context = ((CompactorResult) this.L$0).getContext();
                DownloadResult block = (DownloadResult) this.L$1;
@@ -384,7 +408,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
             }
 
             case 4: {
-               DbUtils.throwOnFailure(suspendResult);
+               ResultKt.throwOnFailure(suspendResult);
 
                ValueSource mapperSource = (LazyValue) this.L$0;
                Set registered = ObserverSets.active;
@@ -397,7 +421,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
 
             case 5: {
                CompactorResult scope = (CompactorResult) this.L$0;
-               DbUtils.throwOnFailure(suspendResult);
+               ResultKt.throwOnFailure(suspendResult);
 
                TeamLoader loader = (TeamLoader) this.L$1;
                Object parsed;
@@ -419,7 +443,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
                      String json = writer.toString();
                      parsed = TeamParser.parse(json);
                   } catch (Throwable failure) {
-                     ComposeScreenHelpers.closeQuietly(reader, failure);
+                     CloseableKt.closeFinally(reader, failure);
                      throw failure;
                   }
 
@@ -435,7 +459,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
             }
 
             default: {
-               DbUtils.throwOnFailure(suspendResult);
+               ResultKt.throwOnFailure(suspendResult);
 
                ContextElement element = ((CompactorResult) this.L$0).getContext().get(ContextKeys.dispatcherKey);
                ContextDispatcher dispatcher = (ContextDispatcher) element;
@@ -472,6 +496,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2 {
                }
                return result;
             }
+            */
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

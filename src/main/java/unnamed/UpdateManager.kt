@@ -10,51 +10,68 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
+import android.webkit.URLUtil
 import android.widget.Toast
 import com.bravitor.iptv.BraviTorApp
 import com.bravitor.iptv.update.UpdateInstallReceiver
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import okhttp3.OkHttpClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Finds, downloads and installs app updates.
  */
-class UpdateManager(app: BraviTorApp, private val scope: AppScope) {
+class UpdateManager(app: BraviTorApp, @JvmField val scope: CoroutineScope) {
 
     /** Address of the update feed. */
     private val updateUrl = "https://updates.example/version.json"
 
-    private val repository: UpdateRepository = AppModule.updateRepository.value
+    @JvmField val repository: OkHttpClient = sharedHttpClient
 
-    private val context: Context = app.applicationContext
+    @JvmField val context: Context = app.applicationContext
 
     private val prefs: SharedPreferences = context.getSharedPreferences("bravitor_updates", Context.MODE_PRIVATE)
 
     /**
-     * A feed address that is not a URL leaves the manager in Error from the start.
+     * The feed address checked: the "update_url" setting where one is set (the start and the tests
+     * set the stand-in's), else updateUrl unless that is the placeholder (the reserved .example
+     * domain). Blank when there is none.
      */
-    private val state: MutableStateFlow<UpdateState> = MutableStateFlow(
-        if (StringUtil.isUrl(updateUrl)) {
-            UpdateState.Idle
+    @JvmField val updateSource: String = prefs.getString("update_url", null)
+        ?: updateUrl.takeUnless { Uri.parse(it).host.orEmpty().endsWith(".example") }.orEmpty()
+
+    /**
+     * A feed address that is not a URL leaves the manager in Idle ("isn't set up") from the start;
+     * with one it is in Error, ready to check.
+     */
+    @JvmField val state: MutableStateFlow<UpdateState> = MutableStateFlow(
+        if (URLUtil.isNetworkUrl(updateSource)) {
+            Error
         } else {
-            UpdateState.Error
+            Idle
         },
     )
-    val stateFlow: StateFlowWrapper<UpdateState> = StateFlowWrapper(state)
+    val stateFlow: StateFlow<UpdateState> = state.asStateFlow()
 
     private val progress: MutableStateFlow<UpdateState?> = MutableStateFlow(null)
-    val progressFlow: StateFlowWrapper<UpdateState?> = StateFlowWrapper(progress)
+    val progressFlow: StateFlow<UpdateState?> = progress.asStateFlow()
 
     @Volatile
-    private var activeSessionId: Int = PackageInstaller.SessionInfo.INVALID_ID
+    @JvmField var activeSessionId: Int = PackageInstaller.SessionInfo.INVALID_ID
 
     private var installJob: Job? = null
+
+    /** The manual check from Settings, at most one at a time. */
+    @JvmField var checkJob: Job? = null
 
     init {
         // Checks once on startup; a failed automatic check shows nothing.
@@ -64,6 +81,19 @@ class UpdateManager(app: BraviTorApp, private val scope: AppScope) {
         // Loads the stored preferences off the main thread.
         scope.launch(Dispatchers.IO) {
             prefs.getLong(KEY_LAST_CHECK_MS, 0L)
+        }
+        // Downloads left from an earlier run are removed.
+        scope.launch(Dispatchers.IO, block = UpdateCacheJob(this, null, 0) as suspend CoroutineScope.() -> Unit)
+        // The installer's result for the session handed over (UpdateInstallReceiver).
+        scope.launch {
+            InstallStatus.events.collect { event ->
+                val info = (state.value as? InstallPending)?.info
+                Log.i("TvPlayerUpdate", "install: $event")
+                state.value = when {
+                    event is InstallFailure -> CheckFailed("The update wasn't installed: ${event.reason}.", info)
+                    else -> UpToDate(System.currentTimeMillis())
+                }
+            }
         }
     }
 
@@ -123,14 +153,34 @@ class UpdateManager(app: BraviTorApp, private val scope: AppScope) {
             !context.packageManager.canRequestPackageInstalls()
         ) {
             Log.i("TvPlayerUpdate", "install: asking for permission to install apps")
-            f.value = UpdateState.PermissionRequired(info)
+            f.value = PermissionRequired(info)
             openInstallPermissionSettings()
             return
         }
         Log.i("TvPlayerUpdate", "install: downloading ${info.versionCode}")
-        f.value = UpdateState.Downloading(info, -1f)
+        f.value = Downloading(info, -1f)
         installJob = scope.launch {
+            try {
+                val apk = withContext(Dispatchers.IO, UpdateCoroutine(this@UpdateManager, info, null, 0) as suspend CoroutineScope.() -> File)
+                withContext(Dispatchers.IO, UpdateCoroutine(this@UpdateManager, apk, null, 1) as suspend CoroutineScope.() -> Unit)
+                f.value = InstallPending(info)
+            } catch (e: DownloadException) {
+                f.value = CheckFailed(e.message!!, info)
+            } catch (e: IOException) {
+                Log.i("TvPlayerUpdate", "install failed: " + e.javaClass.simpleName)
+                f.value = CheckFailed("Couldn't reach the update server. Try again later.", info)
+            }
         }
+    }
+
+    /** Carries on with the update once Android allows this app to install apps. */
+    fun resume(info: UpdateInfo) = install(info)
+
+    /** Drops the update shown (Later, Close): back to the start state, the download removed. */
+    fun reset() {
+        installJob?.cancel()
+        state.value = if (URLUtil.isNetworkUrl(updateSource)) Error else Idle
+        scope.launch(Dispatchers.IO, block = UpdateCacheJob(this, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -181,21 +231,21 @@ class UpdateManager(app: BraviTorApp, private val scope: AppScope) {
         // Kept so that a cancelled manual check can restore the earlier state.
         val previous = f.value
         if (!automatic) {
-            f.value = UpdateState.Checking
+            f.value = Checking
         }
         // Catch order matters. Cancellation must be rethrown before the general Exception handler
         // could swallow it.
         return try {
-            val latest = withContext(Dispatchers.IO) { repository.fetchLatest() }
+            val latest = withContext(Dispatchers.IO, UpdateCacheJob(this, null, 2) as suspend CoroutineScope.() -> UpdateInfo?)
             // Only a version code above 4 counts as an update.
             val update = latest?.takeIf { it.versionCode > 4 }
             val checkedAt = System.currentTimeMillis()
             // The check time is stored only after a fetch that did not throw.
             prefs.edit().putLong(KEY_LAST_CHECK_MS, checkedAt).apply()
             f.value = if (update != null) {
-                UpdateState.UpdateAvailable(update, false)
+                UpdateAvailable(update, false)
             } else {
-                UpdateState.UpToDate(checkedAt)
+                UpToDate(checkedAt)
             }
             update
         } catch (e: CancellationException) {
@@ -212,7 +262,7 @@ class UpdateManager(app: BraviTorApp, private val scope: AppScope) {
                     e.javaClass.simpleName,
             )
             if (!automatic) {
-                f.value = UpdateState.CheckFailed("Couldn't reach the update server. Try again later.", null)
+                f.value = CheckFailed("Couldn't reach the update server. Try again later.", null)
             }
             null
         }

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
 import stubs.IptvProvider
 
 /** The app's Coil loader (BraviTorApp.buildImageLoader) and ImageCacheReceiver. */
@@ -37,16 +38,17 @@ class ImageLoaderTest {
         assertTrue(log, log.contains("D/BraviTorImg: ok src=NETWORK ms="))
     }
 
+    private fun lastLog() = ShadowLog.getLogsForTag("BraviTorImg").last().msg
+
     @Test
     fun receiverClearsTheCachesAndReportsSizes() {
         load(IptvProvider.start() + "/images/movie/201.png")
         val loader = Coil.imageLoader(session.app)
         assertTrue(loader.memoryCache!!.size > 0 && loader.diskCache!!.size > 0)
-        session.run("log")
         session.run("broadcast com.bravitor.iptv.ui.components.ImageCacheReceiver op=clear")
-        assertEquals("I/BraviTorImg: caches cleared", session.run("log"))
+        assertEquals("caches cleared", lastLog())
         assertEquals("0 0", "${loader.memoryCache!!.size} ${loader.diskCache!!.size}")
         session.run("broadcast com.bravitor.iptv.ui.components.ImageCacheReceiver")
-        assertEquals("I/BraviTorImg: stats memory=0/24576 KB disk=0/131072 KB", session.run("log"))
+        assertEquals("stats memory=0/24576 KB disk=0/131072 KB", lastLog())
     }
 }

@@ -6,14 +6,13 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
 
+import androidx.core.content.IntentCompat;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import unnamed.InstallFailure;
 import unnamed.InstallStatus;
-import unnamed.ObserverWrapper;
-import unnamed.ResultHelper;
-import unnamed.Unit;
-import unnamed.EventSink;
-import unnamed.PackageInstallerCompat;
-import unnamed.TextUtils;
 import unnamed.InstallSuccess;
 
 /**
@@ -38,13 +37,13 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
                 // From API 34 the intent is read through the compat helper; earlier versions use
                 // the untyped extra and check its type.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    confirmIntent = (Intent) PackageInstallerCompat.getConfirmIntent(intent);
+                    confirmIntent = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_INTENT, Intent.class);
                 } else {
                     Parcelable extra = intent.getParcelableExtra("android.intent.extra.INTENT");
                     confirmIntent = extra instanceof Intent ? (Intent) extra : null;
                 }
                 if (confirmIntent == null) {
-                    InstallStatus.events.emit(new InstallFailure("Android didn't ask to confirm"));
+                    InstallStatus.events.tryEmit(new InstallFailure("Android didn't ask to confirm"));
                     return;
                 }
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
@@ -56,21 +55,21 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
                 try {
                     context.startActivity(confirmIntent);
                 } catch (Throwable th) {
-                    failureState = new ObserverWrapper(th);
+                    failureState = new Result.Failure(th);
                 }
-                if (ResultHelper.exceptionOf(failureState) != null) {
-                    InstallStatus.events.emit(new InstallFailure("the confirmation screen didn't open"));
+                if (failureState instanceof Result.Failure) {
+                    InstallStatus.events.tryEmit(new InstallFailure("the confirmation screen didn't open"));
                     return;
                 }
                 return;
-            case 0:
-                return;
             case 3:
-                InstallStatus.events.emit(InstallSuccess.INSTANCE);
+                return;
+            case 0:
+                InstallStatus.events.tryEmit(InstallSuccess.INSTANCE);
                 return;
             default:
                 String statusMessage = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
-                EventSink eventSink = InstallStatus.events;
+                MutableSharedFlow eventSink = InstallStatus.events;
 
                 switch (status) {
                     case 2:
@@ -91,14 +90,14 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
                     default:
                         // Uses the platform message unless it is null or blank, then falls back to
                         // the code, e.g. "error 1".
-                        if (statusMessage == null || TextUtils.isBlank(statusMessage)) {
+                        if (statusMessage == null || StringsKt.isBlank(statusMessage)) {
                             reason = "error " + status;
                         } else {
                             reason = statusMessage;
                         }
                         break;
                 }
-                eventSink.emit(new InstallFailure(reason));
+                eventSink.tryEmit(new InstallFailure(reason));
                 return;
         }
     }
