@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds two p21 mappers in final fields, in the order they were passed.
  */
 public final class FunctionPair {
-    public final p21 first;
-    public final p21 second;
+    public final Function1 first;
+    public final Function1 second;
 
-    public FunctionPair(p21 mapper, p21 mapper2) {
+    public FunctionPair(Function1 mapper, Function1 mapper2) {
         this.first = mapper;
         this.second = mapper2;
     }

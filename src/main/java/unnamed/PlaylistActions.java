@@ -1,23 +1,38 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Column content with the action buttons for one playlist: use (non-local playlists only), sync,
  * sync guide, extra guides, edit and delete.
  */
-public final class PlaylistActions implements ConfigUpdateContract {
+public final class PlaylistActions implements Function3 {
     public final PlaylistEntity playlist;
-    public final LazyValue selectedState;
-    public final Mapper onUse;
-    public final Mapper onSync;
-    public final Action syncPadding;
-    public final Mapper onSyncGuide;
-    public final Mapper onExtraGuides;
-    public final LazyValue editState;
-    public final Action editModifier;
-    public final LazyValue deleteState;
-    public final Mapper onDelete;
+    public final MutableState selectedState;
+    public final Function1 onUse;
+    public final Function1 onSync;
+    public final FocusRequester syncPadding;
+    public final Function1 onSyncGuide;
+    public final Function1 onExtraGuides;
+    public final MutableState editState;
+    public final FocusRequester editModifier;
+    public final MutableState deleteState;
+    public final Function1 onDelete;
 
-    public PlaylistActions(PlaylistEntity playlist, LazyValue selectedState, Mapper onUse, Mapper onSync, Action padding, Mapper onSyncGuide, Mapper onExtraGuides, LazyValue editState, Action mod, LazyValue deleteState, Mapper onDelete) {
+    public PlaylistActions(PlaylistEntity playlist, MutableState selectedState, Function1 onUse, Function1 onSync, FocusRequester padding, Function1 onSyncGuide, Function1 onExtraGuides, MutableState editState, FocusRequester mod, MutableState deleteState, Function1 onDelete) {
         this.playlist = playlist;
         this.selectedState = selectedState;
         this.onUse = onUse;
@@ -44,12 +59,12 @@ public final class PlaylistActions implements ConfigUpdateContract {
         }
         // The body may be skipped only when flags masked by 19 equal 18. In every other case it
         // recomposes.
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             PlaylistEntity playlistEntity = this.playlist;
-            boolean isLocal = playlistEntity.isLocal;
+            boolean isLocal = playlistEntity.isActive;
             long playlistId = playlistEntity.id;
-            Action syncPadding = this.syncPadding;
-            EmptyMarker empty = Empty.VALUE;
+            FocusRequester syncPadding = this.syncPadding;
+            Object empty = Composer.Companion.getEmpty();
             // Local playlists get no Use button, yet an empty group with its own key is still
             // started. Keeping the two branches in separate groups stops the remembered slots that
             // follow from shifting position between them.
@@ -58,9 +73,9 @@ public final class PlaylistActions implements ConfigUpdateContract {
                 // (flags & 14) == 4 means columnScope is known to have changed, which forces a new
                 // UseHandler.
                 boolean z = (flags & 14) == 4;
-                LazyValue lazyValue = this.selectedState;
+                MutableState lazyValue = this.selectedState;
                 boolean changedSelected = z | composer.changed(lazyValue);
-                Mapper onUse = this.onUse;
+                Function1 onUse = this.onUse;
                 boolean changed = changedSelected | composer.changed(onUse) | composer.changedInstance(playlistEntity);
                 // Each handler is remembered and rebuilt only when one of its inputs changed or
                 // nothing is stored yet. Otherwise the same instance is reused across
@@ -70,47 +85,47 @@ public final class PlaylistActions implements ConfigUpdateContract {
                     rememberedValue = new UseHandler(columnScope, onUse, playlistEntity, syncPadding, lazyValue);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ComposableContent composableContent = (ComposableContent) rememberedValue;
+                Function0 composableContent = (Function0) rememberedValue;
                 // Every button tag combines the playlist id with an action suffix, so tags are
                 // distinct per playlist and per action.
-                ActionButtons.show("Use this playlist", composableContent, (Mod) null, (ImageVector) null, true, 0, StringFormatter.buildTag(playlistId, "playlists:", ":use"), composer, 24582, 44);
-                composer.endReplaceableGroup(false);
+                ActionButtons.show("Use this playlist", composableContent, (Modifier) null, (ImageVector) null, true, 0, "playlists:" + playlistId + ":use", composer, 24582, 44);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2067046851);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // Sync, sync guide and extra guides all use SyncAction. Mode bytes 0, 1 and 2 tell
             // them apart, and each is paired with its own callback.
-            Mapper onSync = this.onSync;
+            Function1 onSync = this.onSync;
             boolean changedSync = composer.changed(onSync) | composer.changedInstance(playlistEntity);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedSync || rememberedValue2 == empty) {
                 rememberedValue2 = new SyncAction(onSync, playlistEntity, (byte) 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ComposableContent composableContent2 = (ComposableContent) rememberedValue2;
-            Companion companion2 = Companion.INSTANCE;
+            Function0 composableContent2 = (Function0) rememberedValue2;
+            Modifier.Companion companion2 = Modifier.Companion;
             // syncPadding is used twice: here as the click modifier of the Sync button, and inside
             // UseHandler above.
-            Mod mod = CharHelper.clickable(companion2, syncPadding);
-            String buildTag = StringFormatter.buildTag(playlistId, "playlists:", ":sync");
+            Modifier mod = FocusRequesterModifierKt.focusRequester(companion2, syncPadding);
+            String buildTag = "playlists:" + playlistId + ":sync";
             ActionButtons.show("Sync now", composableContent2, mod, SyncIcon.get(), false, 0, buildTag, composer, 6, 48);
-            Mapper onSyncGuide = this.onSyncGuide;
+            Function1 onSyncGuide = this.onSyncGuide;
             boolean changedGuide = composer.changed(onSyncGuide) | composer.changedInstance(playlistEntity);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedGuide || rememberedValue3 == empty) {
                 rememberedValue3 = new SyncAction(onSyncGuide, playlistEntity, (byte) 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ComposableContent composableContent3 = (ComposableContent) rememberedValue3;
+            Function0 composableContent3 = (Function0) rememberedValue3;
             // Icons are built on first use and stored in static fields, so later compositions
             // reuse the same vector. The path data draws the icon in a 24 by 24 viewport.
-            ImageVector calendarIcon = ColumnScopeIcons.calendarViewWeekIcon;
+            ImageVector calendarIcon = PlaylistUiUtilsKt.calendarViewWeekIcon;
             if (calendarIcon == null) {
-                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.CalendarViewWeek", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-                SolidColor solidColor = new SolidColor(-72057594037927936L);
+                ImageVector.Builder imageVectorBuilder = ImageVectors.builder("Filled.CalendarViewWeek", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                SolidColor solidColor = ImageVectors.solid(-72057594037927936L);
                 byte idx = 1;
-                PathBuilder pathBuilder = new PathBuilder(idx);
+                PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(20.0f, 4.0f);
                 pathBuilder.horizontalLineTo(4.0f);
                 pathBuilder.curveTo(2.9f, 4.0f, 2.0f, 4.9f, 2.0f, 6.0f);
@@ -145,12 +160,12 @@ public final class PlaylistActions implements ConfigUpdateContract {
                 pathBuilder.horizontalLineTo(20.0f);
                 pathBuilder.verticalLineTo(18.0f);
                 pathBuilder.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                ImageVectors.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                 calendarIcon = imageVectorBuilder.build();
-                ColumnScopeIcons.calendarViewWeekIcon = calendarIcon;
+                PlaylistUiUtilsKt.calendarViewWeekIcon = calendarIcon;
             }
-            ActionButtons.show("Sync guide", composableContent3, (Mod) null, calendarIcon, false, 0, StringFormatter.buildTag(playlistId, "playlists:", ":guide"), composer, 6, 52);
-            Mapper onExtraGuides = this.onExtraGuides;
+            ActionButtons.show("Sync guide", composableContent3, (Modifier) null, calendarIcon, false, 0, "playlists:" + playlistId + ":guide", composer, 6, 52);
+            Function1 onExtraGuides = this.onExtraGuides;
             boolean changed2 = composer.changed(onExtraGuides) | composer.changedInstance(playlistEntity);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed2 || rememberedValue4 == empty) {
@@ -158,14 +173,14 @@ public final class PlaylistActions implements ConfigUpdateContract {
                 composer.updateRememberedValue(syncAction3);
                 rememberedValue4 = syncAction3;
             }
-            ComposableContent composableContent4 = (ComposableContent) rememberedValue4;
-            ImageVector playlistAddIcon = Transforms.playlistAddIcon;
+            Function0 composableContent4 = (Function0) rememberedValue4;
+            ImageVector playlistAddIcon = PlaylistUiUtilsKt.playlistAddIcon;
             if (playlistAddIcon == null) {
                 // The true flag matches the AutoMirrored name. The other icons pass false.
-                ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("AutoMirrored.Filled.PlaylistAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, true, 96);
-                SolidColor solidColor2 = new SolidColor(-72057594037927936L);
+                ImageVector.Builder imageVectorBuilder2 = ImageVectors.builder("AutoMirrored.Filled.PlaylistAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, true, 96);
+                SolidColor solidColor2 = ImageVectors.solid(-72057594037927936L);
                 byte idx2 = 1;
-                PathBuilder pathBuilder2 = new PathBuilder(idx2);
+                PathBuilder pathBuilder2 = new PathBuilder();
                 pathBuilder2.moveTo(14.0f, 10.0f);
                 pathBuilder2.horizontalLineTo(3.0f);
                 pathBuilder2.verticalLineToRelative(2.0f);
@@ -198,12 +213,12 @@ public final class PlaylistActions implements ConfigUpdateContract {
                 pathBuilder2.horizontalLineTo(3.0f);
                 pathBuilder2.verticalLineTo(16.0f);
                 pathBuilder2.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
+                ImageVectors.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
                 playlistAddIcon = imageVectorBuilder2.build();
-                Transforms.playlistAddIcon = playlistAddIcon;
+                PlaylistUiUtilsKt.playlistAddIcon = playlistAddIcon;
             }
-            ActionButtons.show("Extra TV guides", composableContent4, (Mod) null, playlistAddIcon, false, 0, StringFormatter.buildTag(playlistId, "playlists:", ":extraguides"), composer, 6, 52);
-            LazyValue editState = this.editState;
+            ActionButtons.show("Extra TV guides", composableContent4, (Modifier) null, playlistAddIcon, false, 0, "playlists:" + playlistId + ":extraguides", composer, 6, 52);
+            MutableState editState = this.editState;
             boolean changed3 = composer.changed(editState);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed3 || rememberedValue5 == empty) {
@@ -213,14 +228,14 @@ public final class PlaylistActions implements ConfigUpdateContract {
                 composer.updateRememberedValue(toggleAction);
                 rememberedValue5 = toggleAction;
             }
-            ComposableContent composableContent5 = (ComposableContent) rememberedValue5;
-            Mod modifier = CharHelper.clickable(companion2, this.editModifier);
+            Function0 composableContent5 = (Function0) rememberedValue5;
+            Modifier modifier = FocusRequesterModifierKt.focusRequester(companion2, this.editModifier);
             ImageVector editIcon = PlaylistUiUtilsKt.editIcon;
             if (editIcon == null) {
-                ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-                SolidColor solidColor3 = new SolidColor(-72057594037927936L);
+                ImageVector.Builder imageVectorBuilder3 = ImageVectors.builder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                SolidColor solidColor3 = ImageVectors.solid(-72057594037927936L);
                 byte idx3 = 1;
-                PathBuilder pathBuilder3 = new PathBuilder(idx3);
+                PathBuilder pathBuilder3 = new PathBuilder();
                 pathBuilder3.moveTo(3.0f, 17.25f);
                 pathBuilder3.verticalLineTo(21.0f);
                 pathBuilder3.horizontalLineToRelative(3.75f);
@@ -236,17 +251,17 @@ public final class PlaylistActions implements ConfigUpdateContract {
                 pathBuilder3.lineToRelative(3.75f, 3.75f);
                 pathBuilder3.lineToRelative(1.83f, -1.83f);
                 pathBuilder3.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder3.nodes, solidColor3);
+                ImageVectors.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidColor3);
                 editIcon = imageVectorBuilder3.build();
                 PlaylistUiUtilsKt.editIcon = editIcon;
             }
-            ActionButtons.show("Edit", composableContent5, modifier, editIcon, false, 0, StringFormatter.buildTag(playlistId, "playlists:", ":edit"), composer, 6, 48);
-            LazyValue deleteState = this.deleteState;
+            ActionButtons.show("Edit", composableContent5, modifier, editIcon, false, 0, "playlists:" + playlistId + ":edit", composer, 6, 48);
+            MutableState deleteState = this.deleteState;
             // While deleteState is true, the label becomes a confirmation prompt. DeleteAction and
             // ConfirmAction share this same deleteState.
             String str = ((Boolean) deleteState.getValue()).booleanValue() ? "Press again to delete" : "Delete";
             boolean changedDeleteState = composer.changed(deleteState);
-            Mapper onDelete = this.onDelete;
+            Function1 onDelete = this.onDelete;
             boolean changedDelete = changedDeleteState | composer.changed(onDelete) | composer.changedInstance(playlistEntity);
             Object rememberedValue6 = composer.rememberedValue();
             if (changedDelete || rememberedValue6 == empty) {
@@ -254,7 +269,7 @@ public final class PlaylistActions implements ConfigUpdateContract {
                 composer.updateRememberedValue(deleteAction);
                 rememberedValue6 = deleteAction;
             }
-            ComposableContent composableContent6 = (ComposableContent) rememberedValue6;
+            Function0 composableContent6 = (Function0) rememberedValue6;
             // This is a second remembered value, used for the click modifier. It is keyed only on
             // deleteState, while the delete handler above also tracks onDelete and the playlist.
             boolean changedConfirm = composer.changed(deleteState);
@@ -265,7 +280,7 @@ public final class PlaylistActions implements ConfigUpdateContract {
                 rememberedValue7 = confirmAction;
             }
             // Delete is the only button that passes a nonzero value in this position.
-            ActionButtons.show(str, composableContent6, Modifiers.clickable(companion2, (Mapper) rememberedValue7), DeleteIcon.get(), false, -190962835914752L, StringFormatter.buildTag(playlistId, "playlists:", ":delete"), composer, 0, 16);
+            ActionButtons.show(str, composableContent6, FocusChangedModifierKt.onFocusChanged(companion2, (Function1) rememberedValue7), DeleteIcon.get(), false, -190962835914752L, "playlists:" + playlistId + ":delete", composer, 0, 16);
         } else {
             // Nothing relevant changed, so the previous output of this group is kept.
             composer.skipToGroupEnd();

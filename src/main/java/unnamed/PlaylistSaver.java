@@ -1,17 +1,23 @@
 package unnamed;
 
-public final class PlaylistSaver implements ComposableContent {
-    public final XtreamLink xtreamAccount;
-    public final PlaylistRepository repository;
-    public final LazyValue serverUrl;
-    public final LazyValue playlistType;
-    public final LazyValue playlistName;
-    public final LazyValue username;
-    public final LazyValue password;
-    public final LazyValue epgUrl;
-    public final LazyValue extraField;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function7;
+import kotlin.text.StringsKt;
 
-    public PlaylistSaver(XtreamLink xtreamAccount, PlaylistRepository repository, LazyValue serverUrl, LazyValue playlistType, LazyValue playlistName, LazyValue username, LazyValue password, LazyValue epgUrl, LazyValue extraField) {
+public final class PlaylistSaver implements Function0 {
+    public final XtreamLink xtreamAccount;
+    public final Function7 repository;
+    public final MutableState serverUrl;
+    public final MutableState playlistType;
+    public final MutableState playlistName;
+    public final MutableState username;
+    public final MutableState password;
+    public final MutableState epgUrl;
+    public final MutableState extraField;
+
+    public PlaylistSaver(XtreamLink xtreamAccount, Function7 repository, MutableState serverUrl, MutableState playlistType, MutableState playlistName, MutableState username, MutableState password, MutableState epgUrl, MutableState extraField) {
         this.xtreamAccount = xtreamAccount;
         this.repository = repository;
         this.serverUrl = serverUrl;
@@ -25,10 +31,10 @@ public final class PlaylistSaver implements ComposableContent {
 
     @Override
     public final Object invoke() {
-        LazyValue serverUrl = this.serverUrl;
-        // When yn3.e0 returns true for the server URL, nothing is saved and no field is cleared.
-        if (!yn3.e0((String) serverUrl.getValue())) {
-            LazyValue playlistType = this.playlistType;
+        MutableState serverUrl = this.serverUrl;
+        // When the server URL is blank, nothing is saved and no field is cleared.
+        if (!StringsKt.isBlank((String) serverUrl.getValue())) {
+            MutableState playlistType = this.playlistType;
             XtreamLink xtreamAccount = this.xtreamAccount;
             // Saved account details take over only when the selected type equals "XTREAM"; for any
             // other type the typed values are used.
@@ -36,20 +42,20 @@ public final class PlaylistSaver implements ComposableContent {
                 xtreamAccount = null;
             }
 
-            LazyValue playlistName = this.playlistName;
+            MutableState playlistName = this.playlistName;
             String name = (String) playlistName.getValue();
             String type = (String) playlistType.getValue();
             // With an account, its server URL always replaces the typed one.
             String url = xtreamAccount != null ? xtreamAccount.serverUrl : (String) serverUrl.getValue();
-            LazyValue username = this.username;
+            MutableState username = this.username;
             // The account's username and password each win only when non-null; otherwise the typed
             // value is used.
             String user = xtreamAccount == null || (user = xtreamAccount.username) == null ? (String) username.getValue() : user;
-            LazyValue password = this.password;
+            MutableState password = this.password;
             String pass = xtreamAccount == null || (pass = xtreamAccount.password) == null ? (String) password.getValue() : pass;
             String epg = (String) this.epgUrl.getValue();
             String extraField = (String) this.extraField.getValue();
-            this.repository.savePlaylist(name, type, url, user, pass, epg, extraField);
+            this.repository.invoke(name, type, url, user, pass, epg, extraField);
             // The inputs are cleared only after saving. playlistType is kept, so the type choice
             // stays for the next entry.
             playlistName.setValue("");
@@ -59,6 +65,6 @@ public final class PlaylistSaver implements ComposableContent {
             this.epgUrl.setValue("");
             this.extraField.setValue("");
         }
-        return t24.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class, ComposeCompilerApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -9,6 +12,45 @@ import android.os.Build
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.HandwritingGesture
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text as MaterialText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposeCompilerApi
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier as Mod
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.SolidColor as SolidFill
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.graphics.vector.PathBuilder as PathNodes
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
@@ -21,11 +63,28 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import sun.misc.Unsafe
 
+// The compiled callers' names for Kotlin's function types and Compose's MutableState.
+private typealias ActionHandler = (Any?) -> Unit
+private typealias ComposableContent = () -> Unit
+private typealias MutableValue = MutableState<Any?>
+private typealias SuspendBlock = suspend CoroutineScope.() -> Unit
+private typealias SavePlaylist = (String, String, String, String, String, String, String) -> Unit
+
+@JvmField
+var checkCircleIcon: VectorIcon? = null
+
+@JvmField
+var calendarViewWeekIcon: VectorIcon? = null
+
+@JvmField
+var playlistAddIcon: VectorIcon? = null
+
+
 @JvmField
 var filledAddIcon: VectorIcon? = null
 
 @JvmField
-var cachedIcon: VectorIcon? = null
+var editIcon: VectorIcon? = null
 
 @JvmField
 val vectorAttrs = intArrayOf(
@@ -73,12 +132,1094 @@ val pathAttrs = intArrayOf(
 @JvmField
 val clipPathAttrs = intArrayOf(android.R.attr.name, android.R.attr.pathData)
 
-@JvmField
-val staticKey = ComposableBlock(376294707, false, RenderLambda(7))
 
 @JvmField
 val indexOrder = intArrayOf(13, 15, 14)
 
+
+/**
+ * Returns the bitmap's byte size. Calling it on a recycled bitmap throws IllegalStateException.
+ */
+fun getBitmapAllocationSize(bitmap: Bitmap): Int {
+    if (bitmap.isRecycled) {
+        val message = "Cannot obtain size for recycled bitmap: " + bitmap + " [" + bitmap.width + " x " +
+            bitmap.height + "] + " + bitmap.config
+        throw IllegalStateException(message)
+    }
+    try {
+        return bitmap.allocationByteCount
+    } catch (e: Exception) {
+        // If allocationByteCount fails, the size is estimated as width x height x bytes per pixel.
+        // For example, 100 x 50 in ARGB_8888 gives 5000 x 4 = 20000.
+        val width = bitmap.width
+        val pixels = bitmap.height * width
+        val config = bitmap.config
+        return pixels * (if (config == Bitmap.Config.ALPHA_8) {
+            1
+        } else if (config != Bitmap.Config.RGB_565 && config != Bitmap.Config.ARGB_4444) {
+            // RGBA_F16 exists only from API 26, so the SDK check must come before the compare. Any
+            // config not listed counts as 4 bytes.
+            if (Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.RGBA_F16) 8 else 4
+        } else {
+            2
+        })
+    }
+}
+
+/**
+ * Levels not listed here, including 13 and 19, give -2147483647.
+ */
+fun getBitrateForLevel(level: Int): Int {
+    return when (level) {
+        5 -> 80_000
+        6 -> 768_000
+        7 -> 192_000
+        8 -> 2_250_000
+        9 -> 40_000
+        10 -> 100_000
+        11 -> 16_000
+        12 -> 7_000
+        14 -> 3_062_500
+        15 -> 8_000
+        16 -> 256_000
+        17 -> 336_000
+        18 -> 768_000
+        20 -> 63_750
+        30 -> 2_250_000
+        else -> -2147483647
+    }
+}
+
+
+/**
+ * Bitmap.Config.HARDWARE exists only from API 26, and the version check is evaluated first.
+ */
+fun isHardwareConfig(config: Bitmap.Config): Boolean {
+    return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
+}
+
+
+/**
+ * Drops every frame up to and including the last frame whose class name equals stopClass. For
+ * example, with matches at 0 and 2 in a 5-frame trace, frames 3 and 4 are kept. With no match,
+ * index stays -1 and the whole trace is kept.
+ */
+fun trimStackTrace(exception: RuntimeException, stopClass: String) {
+    val stackTrace = exception.stackTrace
+    val length = stackTrace.size
+    var index = -1
+    for (i in 0 until length) {
+        if (stopClass == stackTrace[i].className) {
+            index = i
+        }
+    }
+    exception.stackTrace = Arrays.copyOfRange(stackTrace, index + 1, length)
+}
+
+/**
+ * Reads a 4x4 array in which index col*4+row holds each cell, and hands its x, y and w rows and
+ * columns to the Matrix as a row-major 3x3. Entry 12 (x translation) lands at position 2. The
+ * array must hold at least 16 floats.
+ */
+fun transposeMatrixValues(matrix: Matrix, values: FloatArray) {
+    val v0 = values[0]
+    val v1 = values[1]
+    val v2 = values[2]
+    val v3 = values[3]
+    val v4 = values[4]
+    val v5 = values[5]
+    val v6 = values[6]
+    val v7 = values[7]
+    val v8 = values[8]
+    val v12 = values[12]
+    val v13 = values[13]
+    val v15 = values[15]
+    values[0] = v0
+    values[1] = v4
+    values[2] = v12
+    values[3] = v1
+    values[4] = v5
+    values[5] = v13
+    values[6] = v3
+    values[7] = v7
+    values[8] = v15
+    matrix.setValues(values)
+    // Writes back the first nine entries, so on return the caller's array is the same as on entry.
+    values[0] = v0
+    values[1] = v1
+    values[2] = v2
+    values[3] = v3
+    values[4] = v4
+    values[5] = v5
+    values[6] = v6
+    values[7] = v7
+    values[8] = v8
+}
+
+/**
+ * The reverse of the transpose: the Matrix's row-major 3x3 is spread into a 4x4 with the same
+ * layout, and the z row and column are set to identity. Translation values v2 and v5 go to 12 and
+ * 13. The array needs at least 16 floats.
+ */
+fun getMatrix4x4Values(matrix: Matrix, values: FloatArray) {
+    matrix.getValues(values)
+    val v0 = values[0]
+    val v1 = values[1]
+    val v2 = values[2]
+    val v3 = values[3]
+    val v4 = values[4]
+    val v5 = values[5]
+    val v6 = values[6]
+    val v7 = values[7]
+    val v8 = values[8]
+    values[0] = v0
+    values[1] = v3
+    values[2] = 0.0f
+    values[3] = v6
+    values[4] = v1
+    values[5] = v4
+    values[6] = 0.0f
+    values[7] = v7
+    values[8] = 0.0f
+    values[9] = 0.0f
+    values[10] = 1.0f
+    values[11] = 0.0f
+    values[12] = v2
+    values[13] = v5
+    values[14] = 0.0f
+    values[15] = v8
+}
+
+fun throwUninitialized(name: String) {
+    val e = UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+    // Drops the frames of this file's own class from the trace
+    trimStackTrace(
+        exception = e,
+        stopClass = object {}.javaClass.enclosingClass.name
+    )
+    throw e
+}
+
+/**
+ * Locale.US keeps the decimal point a '.' in any default locale. For example, 0x80FF0000 gives
+ * alpha 128/255 and "rgba(255,0,0,0.502)".
+ */
+fun toRgbaString(argb: Int): String {
+    val r = Color.red(argb)
+    val g = Color.green(argb)
+    val b = Color.blue(argb)
+    val a = Color.alpha(argb) / 255.0
+    return java.lang.String.format(
+        Locale.US,
+        "rgba(%d,%d,%d,%.3f)",
+        r,
+        g,
+        b,
+        a
+    )
+}
+
+
+@Composable
+fun ActiveBadge(changed: Int, composer: UiComposer) {
+    composer.startReplaceGroup(480103671)
+    if (composer.shouldExecute(true, changed and 1)) {
+        val shape = RoundedCornerShape(50)
+        val emptyModifier = Mod
+        val modifier = emptyModifier.background(ComposeColor((-58705305218842624L).toULong()), shape).padding(10.dp, 3.dp)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(ComposeUiNode.Constructor)
+        } else {
+            composer.useNode()
+        }
+        DbUtils.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+        DbUtils.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+        DbUtils.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+        DbUtils.updateKeyHash(composer)
+        DbUtils.set(ComposeUiNode.SetModifier, composer, materialized)
+        // The check-circle icon is built on first use and kept in checkCircleIcon for
+        // later compositions.
+        var icon = checkCircleIcon
+        if (icon == null) {
+            val builder = VectorIcon.Builder("Filled.CheckCircle", 24.0.dp, 24.0.dp, 24.0f, 24.0f)
+            val fill = SolidFill(ComposeColor((-72057594037927936L).toULong()))
+            val path = PathNodes()
+            path.moveTo(12.0f, 2.0f)
+            path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+            path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
+            path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
+            path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
+            path.close()
+            path.moveTo(10.0f, 17.0f)
+            path.lineToRelative(-5.0f, -5.0f)
+            path.lineToRelative(1.41f, -1.41f)
+            path.lineTo(10.0f, 14.17f)
+            path.lineToRelative(7.59f, -7.59f)
+            path.lineTo(19.0f, 8.0f)
+            path.lineToRelative(-9.0f, 9.0f)
+            path.close()
+            builder.addPath(path.nodes, fill = fill)
+            icon = builder.build()
+            checkCircleIcon = icon
+        }
+        Icon(icon, null, emptyModifier.size(14.0.dp), ComposeColor((-2823571629932544L).toULong()))
+        Spacer(emptyModifier.width(4.0.dp))
+        MaterialText(
+            "Active", color = ComposeColor((-2823571629932544L).toULong()), fontSize = 12.sp, fontWeight = FontWeight.SemiBold
+        )
+        composer.endNode()
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endReplaceGroup()
+}
+
+@Composable
+fun PlaylistAddForm(actions: SavePlaylist, modifier: Mod, composer: UiComposer, changed: Int) {
+    composer.startReplaceGroup(907169409)
+    val dirty = changed or (if (composer.changedInstance(actions)) 4 else 2) or
+        (if (composer.changed(modifier)) 32 else 16)
+    // Each parameter has a 3-bit field in dirty, where 4 means changed and 2 means unchanged. The
+    // fields feed the remembered values below; skipping is left to the Compose compiler's restart group,
+    // so the body always runs once it is entered.
+    if (composer.shouldExecute(true, dirty and 1)) {
+        val empty = UiComposer.Empty
+        // Remembered slots are read in a fixed order on every composition. Adding, removing or
+        // reordering a remember step here moves every slot after it.
+        var typeSlot = composer.rememberedValue()
+        if (typeSlot === empty) {
+            typeSlot = mutableStateOf("XTREAM")
+            composer.updateRememberedValue(typeSlot)
+        }
+        val type = typeSlot as MutableValue
+        var nameSlot = composer.rememberedValue()
+        if (nameSlot === empty) {
+            nameSlot = mutableStateOf("")
+            composer.updateRememberedValue(nameSlot)
+        }
+        val name = nameSlot as MutableValue
+        var urlSlot = composer.rememberedValue()
+        if (urlSlot === empty) {
+            urlSlot = mutableStateOf("")
+            composer.updateRememberedValue(urlSlot)
+        }
+        val url = urlSlot as MutableValue
+        var userSlot = composer.rememberedValue()
+        if (userSlot === empty) {
+            userSlot = mutableStateOf("")
+            composer.updateRememberedValue(userSlot)
+        }
+        val user = userSlot as MutableValue
+        var passSlot = composer.rememberedValue()
+        if (passSlot === empty) {
+            passSlot = mutableStateOf("")
+            composer.updateRememberedValue(passSlot)
+        }
+        val pass = passSlot as MutableValue
+        var epgSlot = composer.rememberedValue()
+        if (epgSlot === empty) {
+            epgSlot = mutableStateOf("")
+            composer.updateRememberedValue(epgSlot)
+        }
+        val epg = epgSlot as MutableValue
+        var uaSlot = composer.rememberedValue()
+        if (uaSlot === empty) {
+            uaSlot = mutableStateOf("")
+            composer.updateRememberedValue(uaSlot)
+        }
+        val ua = uaSlot as MutableValue
+        // The login link is parsed again only when the URL text changes.
+        val urlChanged = composer.changed(url.value as String)
+        var linkSlot = composer.rememberedValue()
+        if (urlChanged || linkSlot === empty) {
+            linkSlot = ValueOps.parseLoginLink(url.value as String)
+            composer.updateRememberedValue(linkSlot)
+        }
+        val link = linkSlot as XtreamLink?
+        val focusSlot = composer.rememberedValue()
+        val focus = (if (focusSlot === empty) FocusHandle().also { composer.updateRememberedValue(it) } else focusSlot) as FocusHandle
+        val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.Start)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
+        composer.startReusableNode()
+        val factory = ComposeUiNode.Constructor
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        DbUtils.set(setMeasurePolicy, composer, columnPolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        DbUtils.set(setLocalMap, composer, locals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        DbUtils.set(setKeyHash, composer, keyHash)
+        DbUtils.updateKeyHash(composer)
+        val setModifier = ComposeUiNode.SetModifier
+        DbUtils.set(setModifier, composer, materialized)
+        Widgets.title("Add a playlist", null, composer, 6)
+        val rowArrangement = Arrangement.spacedBy(8.dp)
+        val topAlignment = Alignment.Top
+        val rowPolicy = rowMeasurePolicy(rowArrangement, topAlignment)
+        val rowKeyHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
+        val emptyModifier = Mod
+        val rowModifier = composer.materialize(emptyModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        DbUtils.set(setMeasurePolicy, composer, rowPolicy)
+        DbUtils.set(setLocalMap, composer, rowLocals)
+        DbUtils.set(setKeyHash, composer, rowKeyHash)
+        DbUtils.set(setModifier, composer, rowModifier)
+        val xtreamSelected = areEqualNullable(type.value as String, "XTREAM")
+        var xtreamClick = composer.rememberedValue()
+        if (xtreamClick === empty) {
+            xtreamClick = SetTypeLambda(type, 20)
+            composer.updateRememberedValue(xtreamClick)
+        }
+        Widgets.choice("Xtream Codes", xtreamSelected, xtreamClick as ComposableContent, "playlists:add:xtream", composer, 3462)
+        val m3uSelected = areEqualNullable(type.value as String, "M3U")
+        var m3uClick = composer.rememberedValue()
+        if (m3uClick === empty) {
+            m3uClick = SetTypeLambda(type, 21)
+            composer.updateRememberedValue(m3uClick)
+        }
+        Widgets.choice("M3U / M3U8 URL", m3uSelected, m3uClick as ComposableContent, "playlists:add:m3u", composer, 3462)
+        composer.endNode()
+        val nameValue = name.value as String
+        var nameChange = composer.rememberedValue()
+        if (nameChange === empty) {
+            nameChange = SetTextLambda(name, 18)
+            composer.updateRememberedValue(nameChange)
+        }
+        Fields.textField(
+            "Playlist name", nameValue, nameChange as ActionHandler, emptyModifier.fillMaxWidth(1.0f), false, 0, 0L,
+            composer, 3462, 112
+        )
+        val urlLabel = if (areEqualNullable(type.value as String, "XTREAM")) {
+            "Server URL (e.g. http://host:8080)"
+        } else {
+            "M3U / M3U8 playlist URL"
+        }
+        val urlValue = url.value as String
+        val urlModifier = emptyModifier.fillMaxWidth(1.0f)
+        var urlChange = composer.rememberedValue()
+        if (urlChange === empty) {
+            urlChange = SetTextLambda(url, 19)
+            composer.updateRememberedValue(urlChange)
+        }
+        Fields.textField(urlLabel, urlValue, urlChange as ActionHandler, urlModifier, false, 5, 0L, composer, 200064, 80)
+        // Each branch opens a replace group with its own key, so slots from one branch are never
+        // read by the other.
+        if (link != null) {
+            composer.startReplaceGroup(-1229379234)
+            val isM3u = areEqualNullable(type.value as String, "M3U")
+            val linkChanged = composer.changedInstance(link)
+            var fill = composer.rememberedValue()
+            if (linkChanged || fill === empty) {
+                fill = FillFromLinkLambda(link, focus, type, url, user, pass, 2)
+                composer.updateRememberedValue(fill)
+            }
+            LoginLinkPrompt(link, isM3u, fill as ComposableContent, composer, 0)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(-1228924681)
+            composer.endReplaceGroup()
+        }
+        // The username and password fields appear only for Xtream when the URL does not already
+        // carry a login.
+        if (areEqualNullable(type.value as String, "XTREAM") && link == null) {
+            composer.startReplaceGroup(-1228645309)
+            val loginPolicy = rowMeasurePolicy(Arrangement.spacedBy(8.dp), topAlignment)
+            val loginKeyHash = composer.compoundKeyHash.hashCode()
+            val loginLocals = composer.currentCompositionLocalMap
+            val loginModifier = composer.materialize(emptyModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            DbUtils.set(setMeasurePolicy, composer, loginPolicy)
+            DbUtils.set(setLocalMap, composer, loginLocals)
+            DbUtils.set(setKeyHash, composer, loginKeyHash)
+            DbUtils.set(setModifier, composer, loginModifier)
+            val userValue = user.value as String
+            var userChange = composer.rememberedValue()
+            if (userChange === empty) {
+                userChange = SetTextLambda(user, 20)
+                composer.updateRememberedValue(userChange)
+            }
+            Fields.textField(
+                "Username", userValue, userChange as ActionHandler, LayoutWeightElement(1.0f, true), false, 0, 0L, composer,
+                390, 112
+            )
+            val passValue = pass.value as String
+            val passModifier = LayoutWeightElement(1.0f, true)
+            var passChange = composer.rememberedValue()
+            if (passChange === empty) {
+                passChange = SetTextLambda(pass, 21)
+                composer.updateRememberedValue(passChange)
+            }
+            Fields.textField("Password", passValue, passChange as ActionHandler, passModifier, true, 0, 0L, composer, 24966, 96)
+            composer.endNode()
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(-1228072553)
+            composer.endReplaceGroup()
+        }
+        val guidePolicy = rowMeasurePolicy(Arrangement.spacedBy(8.dp), topAlignment)
+        val guideKeyHash = composer.compoundKeyHash.hashCode()
+        val guideLocals = composer.currentCompositionLocalMap
+        val guideModifier = composer.materialize(emptyModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        DbUtils.set(setMeasurePolicy, composer, guidePolicy)
+        DbUtils.set(setLocalMap, composer, guideLocals)
+        DbUtils.set(setKeyHash, composer, guideKeyHash)
+        DbUtils.set(setModifier, composer, guideModifier)
+        val epgValue = epg.value as String
+        val epgModifier = LayoutWeightElement(1.0f, true)
+        var epgChange = composer.rememberedValue()
+        if (epgChange === empty) {
+            epgChange = SetTextLambda(epg, 22)
+            composer.updateRememberedValue(epgChange)
+        }
+        Fields.textField(
+            "XMLTV guide URL (optional)", epgValue, epgChange as ActionHandler, epgModifier, false, 5, 0L, composer,
+            196998, 80
+        )
+        val uaValue = ua.value as String
+        var uaChange = composer.rememberedValue()
+        if (uaChange === empty) {
+            uaChange = SetTextLambda(ua, 23)
+            composer.updateRememberedValue(uaChange)
+        }
+        Fields.textField(
+            "User-Agent (optional)", uaValue, uaChange as ActionHandler, LayoutWeightElement(1.0f, true), false, 0, 0L,
+            composer, 390, 112
+        )
+        composer.endNode()
+        val saveModifier = emptyModifier.fillMaxWidth(1.0f).padding(0.0.dp, 4.0.dp, 0.0.dp, 0.0.dp).focusRequester(
+            focus
+        )
+        // The save action is rebuilt when the parsed link or the actions instance changes. (dirty
+        // and 0xe) == 4 is the "actions changed" state.
+        val saveChanged = composer.changedInstance(link) or ((dirty and 0xe) == 4)
+        var save = composer.rememberedValue()
+        if (saveChanged || save === empty) {
+            save = PlaylistSaver(link, actions, url, type, name, user, pass, epg, ua)
+            composer.updateRememberedValue(save)
+        }
+        Widgets.button(
+            "Save and sync", save as ComposableContent, saveModifier, null, true, 0L, "playlists:add:save", composer,
+            1597446, 40
+        )
+        composer.endNode()
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endReplaceGroup()
+}
+
+@Composable
+fun PlaylistSyncStatus(
+    syncProgress: PlaylistEntity,
+    onUse: ActionHandler,
+    onSync: ActionHandler,
+    onSyncGuide: ActionHandler,
+    onExtraGuides: ActionHandler,
+    onDelete: ActionHandler,
+    activeUa: String,
+    onSaveEdit: ActionHandler,
+) {
+    val composer = currentComposer
+    val changed = 0
+    composer.startReplaceGroup(1077679671)
+    val dirty = changed or (if (composer.changed(syncProgress)) 4 else 2) or
+        (if (composer.changedInstance(onUse)) 32 else 16) or
+        (if (composer.changedInstance(onSync)) 256 else 128) or
+        (if (composer.changedInstance(onSyncGuide)) 2048 else 1024) or
+        (if (composer.changedInstance(onExtraGuides)) 16384 else 8192) or
+        (if (composer.changedInstance(onDelete)) 131072 else 65536) or
+        (if (composer.changed(activeUa)) 1048576 else 524288) or
+        (if (composer.changedInstance(onSaveEdit)) 8388608 else 4194304)
+    // The eight parameter fields feed the remembered values below; skipping is left to the Compose
+    // compiler's restart group around this function, so the body always runs once it is entered.
+    if (composer.shouldExecute(true, dirty and 1)) {
+        val id = syncProgress.id
+        val empty = UiComposer.Empty
+        // The three flags are keyed on the playlist id, so each one resets to false when a
+        // different playlist is shown.
+        val idChanged = composer.changed(id)
+        var firstSlot = composer.rememberedValue()
+        if (idChanged || firstSlot === empty) {
+            firstSlot = mutableStateOf(false)
+            composer.updateRememberedValue(firstSlot)
+        }
+        val first = firstSlot as MutableValue
+        val idChanged2 = composer.changed(id)
+        var secondSlot = composer.rememberedValue()
+        if (idChanged2 || secondSlot === empty) {
+            secondSlot = mutableStateOf(false)
+            composer.updateRememberedValue(secondSlot)
+        }
+        val second = secondSlot as MutableValue
+        val secondValue = second.value as Boolean
+        val secondChanged = composer.changed(second)
+        var resetSlot = composer.rememberedValue()
+        if (secondChanged || resetSlot === empty) {
+            resetSlot = ResetFlagEffect(second, null, 1)
+            composer.updateRememberedValue(resetSlot)
+        }
+        LaunchedEffect(secondValue, block = resetSlot as SuspendBlock)
+        val focusSlot = composer.rememberedValue()
+        val focus = (if (focusSlot === empty) FocusHandle().also { composer.updateRememberedValue(it) } else focusSlot) as FocusHandle
+        val secondFocusSlot = composer.rememberedValue()
+        val secondFocus = (if (secondFocusSlot === empty) {
+            FocusHandle().also { composer.updateRememberedValue(it) }
+        } else {
+            secondFocusSlot
+        }) as FocusHandle
+        val idChanged3 = composer.changed(id)
+        var thirdSlot = composer.rememberedValue()
+        if (idChanged3 || thirdSlot === empty) {
+            thirdSlot = mutableStateOf(false)
+            composer.updateRememberedValue(thirdSlot)
+        }
+        val third = thirdSlot as MutableValue
+        val active: Boolean = syncProgress.isActive
+        val thirdValue = third.value as Boolean
+        val activeChanged = ((dirty and 0xe) == 4) or composer.changed(third)
+        var activeSlot = composer.rememberedValue()
+        if (activeChanged || activeSlot === empty) {
+            activeSlot = ActiveChangeEffect(syncProgress, third, secondFocus, null, 10)
+            composer.updateRememberedValue(activeSlot)
+        }
+        // The effect restarts whenever the playlist's active flag or the third flag changes.
+        LaunchedEffect(active, thirdValue, block = activeSlot as SuspendBlock)
+        Widgets.card(
+            Mod.fillMaxWidth(1.0f),
+            SyncStatusContent(
+                syncProgress, activeUa, onSaveEdit, first, third, onUse, onSync,
+                secondFocus, onSyncGuide, onExtraGuides, focus, second, onDelete
+            ),
+            composer, 390
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endReplaceGroup()
+}
+
+@Composable
+fun PlaylistEditForm(
+    playlist: PlaylistEntity,
+    activeUa: String,
+    onSave: ActionHandler,
+    onCancel: ComposableContent,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val topAlignment = Alignment.Top
+    composer.startReplaceGroup(-1689508604)
+    val dirty = changed or (if (composer.changed(playlist)) 4 else 2) or
+        (if (composer.changed(activeUa)) 32 else 16) or
+        (if (composer.changedInstance(onSave)) 256 else 128) or
+        (if (composer.changedInstance(onCancel)) 2048 else 1024)
+    // As in the other forms, skipping is left to the Compose compiler's restart group around this
+    // function, so the body always runs once it is entered.
+    if (composer.shouldExecute(true, dirty and 1)) {
+        val type = playlist.type
+        val id = playlist.id
+        val isXtream = areEqualNullable(type, "XTREAM")
+        val empty = UiComposer.Empty
+        // Every field is seeded from the playlist and seeded again only when the id changes. Edits
+        // survive recomposition for the same playlist.
+        val nameKey = composer.changed(id)
+        var nameSlot = composer.rememberedValue()
+        if (nameKey || nameSlot === empty) {
+            nameSlot = mutableStateOf(playlist.name)
+            composer.updateRememberedValue(nameSlot)
+        }
+        val name = nameSlot as MutableValue
+        val urlKey = composer.changed(id)
+        var urlSlot = composer.rememberedValue()
+        if (urlKey || urlSlot === empty) {
+            urlSlot = mutableStateOf(playlist.serverUrl)
+            composer.updateRememberedValue(urlSlot)
+        }
+        val url = urlSlot as MutableValue
+        val userKey = composer.changed(id)
+        var userSlot = composer.rememberedValue()
+        if (userKey || userSlot === empty) {
+            userSlot = mutableStateOf(playlist.username)
+            composer.updateRememberedValue(userSlot)
+        }
+        val user = userSlot as MutableValue
+        val passKey = composer.changed(id)
+        var passSlot = composer.rememberedValue()
+        if (passKey || passSlot === empty) {
+            passSlot = mutableStateOf(playlist.password)
+            composer.updateRememberedValue(passSlot)
+        }
+        val pass = passSlot as MutableValue
+        val epgKey = composer.changed(id)
+        var epgSlot = composer.rememberedValue()
+        if (epgKey || epgSlot === empty) {
+            epgSlot = mutableStateOf(playlist.epgUrl)
+            composer.updateRememberedValue(epgSlot)
+        }
+        val epg = epgSlot as MutableValue
+        val uaKey = composer.changed(id)
+        var uaSlot = composer.rememberedValue()
+        if (uaKey || uaSlot === empty) {
+            uaSlot = mutableStateOf(playlist.userAgent)
+            composer.updateRememberedValue(uaSlot)
+        }
+        val ua = uaSlot as MutableValue
+        val urlChanged = composer.changed(url.value as String)
+        var linkSlot = composer.rememberedValue()
+        if (urlChanged || linkSlot === empty) {
+            // Only Xtream playlists look for a login embedded in the URL. For other types the link
+            // is always null.
+            linkSlot = if (isXtream) {
+                ValueOps.parseLoginLink(url.value as String)
+            } else {
+                null
+            }
+            composer.updateRememberedValue(linkSlot)
+        }
+        val link = linkSlot as XtreamLink?
+        val spacing = Arrangement.spacedBy(8.dp)
+        val emptyModifier = Mod
+        val columnModifier = emptyModifier.padding(0.0.dp, 4.0.dp, 0.0.dp, 0.0.dp)
+        val columnPolicy = columnMeasurePolicy(spacing, Alignment.Start)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(columnModifier)
+        composer.startReusableNode()
+        val factory = ComposeUiNode.Constructor
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        DbUtils.set(setMeasurePolicy, composer, columnPolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        DbUtils.set(setLocalMap, composer, locals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        DbUtils.set(setKeyHash, composer, keyHash)
+        DbUtils.updateKeyHash(composer)
+        val setModifier = ComposeUiNode.SetModifier
+        DbUtils.set(setModifier, composer, materialized)
+        val nameValue = name.value as String
+        val nameModifier = emptyModifier.fillMaxWidth(1.0f)
+        val nameStateChanged = composer.changed(name)
+        var nameChange = composer.rememberedValue()
+        if (nameStateChanged || nameChange === empty) {
+            nameChange = SetTextLambda(name, 15)
+            composer.updateRememberedValue(nameChange)
+        }
+        Fields.textField(
+            "Playlist name", nameValue, nameChange as ActionHandler, nameModifier, false, 0, -61030364289695744L,
+            composer, 3078, 48
+        )
+        val urlLabel = if (isXtream) "Server URL (e.g. http://host:8080)" else "M3U / M3U8 playlist URL"
+        val urlValue = url.value as String
+        val urlModifier = emptyModifier.fillMaxWidth(1.0f)
+        val urlStateChanged = composer.changed(url)
+        var urlChange = composer.rememberedValue()
+        if (urlStateChanged || urlChange === empty) {
+            urlChange = SetTextLambda(url, 17)
+            composer.updateRememberedValue(urlChange)
+        }
+        Fields.textField(
+            urlLabel, urlValue, urlChange as ActionHandler, urlModifier, false, 5, -61030364289695744L, composer,
+            199680, 16
+        )
+        // When the URL carries a login, a note is shown instead of the username and password
+        // fields.
+        if (link != null) {
+            composer.startReplaceGroup(-733685392)
+            val username = link.username
+            val serverUrl = link.serverUrl
+            MaterialText(
+                "This link holds a login (" + username + " on " +
+                    serverUrl.substringAfter("://", serverUrl).substringBefore('/') +
+                    "); Save uses it.",
+                color = ComposeColor((-31922533406081024L).toULong()), fontSize = 13.sp
+            )
+            composer.endReplaceGroup()
+        } else if (isXtream) {
+            composer.startReplaceGroup(-733425922)
+            val loginPolicy = rowMeasurePolicy(Arrangement.spacedBy(8.dp), topAlignment)
+            val loginKeyHash = composer.compoundKeyHash.hashCode()
+            val loginLocals = composer.currentCompositionLocalMap
+            val loginModifier = composer.materialize(emptyModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            DbUtils.set(setMeasurePolicy, composer, loginPolicy)
+            DbUtils.set(setLocalMap, composer, loginLocals)
+            DbUtils.set(setKeyHash, composer, loginKeyHash)
+            DbUtils.set(setModifier, composer, loginModifier)
+            val userValue = user.value as String
+            val userModifier = LayoutWeightElement(1.0f, true)
+            val userStateChanged = composer.changed(user)
+            var userChange = composer.rememberedValue()
+            if (userStateChanged || userChange === empty) {
+                userChange = SetTextLambda(user, 24)
+                composer.updateRememberedValue(userChange)
+            }
+            Fields.textField(
+                "Username", userValue, userChange as ActionHandler, userModifier, false, 0, -61030364289695744L,
+                composer, 6, 48
+            )
+            val passValue = pass.value as String
+            val passModifier = LayoutWeightElement(1.0f, true)
+            val passStateChanged = composer.changed(pass)
+            var passChange = composer.rememberedValue()
+            if (passStateChanged || passChange === empty) {
+                passChange = SetTextLambda(pass, 25)
+                composer.updateRememberedValue(passChange)
+            }
+            Fields.textField(
+                "Password", passValue, passChange as ActionHandler, passModifier, true, 0, -61030364289695744L,
+                composer, 24582, 32
+            )
+            composer.endNode()
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(-732728236)
+            composer.endReplaceGroup()
+        }
+        val guidePolicy = rowMeasurePolicy(Arrangement.spacedBy(8.dp), topAlignment)
+        val guideKeyHash = composer.compoundKeyHash.hashCode()
+        val guideLocals = composer.currentCompositionLocalMap
+        val guideModifier = composer.materialize(emptyModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        DbUtils.set(setMeasurePolicy, composer, guidePolicy)
+        DbUtils.set(setLocalMap, composer, guideLocals)
+        DbUtils.set(setKeyHash, composer, guideKeyHash)
+        DbUtils.set(setModifier, composer, guideModifier)
+        val epgValue = epg.value as String
+        val epgModifier = LayoutWeightElement(1.0f, true)
+        val epgStateChanged = composer.changed(epg)
+        var epgChange = composer.rememberedValue()
+        if (epgStateChanged || epgChange === empty) {
+            epgChange = SetTextLambda(epg, 26)
+            composer.updateRememberedValue(epgChange)
+        }
+        Fields.textField(
+            "XMLTV guide URL (optional)", epgValue, epgChange as ActionHandler, epgModifier, false, 5,
+            -61030364289695744L, composer, 196614, 16
+        )
+        val uaValue = ua.value as String
+        val uaModifier = LayoutWeightElement(1.0f, true)
+        val uaStateChanged = composer.changed(ua)
+        var uaChange = composer.rememberedValue()
+        if (uaStateChanged || uaChange === empty) {
+            uaChange = SetTextLambda(ua, 27)
+            composer.updateRememberedValue(uaChange)
+        }
+        Fields.textField(
+            "Custom User-Agent (optional)", uaValue, uaChange as ActionHandler, uaModifier, false, 0,
+            -61030364289695744L, composer, 6, 48
+        )
+        composer.endNode()
+        MaterialText(
+            "A new server, login or guide link syncs this playlist again when you save. Favorites, watch history and " +
+                "category settings stay. An empty User-Agent uses the one from Settings (" + activeUa + ").",
+            color = ComposeColor((-31922533406081024L).toULong()), fontSize = 13.sp
+        )
+        val buttonPolicy = rowMeasurePolicy(Arrangement.spacedBy(10.dp), topAlignment)
+        val buttonKeyHash = composer.compoundKeyHash.hashCode()
+        val buttonLocals = composer.currentCompositionLocalMap
+        val buttonModifier = composer.materialize(emptyModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        DbUtils.set(setMeasurePolicy, composer, buttonPolicy)
+        DbUtils.set(setLocalMap, composer, buttonLocals)
+        DbUtils.set(setKeyHash, composer, buttonKeyHash)
+        DbUtils.set(setModifier, composer, buttonModifier)
+        // (dirty and 0x380) == 256 means onSave changed, and (dirty and 0xe) == 4 means playlist
+        // changed. Any edited field also rebuilds the save action.
+        val saveChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4) or composer.changed(name) or
+            composer.changedInstance(link) or composer.changed(url) or composer.changed(isXtream) or
+            composer.changed(user) or composer.changed(pass) or composer.changed(epg) or composer.changed(ua)
+        var save = composer.rememberedValue()
+        if (saveChanged || save === empty) {
+            save = SaveEditLambda(onSave, playlist, link, isXtream, name, url, user, pass, epg, ua)
+            composer.updateRememberedValue(save)
+        }
+        Widgets.button(
+            "Save", save as ComposableContent, null, null, true, 0L, "playlists:$id:edit:save",
+            composer, 24582, 44
+        )
+        // dirty shr 6 moves onCancel's change field (bits 10-12) into the slot the button reads
+        // for its second argument.
+        Widgets.button(
+            "Cancel", onCancel, null, null, false, 0L, "playlists:$id:edit:cancel", composer,
+            (dirty shr 6 and 0x70) or 6, 60
+        )
+        composer.endNode()
+        composer.endNode()
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endReplaceGroup()
+}
+
+@Composable
+fun PlaylistsScreen(
+    playlists: List<*>,
+    syncState: SyncStatus,
+    actions: SavePlaylist,
+    onUse: ActionHandler,
+    onSync: ActionHandler,
+    onSyncGuide: ActionHandler,
+    onExtraGuides: ActionHandler,
+    onDelete: ActionHandler,
+    activeUa: String,
+    onSaveEdit: ActionHandler,
+) {
+    val composer = currentComposer
+    val changed = 0
+    val setModifier = ComposeUiNode.SetModifier
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    val lastError = syncState.error
+    composer.startReplaceGroup(1817292098)
+    val dirty = changed or (if (composer.changed(playlists)) 4 else 2) or
+        (if (composer.changed(syncState)) 32 else 16) or
+        (if (composer.changedInstance(actions)) 256 else 128) or
+        (if (composer.changedInstance(onUse)) 2048 else 1024) or
+        (if (composer.changedInstance(onSync)) 16384 else 8192) or
+        (if (composer.changedInstance(onSyncGuide)) 131072 else 65536) or
+        (if (composer.changedInstance(onExtraGuides)) 1048576 else 524288) or
+        (if (composer.changedInstance(onDelete)) 8388608 else 4194304) or
+        (if (composer.changed(activeUa)) 67108864 else 33554432) or
+        (if (composer.changedInstance(onSaveEdit)) 536870912 else 268435456)
+    // The ten parameter fields feed the remembered values below; skipping is left to the Compose
+    // compiler's restart group around this function, so the body always runs once it is entered.
+    if (composer.shouldExecute(true, dirty and 1)) {
+        val empty = UiComposer.Empty
+        val focusSlot = composer.rememberedValue()
+        val focus = (if (focusSlot === empty) FocusHandle().also { composer.updateRememberedValue(it) } else focusSlot) as FocusHandle
+        // The delete wrapper is rebuilt only when onDelete changes. Its field is bits 23-25, and
+        // 8388608 marks it changed.
+        val deleteChanged = (dirty and 0x1c00000) == 8388608
+        var deleteSlot = composer.rememberedValue()
+        if (deleteChanged || deleteSlot === empty) {
+            deleteSlot = FocusingCallback(onDelete, focus, 11)
+            composer.updateRememberedValue(deleteSlot)
+        }
+        val focusedDelete = deleteSlot as ActionHandler
+        val fullWidth = Mod.fillMaxWidth()
+        val outerModifier = fullWidth.padding(48.0.dp, 24.0.dp, 48.0.dp, 0.0.dp)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(outerModifier)
+        composer.startReusableNode()
+        val factory = ComposeUiNode.Constructor
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        DbUtils.set(setMeasurePolicy, composer, columnPolicy)
+        DbUtils.set(setLocalMap, composer, locals)
+        DbUtils.set(setKeyHash, composer, keyHash)
+        DbUtils.set(setModifier, composer, materialized)
+        val headerPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically)
+        val headerKeyHash = composer.compoundKeyHash.hashCode()
+        val headerLocals = composer.currentCompositionLocalMap
+        val emptyModifier = Mod
+        val headerModifier = composer.materialize(emptyModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        DbUtils.set(setMeasurePolicy, composer, headerPolicy)
+        DbUtils.set(setLocalMap, composer, headerLocals)
+        DbUtils.set(setKeyHash, composer, headerKeyHash)
+        DbUtils.set(setModifier, composer, headerModifier)
+        Widgets.header(
+            "Playlists", "The active playlist fills Home, Live TV, Movies and Series.", LayoutWeightElement(1.0f, true),
+            composer, 54, 0
+        )
+        // Picks the first playlist with active set. With none, the sync panel gets 0 as the last
+        // sync time. Every element must be a PlaylistEntity, or the cast fails.
+        val iterator = playlists.iterator()
+        var candidate: Any?
+        do {
+            if (!iterator.hasNext()) {
+                candidate = null
+                break
+            }
+            candidate = iterator.next()
+        } while (!(candidate as PlaylistEntity).isActive)
+        val activePlaylist = candidate as PlaylistEntity?
+        SyncPanel.show(
+            syncState, activePlaylist?.lastSyncedAtMs ?: 0L, null, composer, dirty shr 3 and 0xe, 4
+        )
+        composer.endNode()
+        if (lastError != null) {
+            composer.startReplaceGroup(780400182)
+            val message = "Last sync error: " + lastError
+            val fontSize = 13.sp
+            MaterialText(
+                message, emptyModifier.padding(0.0.dp, 8.0.dp, 0.0.dp, 0.0.dp), ComposeColor((-190962835914752L).toULong()), fontSize = fontSize
+            )
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(780625366)
+            composer.endReplaceGroup()
+        }
+        val bodyModifier = Mod.fillMaxWidth().padding(0.0.dp, 8.0.dp, 0.0.dp, 0.0.dp)
+        val bodyPolicy = rowMeasurePolicy(Arrangement.spacedBy(32.dp), Alignment.Top)
+        val bodyKeyHash = composer.compoundKeyHash.hashCode()
+        val bodyLocals = composer.currentCompositionLocalMap
+        val bodyMaterialized = composer.materialize(bodyModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        DbUtils.set(setMeasurePolicy, composer, bodyPolicy)
+        DbUtils.set(setLocalMap, composer, bodyLocals)
+        DbUtils.set(setKeyHash, composer, bodyKeyHash)
+        DbUtils.set(setModifier, composer, bodyMaterialized)
+        val listWeight = LayoutWeightElement(0.56f, true)
+        val fullHeight = Mod.fillMaxHeight()
+        val listModifier = listWeight.then(fullHeight)
+        val insets = PaddingValues(bottom = 32.0.dp)
+        val itemSpacing = Arrangement.spacedBy(10.dp)
+        // The list content is rebuilt when playlists, any row callback, the focusing delete
+        // wrapper or the label changes.
+        val listChanged = ((dirty and 0xe) == 4) or ((dirty and 0x1c00) == 2048) or ((0xe000 and dirty) == 16384) or
+            ((0x70000 and dirty) == 131072) or ((0x380000 and dirty) == 1048576) or
+            composer.changed(focusedDelete) or ((0xe000000 and dirty) == 67108864) or
+            ((0x70000000 and dirty) == 536870912)
+        var content = composer.rememberedValue()
+        if (listChanged || content === empty) {
+            content = PlaylistListContent(
+                playlists, onUse, onSync, onSyncGuide, onExtraGuides, focusedDelete, activeUa,
+                onSaveEdit
+            )
+            composer.updateRememberedValue(content)
+        }
+        LazyColumn(
+            listModifier, contentPadding = insets, verticalArrangement = itemSpacing, content = content as LazyListScope.() -> Unit
+        )
+        // dirty shr 6 moves actions' field (bits 7-9) into PlaylistAddForm's first field.
+        PlaylistAddForm(
+            actions, LayoutWeightElement(0.44f, true).then(fullHeight).focusRequester(focus), composer,
+            dirty shr 6 and 0xe
+        )
+        composer.endNode()
+        composer.endNode()
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endReplaceGroup()
+}
+
+@Composable
+fun LoginLinkPrompt(link: XtreamLink, m3u: Boolean, onUse: ComposableContent, composer: UiComposer, changed: Int) {
+    composer.startReplaceGroup(-204206183)
+    val dirty = (if (composer.changed(link)) 4 else 2) or changed or
+        (if (composer.changed(m3u)) 32 else 16) or
+        (if (composer.changedInstance(onUse)) 256 else 128)
+    // The label and the host text both come from the link. The host is taken with the same "://"
+    // and '/' cuts as in the edit form.
+    if (composer.shouldExecute(true, dirty and 1)) {
+        val label = if (m3u) "Switch to Xtream Codes" else "Use the login in this link"
+        val username = link.username
+        val serverUrl = link.serverUrl
+        val description = username + " on " +
+            serverUrl.substringAfter("://", serverUrl).substringBefore('/')
+        Widgets.actionRow(
+            label, onUse, null, RuntimeOps.linkIcon(), description, "playlists:add:xtreamlink", null, composer,
+            (dirty shr 3 and 0x70) or 0x30000, 68
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endReplaceGroup()
+}
+
+
+/**
+ * Two nulls are equal. A null and a non-null are never equal.
+ */
+fun areEqualNullable(a: Any?, b: Any?): Boolean {
+    return if (a == null) b == null else a == b
+}
+
+fun compareInts(a: Int, b: Int): Int {
+    if (a < b) {
+        return -1
+    }
+    if (a == b) {
+        return 0
+    }
+    return 1
+}
+
+fun compareLongs(a: Long, b: Long): Int {
+    if (a < b) {
+        return -1
+    }
+    if (a == b) {
+        return 0
+    }
+    return 1
+}
+
+
+/*
+ * R8 merged these library members into the class (kotlinx.coroutines flow and delay internals,
+ * Compose modifiers, node traversal and composition locals, activity-compose's BackHandler, Guava's
+ * DoubleMath, text selection, Media3 helpers). The real libraries do their work; they don't compile
+ * against the libraries' public API and nothing built calls them. Kept here as they were, not built.
+ *
+@JvmField
+val staticKey = ComposableBlock(376294707, false, RenderLambda(7))
 /**
  * NaN marks an unset offset. NaN never equals itself, so test for it with isNaN, not ==.
  */
@@ -176,39 +1317,9 @@ fun getAddIcon(): VectorIcon {
     path.horizontalLineToRelative(6.0f)
     path.verticalLineToRelative(2.0f)
     path.close()
-    VectorIconBuilder.addPath(builder, path.nodes, fill)
+    builder.addPath(path.nodes, fill = fill)
     return builder.build().also { filledAddIcon = it }
 }
-
-/**
- * Returns the bitmap's byte size. Calling it on a recycled bitmap throws IllegalStateException.
- */
-fun getBitmapAllocationSize(bitmap: Bitmap): Int {
-    if (bitmap.isRecycled) {
-        val message = "Cannot obtain size for recycled bitmap: " + bitmap + " [" + bitmap.width + " x " +
-            bitmap.height + "] + " + bitmap.config
-        throw IllegalStateException(message)
-    }
-    try {
-        return bitmap.allocationByteCount
-    } catch (e: Exception) {
-        // If allocationByteCount fails, the size is estimated as width x height x bytes per pixel.
-        // For example, 100 x 50 in ARGB_8888 gives 5000 x 4 = 20000.
-        val width = bitmap.width
-        val pixels = bitmap.height * width
-        val config = bitmap.config
-        return pixels * (if (config == Bitmap.Config.ALPHA_8) {
-            1
-        } else if (config != Bitmap.Config.RGB_565 && config != Bitmap.Config.ARGB_4444) {
-            // RGBA_F16 exists only from API 26, so the SDK check must come before the compare. Any
-            // config not listed counts as 4 bytes.
-            if (Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.RGBA_F16) 8 else 4
-        } else {
-            2
-        })
-    }
-}
-
 /**
  * Uses the context's interceptor as the delay source only if it implements DelayProvider.
  * Otherwise DefaultDelay is used.
@@ -217,30 +1328,6 @@ fun getContinuationDispatcher(context: CoroutineContext): DelayProvider {
     val element = context.get(SharedStatics.interceptorKey)
     val provider = if (element is DelayProvider) element else null
     return provider ?: DefaultDelay.instance
-}
-
-/**
- * Levels not listed here, including 13 and 19, give -2147483647.
- */
-fun getBitrateForLevel(level: Int): Int {
-    return when (level) {
-        5 -> 80_000
-        6 -> 768_000
-        7 -> 192_000
-        8 -> 2_250_000
-        9 -> 40_000
-        10 -> 100_000
-        11 -> 16_000
-        12 -> 7_000
-        14 -> 3_062_500
-        15 -> 8_000
-        16 -> 256_000
-        17 -> 336_000
-        18 -> 768_000
-        20 -> 63_750
-        30 -> 2_250_000
-        else -> -2147483647
-    }
 }
 
 /**
@@ -342,14 +1429,6 @@ fun isNavigationKey(event: KeyEvent): Boolean {
         KeyMatch.matches(key, 687194767360L) ||
         KeyMatch.matches(key, 266287972352L)
 }
-
-/**
- * Bitmap.Config.HARDWARE exists only from API 26, and the version check is evaluated first.
- */
-fun isHardwareConfig(config: Bitmap.Config): Boolean {
-    return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
-}
-
 /**
  * True when x is finite and has no fractional bits. The count of significand bits below the point
  * (52 minus trailing zeros) must not exceed the exponent. For example, 6.0 = 1.1b x 2^2 uses 1
@@ -494,127 +1573,6 @@ fun readLocal(map: LocalMap, key: LocalKey): Any? {
     val stored = map.get(key)
     return ((if (stored == null) key.defaultHolder() else stored) as ValueHolder).read(map)
 }
-
-/**
- * Drops every frame up to and including the last frame whose class name equals stopClass. For
- * example, with matches at 0 and 2 in a 5-frame trace, frames 3 and 4 are kept. With no match,
- * index stays -1 and the whole trace is kept.
- */
-fun trimStackTrace(exception: RuntimeException, stopClass: String) {
-    val stackTrace = exception.stackTrace
-    val length = stackTrace.size
-    var index = -1
-    for (i in 0 until length) {
-        if (stopClass == stackTrace[i].className) {
-            index = i
-        }
-    }
-    exception.stackTrace = Arrays.copyOfRange(stackTrace, index + 1, length)
-}
-
-/**
- * Reads a 4x4 array in which index col*4+row holds each cell, and hands its x, y and w rows and
- * columns to the Matrix as a row-major 3x3. Entry 12 (x translation) lands at position 2. The
- * array must hold at least 16 floats.
- */
-fun transposeMatrixValues(matrix: Matrix, values: FloatArray) {
-    val v0 = values[0]
-    val v1 = values[1]
-    val v2 = values[2]
-    val v3 = values[3]
-    val v4 = values[4]
-    val v5 = values[5]
-    val v6 = values[6]
-    val v7 = values[7]
-    val v8 = values[8]
-    val v12 = values[12]
-    val v13 = values[13]
-    val v15 = values[15]
-    values[0] = v0
-    values[1] = v4
-    values[2] = v12
-    values[3] = v1
-    values[4] = v5
-    values[5] = v13
-    values[6] = v3
-    values[7] = v7
-    values[8] = v15
-    matrix.setValues(values)
-    // Writes back the first nine entries, so on return the caller's array is the same as on entry.
-    values[0] = v0
-    values[1] = v1
-    values[2] = v2
-    values[3] = v3
-    values[4] = v4
-    values[5] = v5
-    values[6] = v6
-    values[7] = v7
-    values[8] = v8
-}
-
-/**
- * The reverse of the transpose: the Matrix's row-major 3x3 is spread into a 4x4 with the same
- * layout, and the z row and column are set to identity. Translation values v2 and v5 go to 12 and
- * 13. The array needs at least 16 floats.
- */
-fun getMatrix4x4Values(matrix: Matrix, values: FloatArray) {
-    matrix.getValues(values)
-    val v0 = values[0]
-    val v1 = values[1]
-    val v2 = values[2]
-    val v3 = values[3]
-    val v4 = values[4]
-    val v5 = values[5]
-    val v6 = values[6]
-    val v7 = values[7]
-    val v8 = values[8]
-    values[0] = v0
-    values[1] = v3
-    values[2] = 0.0f
-    values[3] = v6
-    values[4] = v1
-    values[5] = v4
-    values[6] = 0.0f
-    values[7] = v7
-    values[8] = 0.0f
-    values[9] = 0.0f
-    values[10] = 1.0f
-    values[11] = 0.0f
-    values[12] = v2
-    values[13] = v5
-    values[14] = 0.0f
-    values[15] = v8
-}
-
-fun throwUninitialized(name: String) {
-    val e = UninitializedPropertyAccessException("lateinit property $name has not been initialized")
-    // Drops the frames of this file's own class from the trace
-    trimStackTrace(
-        exception = e,
-        stopClass = object {}.javaClass.enclosingClass.name
-    )
-    throw e
-}
-
-/**
- * Locale.US keeps the decimal point a '.' in any default locale. For example, 0x80FF0000 gives
- * alpha 128/255 and "rgba(255,0,0,0.502)".
- */
-fun toRgbaString(argb: Int): String {
-    val r = Color.red(argb)
-    val g = Color.green(argb)
-    val b = Color.blue(argb)
-    val a = Color.alpha(argb) / 255.0
-    return java.lang.String.format(
-        Locale.US,
-        "rgba(%d,%d,%d,%.3f)",
-        r,
-        g,
-        b,
-        a
-    )
-}
-
 /**
  * Converts a duration to whole milliseconds, rounding any remainder up. For example, 1.5 ms gives
  * 2 and exactly 2 ms stays 2. Zero or negative gives 0.
@@ -644,329 +1602,6 @@ fun mergeLocalValues(values: Array<LocalValue>, base: LocalMap, parent: LocalMap
     return builder.build()
 }
 
-fun ActiveBadge(changed: Int, composer: UiComposer) {
-    composer.startRestartGroup(480103671)
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        val shape = CornerShapes.standard()
-        val emptyModifier = EmptyMod.instance
-        val modifier = Layouts.paddingXY(
-            Backgrounds.withBackground(emptyModifier, -58705305218842624L, shape), 10.0f, 3.0f
-        )
-        val centerVertically = SharedStatics.centerVertically
-        val rowPolicy = RowPolicies.measure(Arrangements.start, centerVertically, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
-        val materialized = ModifierOps.materialize(composer, modifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(UiNode.factory)
-        } else {
-            composer.useNode()
-        }
-        RuntimeOps.applySetter(SharedStatics.setMeasurePolicy, composer, rowPolicy)
-        RuntimeOps.applySetter(SharedStatics.setLocalMap, composer, locals)
-        RuntimeOps.applySetter(SharedStatics.setKeyHash, composer, keyHash)
-        RuntimeOps.syncKeyHash(composer)
-        RuntimeOps.applySetter(SharedStatics.setModifier, composer, materialized)
-        // The check-circle icon is built on first use and kept in Coroutines.checkCircleIcon for
-        // later compositions.
-        var icon = Coroutines.checkCircleIcon
-        if (icon == null) {
-            val builder = VectorIconBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidFill(-72057594037927936L)
-            val path = PathNodes(1)
-            path.moveTo(12.0f, 2.0f)
-            path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-            path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
-            path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
-            path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
-            path.close()
-            path.moveTo(10.0f, 17.0f)
-            path.lineToRelative(-5.0f, -5.0f)
-            path.lineToRelative(1.41f, -1.41f)
-            path.lineTo(10.0f, 14.17f)
-            path.lineToRelative(7.59f, -7.59f)
-            path.lineTo(19.0f, 8.0f)
-            path.lineToRelative(-9.0f, 9.0f)
-            path.close()
-            VectorIconBuilder.addPath(builder, path.nodes, fill)
-            icon = builder.build()
-            Coroutines.checkCircleIcon = icon
-        }
-        IconView.draw(icon, null, Sizes.size(emptyModifier, 14.0f), -2823571629932544L, composer, 432, 0)
-        Spacers.place(composer, Sizes.width(emptyModifier, 4.0f))
-        Texts.show(
-            "Active", null, -2823571629932544L, ValueOps.sp(12), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0,
-            null, composer, 1597446, 0, 262058
-        )
-        composer.end(true)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.block = ActiveBadgeRestart(changed)
-    }
-}
-
-fun PlaylistAddForm(actions: PlaylistActions, modifier: Mod, composer: UiComposer, changed: Int) {
-    composer.startRestartGroup(907169409)
-    val dirty = changed or (if (composer.changedInstance(actions)) 4 else 2) or
-        (if (composer.changed(modifier)) 32 else 16)
-    // Each parameter has a 3-bit field in dirty, where 4 means changed and 2 means unchanged. The
-    // value 18 means the low bit is clear and both fields read "unchanged", and only then may the
-    // body be skipped.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val empty = Slots.EMPTY
-        // Remembered slots are read in a fixed order on every composition. Adding, removing or
-        // reordering a remember step here moves every slot after it.
-        var typeSlot = composer.rememberedValue()
-        if (typeSlot === empty) {
-            typeSlot = StateOps.stateOf("XTREAM")
-            composer.updateRememberedValue(typeSlot)
-        }
-        val type = typeSlot as MutableValue
-        var nameSlot = composer.rememberedValue()
-        if (nameSlot === empty) {
-            nameSlot = StateOps.stateOf("")
-            composer.updateRememberedValue(nameSlot)
-        }
-        val name = nameSlot as MutableValue
-        var urlSlot = composer.rememberedValue()
-        if (urlSlot === empty) {
-            urlSlot = StateOps.stateOf("")
-            composer.updateRememberedValue(urlSlot)
-        }
-        val url = urlSlot as MutableValue
-        var userSlot = composer.rememberedValue()
-        if (userSlot === empty) {
-            userSlot = StateOps.stateOf("")
-            composer.updateRememberedValue(userSlot)
-        }
-        val user = userSlot as MutableValue
-        var passSlot = composer.rememberedValue()
-        if (passSlot === empty) {
-            passSlot = StateOps.stateOf("")
-            composer.updateRememberedValue(passSlot)
-        }
-        val pass = passSlot as MutableValue
-        var epgSlot = composer.rememberedValue()
-        if (epgSlot === empty) {
-            epgSlot = StateOps.stateOf("")
-            composer.updateRememberedValue(epgSlot)
-        }
-        val epg = epgSlot as MutableValue
-        var uaSlot = composer.rememberedValue()
-        if (uaSlot === empty) {
-            uaSlot = StateOps.stateOf("")
-            composer.updateRememberedValue(uaSlot)
-        }
-        val ua = uaSlot as MutableValue
-        // The login link is parsed again only when the URL text changes.
-        val urlChanged = composer.changed(url.getValue() as String)
-        var linkSlot = composer.rememberedValue()
-        if (urlChanged || linkSlot === empty) {
-            linkSlot = ValueOps.parseLoginLink(url.getValue() as String)
-            composer.updateRememberedValue(linkSlot)
-        }
-        val link = linkSlot as XtreamLink?
-        val focusSlot = composer.rememberedValue()
-        val focus = (if (focusSlot === empty) ComposeHelpers.rememberFocusHandle(composer) else focusSlot) as FocusHandle
-        val columnPolicy = ColumnPolicies.measure(SpacedBy(8.0f, Checks(7)), SharedStatics.startAlignment, composer, 6)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
-        val materialized = ModifierOps.materialize(composer, modifier)
-        composer.startReusableNode()
-        val factory = UiNode.factory
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        val setMeasurePolicy = SharedStatics.setMeasurePolicy
-        RuntimeOps.applySetter(setMeasurePolicy, composer, columnPolicy)
-        val setLocalMap = SharedStatics.setLocalMap
-        RuntimeOps.applySetter(setLocalMap, composer, locals)
-        val setKeyHash = SharedStatics.setKeyHash
-        RuntimeOps.applySetter(setKeyHash, composer, keyHash)
-        RuntimeOps.syncKeyHash(composer)
-        val setModifier = SharedStatics.setModifier
-        RuntimeOps.applySetter(setModifier, composer, materialized)
-        Widgets.title("Add a playlist", null, composer, 6)
-        val rowArrangement = SpacedBy(8.0f, Checks(7))
-        val topAlignment = SharedStatics.topAlignment
-        val rowPolicy = RowPolicies.measure(rowArrangement, topAlignment, composer, 6)
-        val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
-        val emptyModifier = EmptyMod.instance
-        val rowModifier = ModifierOps.materialize(composer, emptyModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        RuntimeOps.applySetter(setMeasurePolicy, composer, rowPolicy)
-        RuntimeOps.applySetter(setLocalMap, composer, rowLocals)
-        ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
-        RuntimeOps.applySetter(setModifier, composer, rowModifier)
-        val xtreamSelected = areEqualNullable(type.getValue() as String, "XTREAM")
-        var xtreamClick = composer.rememberedValue()
-        if (xtreamClick === empty) {
-            xtreamClick = SetTypeLambda(type, 20)
-            composer.updateRememberedValue(xtreamClick)
-        }
-        Widgets.choice("Xtream Codes", xtreamSelected, xtreamClick as ComposableContent, "playlists:add:xtream", composer, 3462)
-        val m3uSelected = areEqualNullable(type.getValue() as String, "M3U")
-        var m3uClick = composer.rememberedValue()
-        if (m3uClick === empty) {
-            m3uClick = SetTypeLambda(type, 21)
-            composer.updateRememberedValue(m3uClick)
-        }
-        Widgets.choice("M3U / M3U8 URL", m3uSelected, m3uClick as ComposableContent, "playlists:add:m3u", composer, 3462)
-        composer.end(true)
-        val nameValue = name.getValue() as String
-        var nameChange = composer.rememberedValue()
-        if (nameChange === empty) {
-            nameChange = SetTextLambda(name, 18)
-            composer.updateRememberedValue(nameChange)
-        }
-        Fields.textField(
-            "Playlist name", nameValue, nameChange as ActionHandler, Sizes.fillWidth(emptyModifier, 1.0f), false, 0, 0L,
-            composer, 3462, 112
-        )
-        val urlLabel = if (areEqualNullable(type.getValue() as String, "XTREAM")) {
-            "Server URL (e.g. http://host:8080)"
-        } else {
-            "M3U / M3U8 playlist URL"
-        }
-        val urlValue = url.getValue() as String
-        val urlModifier = Sizes.fillWidth(emptyModifier, 1.0f)
-        var urlChange = composer.rememberedValue()
-        if (urlChange === empty) {
-            urlChange = SetTextLambda(url, 19)
-            composer.updateRememberedValue(urlChange)
-        }
-        Fields.textField(urlLabel, urlValue, urlChange as ActionHandler, urlModifier, false, 5, 0L, composer, 200064, 80)
-        // Each branch opens a replace group with its own key, so slots from one branch are never
-        // read by the other.
-        if (link != null) {
-            composer.startReplaceGroup(-1229379234)
-            val isM3u = areEqualNullable(type.getValue() as String, "M3U")
-            val linkChanged = composer.changedInstance(link)
-            var fill = composer.rememberedValue()
-            if (linkChanged || fill === empty) {
-                fill = FillFromLinkLambda(link, focus, type, url, user, pass, 2)
-                composer.updateRememberedValue(fill)
-            }
-            LoginLinkPrompt(link, isM3u, fill as ComposableContent, composer, 0)
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(-1228924681)
-            composer.end(false)
-        }
-        // The username and password fields appear only for Xtream when the URL does not already
-        // carry a login.
-        if (areEqualNullable(type.getValue() as String, "XTREAM") && link == null) {
-            composer.startReplaceGroup(-1228645309)
-            val loginPolicy = RowPolicies.measure(SpacedBy(8.0f, Checks(7)), topAlignment, composer, 6)
-            val loginKeyHash = composer.compoundKeyHash.hashCode()
-            val loginLocals = composer.currentLocalMap()
-            val loginModifier = ModifierOps.materialize(composer, emptyModifier)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
-            } else {
-                composer.useNode()
-            }
-            RuntimeOps.applySetter(setMeasurePolicy, composer, loginPolicy)
-            RuntimeOps.applySetter(setLocalMap, composer, loginLocals)
-            ComposeHelpers.setKeyHash(loginKeyHash, composer, setKeyHash, composer)
-            RuntimeOps.applySetter(setModifier, composer, loginModifier)
-            val userValue = user.getValue() as String
-            var userChange = composer.rememberedValue()
-            if (userChange === empty) {
-                userChange = SetTextLambda(user, 20)
-                composer.updateRememberedValue(userChange)
-            }
-            Fields.textField(
-                "Username", userValue, userChange as ActionHandler, RowScopeOps.weight(1.0f), false, 0, 0L, composer,
-                390, 112
-            )
-            val passValue = pass.getValue() as String
-            val passModifier = RowScopeOps.weight(1.0f)
-            var passChange = composer.rememberedValue()
-            if (passChange === empty) {
-                passChange = SetTextLambda(pass, 21)
-                composer.updateRememberedValue(passChange)
-            }
-            Fields.textField("Password", passValue, passChange as ActionHandler, passModifier, true, 0, 0L, composer, 24966, 96)
-            composer.end(true)
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(-1228072553)
-            composer.end(false)
-        }
-        val guidePolicy = RowPolicies.measure(SpacedBy(8.0f, Checks(7)), topAlignment, composer, 6)
-        val guideKeyHash = composer.compoundKeyHash.hashCode()
-        val guideLocals = composer.currentLocalMap()
-        val guideModifier = ModifierOps.materialize(composer, emptyModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        RuntimeOps.applySetter(setMeasurePolicy, composer, guidePolicy)
-        RuntimeOps.applySetter(setLocalMap, composer, guideLocals)
-        ComposeHelpers.setKeyHash(guideKeyHash, composer, setKeyHash, composer)
-        RuntimeOps.applySetter(setModifier, composer, guideModifier)
-        val epgValue = epg.getValue() as String
-        val epgModifier = RowScopeOps.weight(1.0f)
-        var epgChange = composer.rememberedValue()
-        if (epgChange === empty) {
-            epgChange = SetTextLambda(epg, 22)
-            composer.updateRememberedValue(epgChange)
-        }
-        Fields.textField(
-            "XMLTV guide URL (optional)", epgValue, epgChange as ActionHandler, epgModifier, false, 5, 0L, composer,
-            196998, 80
-        )
-        val uaValue = ua.getValue() as String
-        var uaChange = composer.rememberedValue()
-        if (uaChange === empty) {
-            uaChange = SetTextLambda(ua, 23)
-            composer.updateRememberedValue(uaChange)
-        }
-        Fields.textField(
-            "User-Agent (optional)", uaValue, uaChange as ActionHandler, RowScopeOps.weight(1.0f), false, 0, 0L,
-            composer, 390, 112
-        )
-        composer.end(true)
-        val saveModifier = CommonOps.withFocusHandle(
-            Layouts.paddingEdges(Sizes.fillWidth(emptyModifier, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), focus
-        )
-        // The save action is rebuilt when the parsed link or the actions instance changes. (dirty
-        // and 0xe) == 4 is the "actions changed" state.
-        val saveChanged = composer.changedInstance(link) or ((dirty and 0xe) == 4)
-        var save = composer.rememberedValue()
-        if (saveChanged || save === empty) {
-            save = SaveNewPlaylistLambda(link, actions, url, type, name, user, pass, epg, ua)
-            composer.updateRememberedValue(save)
-        }
-        Widgets.button(
-            "Save and sync", save as ComposableContent, saveModifier, null, true, 0L, "playlists:add:save", composer,
-            1597446, 40
-        )
-        composer.end(true)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.block = AddFormRestart(23, changed, actions, modifier)
-    }
-}
 
 fun BackPressHandler(changed: Int, defaults: Int, onBack: ComposableContent, composer: UiComposer, enabled: Boolean) {
     var isEnabled = enabled
@@ -1096,580 +1731,6 @@ fun wrapNullableValue(value: Any?): ValueFlow {
     return ValueFlow(value ?: Internals.NULL_VALUE)
 }
 
-fun PlaylistSyncStatus(
-    syncProgress: PlaylistEntity,
-    onSaveIcon: ActionHandler,
-    onSaveTransferObject: ActionHandler,
-    onSaveLine: ActionHandler,
-    onSave: ActionHandler,
-    onDelete: ActionHandler,
-    activeUaLabel: String,
-    onSyncAll: ActionHandler,
-    composer: UiComposer,
-    changed: Int,
-) {
-    composer.startRestartGroup(1077679671)
-    val dirty = changed or (if (composer.changed(syncProgress)) 4 else 2) or
-        (if (composer.changedInstance(onSaveIcon)) 32 else 16) or
-        (if (composer.changedInstance(onSaveTransferObject)) 256 else 128) or
-        (if (composer.changedInstance(onSaveLine)) 2048 else 1024) or
-        (if (composer.changedInstance(onSave)) 16384 else 8192) or
-        (if (composer.changedInstance(onDelete)) 131072 else 65536) or
-        (if (composer.changed(activeUaLabel)) 1048576 else 524288) or
-        (if (composer.changedInstance(onSyncAll)) 8388608 else 4194304)
-    // 0x492493 covers the low bit plus the "changed" bit of each of the eight parameter fields.
-    // 4793490 is every field reading "unchanged".
-    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
-        val id = syncProgress.id
-        val empty = Slots.EMPTY
-        // The three flags are keyed on the playlist id, so each one resets to false when a
-        // different playlist is shown.
-        val idChanged = composer.changedLong(id)
-        var firstSlot = composer.rememberedValue()
-        if (idChanged || firstSlot === empty) {
-            firstSlot = StateOps.stateOf(false)
-            composer.updateRememberedValue(firstSlot)
-        }
-        val first = firstSlot as MutableValue
-        val idChanged2 = composer.changedLong(id)
-        var secondSlot = composer.rememberedValue()
-        if (idChanged2 || secondSlot === empty) {
-            secondSlot = StateOps.stateOf(false)
-            composer.updateRememberedValue(secondSlot)
-        }
-        val second = secondSlot as MutableValue
-        val secondValue = second.getValue() as Boolean
-        val secondChanged = composer.changed(second)
-        var resetSlot = composer.rememberedValue()
-        if (secondChanged || resetSlot === empty) {
-            resetSlot = ResetFlagEffect(second, null, 1)
-            composer.updateRememberedValue(resetSlot)
-        }
-        Effects.launched(resetSlot as SuspendBlock, composer, secondValue)
-        val focusSlot = composer.rememberedValue()
-        val focus = (if (focusSlot === empty) ComposeHelpers.rememberFocusHandle(composer) else focusSlot) as FocusHandle
-        val secondFocusSlot = composer.rememberedValue()
-        val secondFocus = (if (secondFocusSlot === empty) {
-            ComposeHelpers.rememberFocusHandle(composer)
-        } else {
-            secondFocusSlot
-        }) as FocusHandle
-        val idChanged3 = composer.changedLong(id)
-        var thirdSlot = composer.rememberedValue()
-        if (idChanged3 || thirdSlot === empty) {
-            thirdSlot = StateOps.stateOf(false)
-            composer.updateRememberedValue(thirdSlot)
-        }
-        val third = thirdSlot as MutableValue
-        val active: Boolean = syncProgress.active
-        val thirdValue = third.getValue() as Boolean
-        val activeChanged = ((dirty and 0xe) == 4) or composer.changed(third)
-        var activeSlot = composer.rememberedValue()
-        if (activeChanged || activeSlot === empty) {
-            activeSlot = ActiveChangeEffect(syncProgress, third, secondFocus, null, 10)
-            composer.updateRememberedValue(activeSlot)
-        }
-        // The effect restarts whenever the playlist's active flag or the third flag changes.
-        Effects.launchedPair(active, thirdValue, activeSlot as SuspendBlock, composer)
-        Widgets.card(
-            Sizes.fillWidth(EmptyMod.instance, 1.0f),
-            Layouts.rememberBlock(
-                666021220,
-                SyncStatusContent(
-                    syncProgress, activeUaLabel, onSyncAll, first, third, onSaveIcon, onSaveTransferObject,
-                    secondFocus, onSaveLine, onSave, focus, second, onDelete
-                ),
-                composer
-            ),
-            composer, 390
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.block = SyncStatusRestart(
-            syncProgress, onSaveIcon, onSaveTransferObject, onSaveLine, onSave, onDelete, activeUaLabel, onSyncAll,
-            changed
-        )
-    }
-}
-
-fun PlaylistEditForm(
-    playlist: PlaylistEntity,
-    activeUa: String,
-    onSave: ActionHandler,
-    onCancel: ComposableContent,
-    composer: UiComposer,
-    changed: Int,
-) {
-    val topAlignment = SharedStatics.topAlignment
-    composer.startRestartGroup(-1689508604)
-    val dirty = changed or (if (composer.changed(playlist)) 4 else 2) or
-        (if (composer.changed(activeUa)) 32 else 16) or
-        (if (composer.changedInstance(onSave)) 256 else 128) or
-        (if (composer.changedInstance(onCancel)) 2048 else 1024)
-    // 0x493 with 1170 follows the same rule as the other forms: four parameter fields all reading
-    // "unchanged" and the low bit clear.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val type = playlist.type
-        val id = playlist.id
-        val isXtream = areEqualNullable(type, "XTREAM")
-        val empty = Slots.EMPTY
-        // Every field is seeded from the playlist and seeded again only when the id changes. Edits
-        // survive recomposition for the same playlist.
-        val nameKey = composer.changedLong(id)
-        var nameSlot = composer.rememberedValue()
-        if (nameKey || nameSlot === empty) {
-            nameSlot = StateOps.stateOf(playlist.name)
-            composer.updateRememberedValue(nameSlot)
-        }
-        val name = nameSlot as MutableValue
-        val urlKey = composer.changedLong(id)
-        var urlSlot = composer.rememberedValue()
-        if (urlKey || urlSlot === empty) {
-            urlSlot = StateOps.stateOf(playlist.url)
-            composer.updateRememberedValue(urlSlot)
-        }
-        val url = urlSlot as MutableValue
-        val userKey = composer.changedLong(id)
-        var userSlot = composer.rememberedValue()
-        if (userKey || userSlot === empty) {
-            userSlot = StateOps.stateOf(playlist.username)
-            composer.updateRememberedValue(userSlot)
-        }
-        val user = userSlot as MutableValue
-        val passKey = composer.changedLong(id)
-        var passSlot = composer.rememberedValue()
-        if (passKey || passSlot === empty) {
-            passSlot = StateOps.stateOf(playlist.password)
-            composer.updateRememberedValue(passSlot)
-        }
-        val pass = passSlot as MutableValue
-        val epgKey = composer.changedLong(id)
-        var epgSlot = composer.rememberedValue()
-        if (epgKey || epgSlot === empty) {
-            epgSlot = StateOps.stateOf(playlist.epgUrl)
-            composer.updateRememberedValue(epgSlot)
-        }
-        val epg = epgSlot as MutableValue
-        val uaKey = composer.changedLong(id)
-        var uaSlot = composer.rememberedValue()
-        if (uaKey || uaSlot === empty) {
-            uaSlot = StateOps.stateOf(playlist.userAgent)
-            composer.updateRememberedValue(uaSlot)
-        }
-        val ua = uaSlot as MutableValue
-        val urlChanged = composer.changed(url.getValue() as String)
-        var linkSlot = composer.rememberedValue()
-        if (urlChanged || linkSlot === empty) {
-            // Only Xtream playlists look for a login embedded in the URL. For other types the link
-            // is always null.
-            linkSlot = if (isXtream) {
-                ValueOps.parseLoginLink(url.getValue() as String)
-            } else {
-                null
-            }
-            composer.updateRememberedValue(linkSlot)
-        }
-        val link = linkSlot as XtreamLink?
-        val spacing = SpacedBy(8.0f, Checks(7))
-        val emptyModifier = EmptyMod.instance
-        val columnModifier = Layouts.paddingEdges(emptyModifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
-        val columnPolicy = ColumnPolicies.measure(spacing, SharedStatics.startAlignment, composer, 6)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
-        val materialized = ModifierOps.materialize(composer, columnModifier)
-        composer.startReusableNode()
-        val factory = UiNode.factory
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        val setMeasurePolicy = SharedStatics.setMeasurePolicy
-        RuntimeOps.applySetter(setMeasurePolicy, composer, columnPolicy)
-        val setLocalMap = SharedStatics.setLocalMap
-        RuntimeOps.applySetter(setLocalMap, composer, locals)
-        val setKeyHash = SharedStatics.setKeyHash
-        RuntimeOps.applySetter(setKeyHash, composer, keyHash)
-        RuntimeOps.syncKeyHash(composer)
-        val setModifier = SharedStatics.setModifier
-        RuntimeOps.applySetter(setModifier, composer, materialized)
-        val nameValue = name.getValue() as String
-        val nameModifier = Sizes.fillWidth(emptyModifier, 1.0f)
-        val nameStateChanged = composer.changed(name)
-        var nameChange = composer.rememberedValue()
-        if (nameStateChanged || nameChange === empty) {
-            nameChange = SetTextLambda(name, 15)
-            composer.updateRememberedValue(nameChange)
-        }
-        Fields.textField(
-            "Playlist name", nameValue, nameChange as ActionHandler, nameModifier, false, 0, -61030364289695744L,
-            composer, 3078, 48
-        )
-        val urlLabel = if (isXtream) "Server URL (e.g. http://host:8080)" else "M3U / M3U8 playlist URL"
-        val urlValue = url.getValue() as String
-        val urlModifier = Sizes.fillWidth(emptyModifier, 1.0f)
-        val urlStateChanged = composer.changed(url)
-        var urlChange = composer.rememberedValue()
-        if (urlStateChanged || urlChange === empty) {
-            urlChange = SetTextLambda(url, 17)
-            composer.updateRememberedValue(urlChange)
-        }
-        Fields.textField(
-            urlLabel, urlValue, urlChange as ActionHandler, urlModifier, false, 5, -61030364289695744L, composer,
-            199680, 16
-        )
-        // When the URL carries a login, a note is shown instead of the username and password
-        // fields.
-        if (link != null) {
-            composer.startReplaceGroup(-733685392)
-            val username = link.username
-            val serverUrl = link.serverUrl
-            Texts.show(
-                "This link holds a login (" + username + " on " +
-                    Strings.substringBefore(Strings.substringAfter(serverUrl, "://", serverUrl), '/') +
-                    "); Save uses it.",
-                null, -31922533406081024L, ValueOps.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                24576, 0, 262122
-            )
-            composer.end(false)
-        } else if (isXtream) {
-            composer.startReplaceGroup(-733425922)
-            val loginPolicy = RowPolicies.measure(SpacedBy(8.0f, Checks(7)), topAlignment, composer, 6)
-            val loginKeyHash = composer.compoundKeyHash.hashCode()
-            val loginLocals = composer.currentLocalMap()
-            val loginModifier = ModifierOps.materialize(composer, emptyModifier)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
-            } else {
-                composer.useNode()
-            }
-            RuntimeOps.applySetter(setMeasurePolicy, composer, loginPolicy)
-            RuntimeOps.applySetter(setLocalMap, composer, loginLocals)
-            ComposeHelpers.setKeyHash(loginKeyHash, composer, setKeyHash, composer)
-            RuntimeOps.applySetter(setModifier, composer, loginModifier)
-            val userValue = user.getValue() as String
-            val userModifier = RowScopeOps.weight(1.0f)
-            val userStateChanged = composer.changed(user)
-            var userChange = composer.rememberedValue()
-            if (userStateChanged || userChange === empty) {
-                userChange = SetTextLambda(user, 24)
-                composer.updateRememberedValue(userChange)
-            }
-            Fields.textField(
-                "Username", userValue, userChange as ActionHandler, userModifier, false, 0, -61030364289695744L,
-                composer, 6, 48
-            )
-            val passValue = pass.getValue() as String
-            val passModifier = RowScopeOps.weight(1.0f)
-            val passStateChanged = composer.changed(pass)
-            var passChange = composer.rememberedValue()
-            if (passStateChanged || passChange === empty) {
-                passChange = SetTextLambda(pass, 25)
-                composer.updateRememberedValue(passChange)
-            }
-            Fields.textField(
-                "Password", passValue, passChange as ActionHandler, passModifier, true, 0, -61030364289695744L,
-                composer, 24582, 32
-            )
-            composer.end(true)
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(-732728236)
-            composer.end(false)
-        }
-        val guidePolicy = RowPolicies.measure(SpacedBy(8.0f, Checks(7)), topAlignment, composer, 6)
-        val guideKeyHash = composer.compoundKeyHash.hashCode()
-        val guideLocals = composer.currentLocalMap()
-        val guideModifier = ModifierOps.materialize(composer, emptyModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        RuntimeOps.applySetter(setMeasurePolicy, composer, guidePolicy)
-        RuntimeOps.applySetter(setLocalMap, composer, guideLocals)
-        ComposeHelpers.setKeyHash(guideKeyHash, composer, setKeyHash, composer)
-        RuntimeOps.applySetter(setModifier, composer, guideModifier)
-        val epgValue = epg.getValue() as String
-        val epgModifier = RowScopeOps.weight(1.0f)
-        val epgStateChanged = composer.changed(epg)
-        var epgChange = composer.rememberedValue()
-        if (epgStateChanged || epgChange === empty) {
-            epgChange = SetTextLambda(epg, 26)
-            composer.updateRememberedValue(epgChange)
-        }
-        Fields.textField(
-            "XMLTV guide URL (optional)", epgValue, epgChange as ActionHandler, epgModifier, false, 5,
-            -61030364289695744L, composer, 196614, 16
-        )
-        val uaValue = ua.getValue() as String
-        val uaModifier = RowScopeOps.weight(1.0f)
-        val uaStateChanged = composer.changed(ua)
-        var uaChange = composer.rememberedValue()
-        if (uaStateChanged || uaChange === empty) {
-            uaChange = SetTextLambda(ua, 27)
-            composer.updateRememberedValue(uaChange)
-        }
-        Fields.textField(
-            "Custom User-Agent (optional)", uaValue, uaChange as ActionHandler, uaModifier, false, 0,
-            -61030364289695744L, composer, 6, 48
-        )
-        composer.end(true)
-        Texts.show(
-            "A new server, login or guide link syncs this playlist again when you save. Favorites, watch history and " +
-                "category settings stay. An empty User-Agent uses the one from Settings (" + activeUa + ").",
-            null, -31922533406081024L, ValueOps.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-            24576, 0, 262122
-        )
-        val buttonPolicy = RowPolicies.measure(SpacedBy(10.0f, Checks(7)), topAlignment, composer, 6)
-        val buttonKeyHash = composer.compoundKeyHash.hashCode()
-        val buttonLocals = composer.currentLocalMap()
-        val buttonModifier = ModifierOps.materialize(composer, emptyModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        RuntimeOps.applySetter(setMeasurePolicy, composer, buttonPolicy)
-        RuntimeOps.applySetter(setLocalMap, composer, buttonLocals)
-        ComposeHelpers.setKeyHash(buttonKeyHash, composer, setKeyHash, composer)
-        RuntimeOps.applySetter(setModifier, composer, buttonModifier)
-        // (dirty and 0x380) == 256 means onSave changed, and (dirty and 0xe) == 4 means playlist
-        // changed. Any edited field also rebuilds the save action.
-        val saveChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4) or composer.changed(name) or
-            composer.changedInstance(link) or composer.changed(url) or composer.changedFlag(isXtream) or
-            composer.changed(user) or composer.changed(pass) or composer.changed(epg) or composer.changed(ua)
-        var save = composer.rememberedValue()
-        if (saveChanged || save === empty) {
-            save = SaveEditLambda(onSave, playlist, link, isXtream, name, url, user, pass, epg, ua)
-            composer.updateRememberedValue(save)
-        }
-        Widgets.button(
-            "Save", save as ComposableContent, null, null, true, 0L, Joiner.wrap(id, "playlists:", ":edit:save"),
-            composer, 24582, 44
-        )
-        // dirty shr 6 moves onCancel's change field (bits 10-12) into the slot the button reads
-        // for its second argument.
-        Widgets.button(
-            "Cancel", onCancel, null, null, false, 0L, Joiner.wrap(id, "playlists:", ":edit:cancel"), composer,
-            (dirty shr 6 and 0x70) or 6, 60
-        )
-        composer.end(true)
-        composer.end(true)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.block = EditFormRestart(playlist, activeUa, onSave, onCancel, changed, 9)
-    }
-}
-
-fun PlaylistsScreen(
-    playlists: List<*>,
-    syncState: SyncState,
-    actions: PlaylistActions,
-    onSaveIcon: ActionHandler,
-    onSaveTransferObject: ActionHandler,
-    onSaveLine: ActionHandler,
-    onSave: ActionHandler,
-    onDelete: ActionHandler,
-    activeUaLabel: String,
-    onSyncAll: ActionHandler,
-    composer: UiComposer,
-    changed: Int,
-) {
-    val setModifier = SharedStatics.setModifier
-    val setKeyHash = SharedStatics.setKeyHash
-    val setLocalMap = SharedStatics.setLocalMap
-    val setMeasurePolicy = SharedStatics.setMeasurePolicy
-    val lastError = syncState.lastError
-    composer.startRestartGroup(1817292098)
-    val dirty = changed or (if (composer.changed(playlists)) 4 else 2) or
-        (if (composer.changed(syncState)) 32 else 16) or
-        (if (composer.changedInstance(actions)) 256 else 128) or
-        (if (composer.changedInstance(onSaveIcon)) 2048 else 1024) or
-        (if (composer.changedInstance(onSaveTransferObject)) 16384 else 8192) or
-        (if (composer.changedInstance(onSaveLine)) 131072 else 65536) or
-        (if (composer.changedInstance(onSave)) 1048576 else 524288) or
-        (if (composer.changedInstance(onDelete)) 8388608 else 4194304) or
-        (if (composer.changed(activeUaLabel)) 67108864 else 33554432) or
-        (if (composer.changedInstance(onSyncAll)) 536870912 else 268435456)
-    // The mask covers the ten parameter fields and the low bit. 306783378 is every field reading
-    // "unchanged".
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
-        val empty = Slots.EMPTY
-        val focusSlot = composer.rememberedValue()
-        val focus = (if (focusSlot === empty) ComposeHelpers.rememberFocusHandle(composer) else focusSlot) as FocusHandle
-        // The delete wrapper is rebuilt only when onDelete changes. Its field is bits 23-25, and
-        // 8388608 marks it changed.
-        val deleteChanged = (dirty and 0x1c00000) == 8388608
-        var deleteSlot = composer.rememberedValue()
-        if (deleteChanged || deleteSlot === empty) {
-            deleteSlot = FocusingCallback(onDelete, focus, 11)
-            composer.updateRememberedValue(deleteSlot)
-        }
-        val focusedDelete = deleteSlot as ActionHandler
-        val fullWidth = Sizes.fullWidth
-        val outerModifier = Layouts.paddingEdges(fullWidth, 48.0f, 24.0f, 48.0f, 0.0f, 8)
-        val columnPolicy = ColumnPolicies.measure(Arrangements.top, SharedStatics.startAlignment, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
-        val materialized = ModifierOps.materialize(composer, outerModifier)
-        composer.startReusableNode()
-        val factory = UiNode.factory
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        RuntimeOps.applySetter(setMeasurePolicy, composer, columnPolicy)
-        RuntimeOps.applySetter(setLocalMap, composer, locals)
-        ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer)
-        RuntimeOps.applySetter(setModifier, composer, materialized)
-        val headerPolicy = RowPolicies.measure(Arrangements.start, SharedStatics.centerVertically, composer, 48)
-        val headerKeyHash = composer.compoundKeyHash.hashCode()
-        val headerLocals = composer.currentLocalMap()
-        val emptyModifier = EmptyMod.instance
-        val headerModifier = ModifierOps.materialize(composer, emptyModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        RuntimeOps.applySetter(setMeasurePolicy, composer, headerPolicy)
-        RuntimeOps.applySetter(setLocalMap, composer, headerLocals)
-        ComposeHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer)
-        RuntimeOps.applySetter(setModifier, composer, headerModifier)
-        Widgets.header(
-            "Playlists", "The active playlist fills Home, Live TV, Movies and Series.", WeightElement(1.0f, true),
-            composer, 54, 0
-        )
-        // Picks the first playlist with active set. With none, the sync panel gets 0 as the last
-        // sync time. Every element must be a PlaylistEntity, or the cast fails.
-        val iterator = playlists.iterator()
-        var candidate: Any?
-        do {
-            if (!iterator.hasNext()) {
-                candidate = null
-                break
-            }
-            candidate = iterator.next()
-        } while (!(candidate as PlaylistEntity).active)
-        val activePlaylist = candidate as PlaylistEntity?
-        SyncPanel.show(
-            syncState, activePlaylist?.syncedAt ?: 0L, null, composer, dirty shr 3 and 0xe, 4
-        )
-        composer.end(true)
-        if (lastError != null) {
-            composer.startReplaceGroup(780400182)
-            val message = "Last sync error: " + lastError
-            val fontSize = ValueOps.sp(13)
-            Texts.show(
-                message, Layouts.paddingEdges(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), -190962835914752L, fontSize,
-                null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120
-            )
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(780625366)
-            composer.end(false)
-        }
-        val bodyModifier = Layouts.paddingEdges(Sizes.fullWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13)
-        val bodyPolicy = RowPolicies.measure(SpacedBy(32.0f, Checks(7)), SharedStatics.topAlignment, composer, 6)
-        val bodyKeyHash = composer.compoundKeyHash.hashCode()
-        val bodyLocals = composer.currentLocalMap()
-        val bodyMaterialized = ModifierOps.materialize(composer, bodyModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        RuntimeOps.applySetter(setMeasurePolicy, composer, bodyPolicy)
-        RuntimeOps.applySetter(setLocalMap, composer, bodyLocals)
-        ComposeHelpers.setKeyHash(bodyKeyHash, composer, setKeyHash, composer)
-        RuntimeOps.applySetter(setModifier, composer, bodyMaterialized)
-        val listWeight = RowScopeOps.weight(0.56f)
-        val fullHeight = Sizes.fullHeight
-        val listModifier = listWeight.then(fullHeight)
-        val insets = Layouts.paddingValues(0.0f, 32.0f, 7)
-        val itemSpacing = SpacedBy(10.0f, Checks(7))
-        // The list content is rebuilt when playlists, any row callback, the focusing delete
-        // wrapper or the label changes.
-        val listChanged = ((dirty and 0xe) == 4) or ((dirty and 0x1c00) == 2048) or ((0xe000 and dirty) == 16384) or
-            ((0x70000 and dirty) == 131072) or ((0x380000 and dirty) == 1048576) or
-            composer.changed(focusedDelete) or ((0xe000000 and dirty) == 67108864) or
-            ((0x70000000 and dirty) == 536870912)
-        var content = composer.rememberedValue()
-        if (listChanged || content === empty) {
-            content = PlaylistListContent(
-                playlists, onSaveIcon, onSaveTransferObject, onSaveLine, onSave, focusedDelete, activeUaLabel,
-                onSyncAll
-            )
-            composer.updateRememberedValue(content)
-        }
-        LazyLists.column(
-            listModifier, null, insets, itemSpacing, null, null, false, null, null, content as ActionHandler, composer,
-            24960, 1002
-        )
-        // dirty shr 6 moves actions' field (bits 7-9) into PlaylistAddForm's first field.
-        PlaylistAddForm(
-            actions, CommonOps.withFocusHandle(RowScopeOps.weight(0.44f).then(fullHeight), focus), composer,
-            dirty shr 6 and 0xe
-        )
-        composer.end(true)
-        composer.end(true)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.block = ScreenRestart(
-            playlists, syncState, actions, onSaveIcon, onSaveTransferObject, onSaveLine, onSave, onDelete,
-            activeUaLabel, onSyncAll, changed
-        )
-    }
-}
-
-fun LoginLinkPrompt(link: XtreamLink, m3u: Boolean, onUse: ComposableContent, composer: UiComposer, changed: Int) {
-    composer.startRestartGroup(-204206183)
-    val dirty = (if (composer.changed(link)) 4 else 2) or changed or
-        (if (composer.changedFlag(m3u)) 32 else 16) or
-        (if (composer.changedInstance(onUse)) 256 else 128)
-    // The label and the host text both come from the link. The host is taken with the same "://"
-    // and '/' cuts as in the edit form.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val label = if (m3u) "Switch to Xtream Codes" else "Use the login in this link"
-        val username = link.username
-        val serverUrl = link.serverUrl
-        val description = username + " on " +
-            Strings.substringBefore(Strings.substringAfter(serverUrl, "://", serverUrl), '/')
-        Widgets.actionRow(
-            label, onUse, null, RuntimeOps.linkIcon(), description, "playlists:add:xtreamlink", null, composer,
-            (dirty shr 3 and 0x70) or 0x30000, 68
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.block = LinkPromptRestart(link, m3u, onUse, changed)
-    }
-}
-
-/**
- * Two nulls are equal. A null and a non-null are never equal.
- */
-fun areEqualNullable(a: Any?, b: Any?): Boolean {
-    return if (a == null) b == null else a == b
-}
 
 /**
  * Returns at once if no pointer in the current event is pressed.
@@ -1853,27 +1914,6 @@ fun withClickableAction(
 fun withClickableLabel(modifier: Mod, enabled: Boolean, label: String?, onClick: ComposableContent): Mod {
     return modifier.then(ClickableModifier(null, null, true, enabled, label, null, onClick))
 }
-
-fun compareInts(a: Int, b: Int): Int {
-    if (a < b) {
-        return -1
-    }
-    if (a == b) {
-        return 0
-    }
-    return 1
-}
-
-fun compareLongs(a: Long, b: Long): Int {
-    if (a < b) {
-        return -1
-    }
-    if (a == b) {
-        return 0
-    }
-    return 1
-}
-
 /**
  * toIndex may equal size; only a larger value fails.
  */
@@ -1922,3 +1962,4 @@ fun handleHandwritingGesture(gesture: HandwritingGesture, target: TextSelection)
     target.apply(FallbackResult(fallbackText, 1))
     return 5
 }
+ */

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XtreamLink {
     /**
      * API_PATHS is a fixed set of these three path names.
      */
-    public static final Set API_PATHS = qe.s0(new String[]{"get.php", "player_api.php", "xmltv.php"});
+    public static final Set API_PATHS = SetsKt.setOf(new String[]{"get.php", "player_api.php", "xmltv.php"});
     public final String serverUrl;
     public final String username;
     public final String password;
@@ -26,7 +28,7 @@ public final class XtreamLink {
             return false;
         }
         XtreamLink xtreamLink = (XtreamLink) obj;
-        if (this.serverUrl.equals(xtreamLink.serverUrl) && mi1.j(this.username, xtreamLink.username) && mi1.j(this.password, xtreamLink.password)) {
+        if (this.serverUrl.equals(xtreamLink.serverUrl) && Intrinsics.areEqual(this.username, xtreamLink.username) && Intrinsics.areEqual(this.password, xtreamLink.password)) {
             return true;
         }
         return false;
@@ -36,11 +38,11 @@ public final class XtreamLink {
     public final int hashCode() {
         // hashCode dereferences serverUrl and password, so both must be non-null. equals also
         // needs this side's serverUrl non-null.
-        return this.password.hashCode() + j42.b(this.serverUrl.hashCode() * 31, 31, this.username);
+        return this.password.hashCode() + (this.serverUrl.hashCode() * 31 + java.util.Objects.hashCode(this.username)) * 31;
     }
 
     @Override
     public final String toString() {
-        return gk2.m(gk2.o("XtreamLink(serverUrl=", this.serverUrl, ", username=", this.username, ", password="), this.password, ")");
+        return "XtreamLink(serverUrl=" + this.serverUrl + ", username=" + this.username + ", password=" + this.password + ")";
     }
 }
