@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CatalogRow {
     public final String categoryId;
     public final String title;
@@ -24,7 +26,7 @@ public final class CatalogRow {
             if (o instanceof CatalogRow) {
                 CatalogRow other = (CatalogRow) o;
                 // Equality covers all three fields, matching the fields that hashCode mixes in.
-                return PlaylistUiUtilsKt.areEqualNullable(categoryId, other.categoryId) && PlaylistUiUtilsKt.areEqualNullable(title, other.title) && locked == other.locked;
+                return Intrinsics.areEqual(categoryId, other.categoryId) && Intrinsics.areEqual(title, other.title) && locked == other.locked;
             }
             return false;
         }
@@ -35,12 +37,12 @@ public final class CatalogRow {
     public final int hashCode() {
         // The hash starts from categoryId, mixes in title with factor 31, and adds locked's hash.
         int hash = categoryId.hashCode();
-        hash = StringFormatter.combine(hash * 31, 31, title);
+        hash = (hash * 31 + title.hashCode()) * 31;
         return Boolean.hashCode(locked) + hash;
     }
 
     @Override
     public final String toString() {
-        return TextFormat.buildString("CatalogRow(categoryId=", categoryId, ", title=", title, ", locked=").append(locked).append(")").toString();
+        return new StringBuilder("CatalogRow(categoryId=").append(categoryId).append(", title=").append(title).append(", locked=").append(locked).append(")").toString();
     }
 }

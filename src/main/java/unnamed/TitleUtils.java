@@ -3,11 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 public abstract class TitleUtils {
-    public static final RegexPattern titlePrefixPattern;
-    public static final RegexPattern yearPattern;
-    public static final RegexPattern episodePattern;
+    public static final Regex titlePrefixPattern;
+    public static final Regex yearPattern;
+    public static final Regex episodePattern;
 
     /**
      * Splits a raw title into title, year and group tag. For example, "|EN| Movie (2019)" gives
@@ -15,14 +22,14 @@ public abstract class TitleUtils {
      */
     public static final ParsedTitle parseTitle(final String text) {
         text.getClass();
-        String rest = StringUtil.v0(text).toString();
+        String rest = StringsKt.trim(text).toString();
         // A leading tag such as "|EN|", "[EN]" or "EN -".
-        final q42 prefixMatch = RegexPattern.a(TitleUtils.titlePrefixPattern, rest);
+        final MatchResult prefixMatch = TitleUtils.titlePrefixPattern.find(rest, 0);
         String group;
         if (prefixMatch != null) {
             // Group 0 is skipped. The first non-blank of the three alternative captures becomes
             // the group.
-            final Iterator iterator = ListUtils.m0(prefixMatch.a(), 1).iterator();
+            final Iterator iterator = CollectionsKt.drop(prefixMatch.getGroupValues(), 1).iterator();
             Object candidate;
             do {
                 if (!iterator.hasNext()) {
@@ -30,31 +37,31 @@ public abstract class TitleUtils {
                     break;
                 }
                 candidate = iterator.next();
-            } while (StringUtil.e0((String)candidate));
+            } while (StringsKt.isBlank((String)candidate));
             final String found = (String)candidate;
-            group = StringUtil.v0(found == null ? "" : found).toString();
+            group = StringsKt.trim(found == null ? "" : found).toString();
             // Keeps only the text after the match, whose range end is inclusive, hence + 1.
-            rest = rest.substring(prefixMatch.b().k + 1);
+            rest = rest.substring(prefixMatch.getRange().getLast() + 1);
         }
         else {
             group = "";
         }
-        final q42 yearMatch = RegexPattern.a(TitleUtils.yearPattern, rest);
+        final MatchResult yearMatch = TitleUtils.yearPattern.find(rest, 0);
         Object s;
         if (yearMatch != null) {
-            s = ((p42)yearMatch.a()).get(1);
+            s = ((List)yearMatch.getGroupValues()).get(1);
             // Text from the year onward is dropped.
-            rest = rest.substring(0, yearMatch.b().j);
+            rest = rest.substring(0, yearMatch.getRange().getFirst());
         }
         else {
             s = "";
         }
         // Removes the separators '-', ':' and '|' left behind by the stripped tag or year.
-        final String obj = StringUtil.v0(StringUtil.w0(StringUtil.v0(rest).toString(), '-', ':', '|')).toString();
+        final String obj = StringsKt.trim(StringsKt.trim(StringsKt.trim(rest).toString(), '-', ':', '|')).toString();
         // If nothing remains, the whole trimmed input becomes the title and the group is dropped;
         // the year is kept.
         if (obj.length() == 0) {
-            return new ParsedTitle(StringUtil.v0(text).toString(), (String)s, "");
+            return new ParsedTitle(StringsKt.trim(text).toString(), (String)s, "");
         }
         return new ParsedTitle(obj, (String)s, group);
     }
@@ -64,10 +71,10 @@ public abstract class TitleUtils {
      * HD" gives only "Drama".
      */
     public static final ArrayList splitTags(final String s) {
-        final Iterable parts = StringUtil.n0(s, new char[] { ',', '/', '|' });
-        final ArrayList<String> list = new ArrayList<String>(CollectionUtils.f0(parts, 10));
+        final Iterable parts = StringsKt.split(s, new char[] { ',', '/', '|' }, false, 0);
+        final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (final String part : (Iterable<String>)parts) {
-            list.add(StringUtil.v0(part).toString());
+            list.add(StringsKt.trim(part).toString());
         }
         final ArrayList<String> list2 = new ArrayList<String>();
         for (final String s2 : list) {
@@ -99,7 +106,7 @@ public abstract class TitleUtils {
         Double positive = null;
         Double d;
         try {
-            if (eo3.L(str)) {
+            if (StringsKt.toDoubleOrNull(str) != null) {
                 d = Double.parseDouble(str);
             }
             else {
@@ -121,14 +128,14 @@ public abstract class TitleUtils {
     }
 
     public static final CatalogItem seriesToItem(final SeriesItem seriesItem) {
-        final ParsedTitle title = parseTitle(seriesItem.e);
+        final ParsedTitle title = parseTitle(seriesItem.name);
         // The "series:" prefix keeps these ids apart from "vod:" ids.
-        return new CatalogItem(StringFormatter.h("series:", seriesItem.a), title.title, seriesItem.g, parseYear(seriesItem.k, title.year), formatRating(seriesItem.h), splitTags(seriesItem.j), seriesItem.i, 264);
+        return new CatalogItem(Intrinsics.stringPlus("series:", seriesItem.id), title.title, seriesItem.posterUrl, parseYear(seriesItem.releaseDate, title.year), formatRating(seriesItem.rating), splitTags(seriesItem.genre), seriesItem.plot);
     }
 
     public static final CatalogItem vodToItem(final VodEntry vodEntry) {
-        final ParsedTitle title = parseTitle(vodEntry.e);
-        return new CatalogItem(StringFormatter.h("vod:", vodEntry.a), title.title, vodEntry.i, parseYear(vodEntry.m, title.year), formatRating(vodEntry.j), splitTags(vodEntry.l), vodEntry.k, 264);
+        final ParsedTitle title = parseTitle(vodEntry.name);
+        return new CatalogItem(Intrinsics.stringPlus("vod:", vodEntry.id), title.title, vodEntry.posterUrl, parseYear(vodEntry.releaseDate, title.year), formatRating(vodEntry.rating), splitTags(vodEntry.genre), vodEntry.plot);
     }
 
     /**
@@ -136,7 +143,7 @@ public abstract class TitleUtils {
      * s2.
      */
     public static final String parseYear(final String s, final String s2) {
-        final String substring = StringUtil.u0(s, 4);
+        final String substring = StringsKt.take(s, 4);
         String s3;
         if (substring.length() == 4) {
             int i = 0;
@@ -164,8 +171,8 @@ public abstract class TitleUtils {
     }
 
     static {
-        titlePrefixPattern = new RegexPattern("^\\s*(?:\\|([^|]{1,6})\\|\\s*|\\[([^\\]]{1,6})]\\s*|([A-Z]{2})\\s*[-:|]\\s+)");
-        yearPattern = new RegexPattern("\\(((?:19|20)\\d{2})\\)");
-        episodePattern = new RegexPattern("S\\d{1,2}\\s*E\\d{1,3}", 0);
+        titlePrefixPattern = new Regex("^\\s*(?:\\|([^|]{1,6})\\|\\s*|\\[([^\\]]{1,6})]\\s*|([A-Z]{2})\\s*[-:|]\\s+)");
+        yearPattern = new Regex("\\(((?:19|20)\\d{2})\\)");
+        episodePattern = new Regex("S\\d{1,2}\\s*E\\d{1,3}", RegexOption.IGNORE_CASE);
     }
 }

@@ -1,0 +1,138 @@
+package com.bravitor.iptv.media
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.test.core.app.ApplicationProvider
+import com.bravitor.iptv.AppRunner
+import com.bravitor.iptv.BraviTorApp
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import stubs.IptvProvider
+import unnamed.CatalogRow
+import unnamed.Downloader
+import unnamed.FieldMapper
+import unnamed.PlaylistEntity
+import unnamed.SeriesSelection
+import unnamed.SeriesWithState
+import unnamed.TitleNormalizer
+import unnamed.TitleUtils
+import unnamed.TripleIntResultAlt
+import unnamed.VodWithState
+import unnamed.MovieGrid
+
+/** Movies and Series against the stand-in provider's playlist, drawn as the routes draw them. */
+@RunWith(AppRunner::class)
+class MediaTest {
+    private val app: BraviTorApp = ApplicationProvider.getApplicationContext()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun synced(): Long = runBlocking {
+        val entity = PlaylistEntity(0, "Home", "XTREAM", IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, "", 0, 0, 0)
+        app.repository.upsertPlaylist(entity, false).also { app.repository.syncPlaylist(it, true).getOrThrow() }
+    }
+
+    /** The screen's semantics, laid out first: Robolectric draws no frame, where Compose would lay out again. */
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        fun views(v: View) {
+            if (v is RootForTest) walk(v.also { (v as RootForTest).measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        return out
+    }
+
+    private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+
+    /** Lets the screen settle until [text] shows (paging and the provider answer off the main thread). */
+    private fun waitFor(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            if (texts().any { it == text }) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("\"$text\" not shown; the screen has ${texts()}")
+    }
+
+    private fun click(text: String) {
+        var n: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun moviesBrowserRowsAndGridOpenAFilmWithPlay() {
+        val id = synced()
+        val played = mutableListOf<Any>()
+        val rows = listOf(CatalogRow("${id}_VOD_10", "Action"), CatalogRow("${id}_VOD_11", "Comedy", true))
+        val fields = FieldMapper({ (it as VodWithState).vod.id }, { (it as VodWithState).vod.name }, { (it as VodWithState).vod.posterUrl }, { null })
+        @Suppress("UNCHECKED_CAST")
+        val rowItems = { category: String -> app.repository.moviesPaged(id, category, false, false, "", false) as Flow<PagingData<Any>> }
+        activity.setContent {
+            Downloader.CategoryBrowser("movies", rows, rowItems, fields, { item, _ -> played += item }, "All movies",
+                "No movies in this playlist yet.", {}, {}, {}, {}, FocusRequester())
+        }
+        waitFor("The Long Chase")
+        assertTrue(texts().containsAll(listOf("All movies", "Action", "Comedy")))
+        activity.setContent {
+            val items = remember { app.repository.moviesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
+            MovieGrid(emptyList(), items, TripleIntResultAlt(0, 0), "", "", {}, {}, { played += it }, rememberLazyGridState())
+        }
+        waitFor("The Long Chase")
+        click("The Long Chase")
+        waitFor("Play")
+        assertTrue(texts().any { it.contains("★ 7.1") })
+        click("Play")
+        assertEquals("The Long Chase", (played.single() as VodWithState).vod.name)
+    }
+
+    @Test
+    fun seriesOpensWithSeasonsAndEpisodesFromTheProvider() {
+        val id = synced()
+        activity.setContent {
+            val items = remember { app.repository.seriesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
+            Downloader.SeriesGrid(emptyList(), items as androidx.paging.compose.LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, {}, rememberLazyGridState())
+        }
+        waitFor("Northern Lights")
+        click("Northern Lights")
+        waitFor("Season 2")
+        assertTrue(texts().containsAll(listOf("Season 1", "1. Arrival", "0 of 5 watched")))
+        click("Season 2")
+        waitFor("1. Winter")
+    }
+
+    @Test
+    fun titlesSplitTagYearAndRating() {
+        val parsed = TitleUtils.parseTitle("|EN| Movie: (2019)")
+        assertEquals(listOf("Movie", "2019", "EN"), listOf(parsed.title, parsed.year, parsed.tag))
+        assertEquals(listOf("Film", "DE"), TitleUtils.parseTitle("[DE] Film (1999) HD").let { listOf(it.title, it.tag) })
+        assertEquals("★ 8.0", TitleUtils.formatRating("8"))
+        assertEquals("", TitleUtils.formatRating("0"))
+        assertEquals(listOf("Drama"), TitleUtils.splitTags("Drama, TV / HD"))
+        assertEquals("bbc one +1", TitleNormalizer.normalizeTitle("UK: BBC One [HD] + 1"))
+        assertEquals("cafe and bar", TitleNormalizer.normalizeTitle("Café & Bar FHD uk"))
+    }
+}
