@@ -31,11 +31,11 @@ public final class e02 implements Function2 {
     public final LazyListState liveListState;
     public final LazyListState epgListState;
     public final LazyGridState movieGridState;
-    public final vu movieFocusGroup;
+    public final FieldMapper movieFocusGroup;
     public final Holder2 gridHolder;
     public final FocusRequester movieCategoryFocus;
     public final LazyGridState seriesGridState;
-    public final vu seriesFocusGroup;
+    public final FieldMapper seriesFocusGroup;
     public final FocusRequester seriesCategoryFocus;
     public final LazyListState settingsListState;
     public final MutableState layoutPrefs;
@@ -63,7 +63,7 @@ public final class e02 implements Function2 {
     public final MutableState pinRequest;
     public final MutableState exitDialogVisible;
 
-    public e02(int[] columnCount, MainViewModel vm, MutableState currentScreen, MutableState liveCatalog, Function0 onNavigateToLibrary, MutableState playerOpen, MutableState settings, LocalState localState, String route, CoroutineScope coroutineScope, boolean[] focusRestored, FocusRequester searchFocus, FocusRequester homeGridFocus, LazyListState liveListState, LazyListState epgListState, LazyGridState movieGridState, vu movieFocusGroup, Holder2 gridHolder, FocusRequester movieCategoryFocus, LazyGridState seriesGridState, vu seriesFocusGroup, FocusRequester seriesCategoryFocus, LazyListState settingsListState, MutableState layoutPrefs, MutableState homeSelection, MutableState contentState, MutableState continueWatching, MutableState favoriteItems, MutableState recommendations, MutableState visibilityOverrides, MutableState channelGroups, MutableState currentChannel, State livePlayback, MutableState railVisible, MutableState movieGridOpen, MutableState movieCategories, MutableState parentalUnlocked, MutableState seriesGridOpen, MutableState seriesCategories, MutableState playlists, MutableIntState focusVersion, MutableState pendingNavItem, MutableState pendingCollection, MutableState collectionOptions, MutableState collectionBusy, MutableState pinRequest, MutableState exitDialogVisible) {
+    public e02(int[] columnCount, MainViewModel vm, MutableState currentScreen, MutableState liveCatalog, Function0 onNavigateToLibrary, MutableState playerOpen, MutableState settings, LocalState localState, String route, CoroutineScope coroutineScope, boolean[] focusRestored, FocusRequester searchFocus, FocusRequester homeGridFocus, LazyListState liveListState, LazyListState epgListState, LazyGridState movieGridState, FieldMapper movieFocusGroup, Holder2 gridHolder, FocusRequester movieCategoryFocus, LazyGridState seriesGridState, FieldMapper seriesFocusGroup, FocusRequester seriesCategoryFocus, LazyListState settingsListState, MutableState layoutPrefs, MutableState homeSelection, MutableState contentState, MutableState continueWatching, MutableState favoriteItems, MutableState recommendations, MutableState visibilityOverrides, MutableState channelGroups, MutableState currentChannel, State livePlayback, MutableState railVisible, MutableState movieGridOpen, MutableState movieCategories, MutableState parentalUnlocked, MutableState seriesGridOpen, MutableState seriesCategories, MutableState playlists, MutableIntState focusVersion, MutableState pendingNavItem, MutableState pendingCollection, MutableState collectionOptions, MutableState collectionBusy, MutableState pinRequest, MutableState exitDialogVisible) {
         this.columnCount = columnCount;
         this.vm = vm;
         this.currentScreen = currentScreen;
