@@ -68,7 +68,6 @@ private typealias ActionHandler = (Any?) -> Unit
 private typealias ComposableContent = () -> Unit
 private typealias MutableValue = MutableState<Any?>
 private typealias SuspendBlock = suspend CoroutineScope.() -> Unit
-private typealias SavePlaylist = (String, String, String, String, String, String, String) -> Unit
 
 @JvmField
 var checkCircleIcon: VectorIcon? = null
@@ -381,7 +380,7 @@ fun ActiveBadge(changed: Int, composer: UiComposer) {
 }
 
 @Composable
-fun PlaylistAddForm(actions: SavePlaylist, modifier: Mod, composer: UiComposer, changed: Int) {
+fun PlaylistAddForm(actions: h02, modifier: Mod, composer: UiComposer, changed: Int) {
     composer.startReplaceGroup(907169409)
     val dirty = changed or (if (composer.changedInstance(actions)) 4 else 2) or
         (if (composer.changed(modifier)) 32 else 16)
@@ -1003,7 +1002,7 @@ fun PlaylistEditForm(
 fun PlaylistsScreen(
     playlists: List<*>,
     syncState: SyncStatus,
-    actions: SavePlaylist,
+    actions: h02,
     onUse: ActionHandler,
     onSync: ActionHandler,
     onSyncGuide: ActionHandler,
