@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function7;
 import kotlin.text.StringsKt;
 
 public final class PlaylistSaver implements Function0 {
     public final XtreamLink xtreamAccount;
-    public final h02 repository;
+    public final Function7 repository;
     public final MutableState serverUrl;
     public final MutableState playlistType;
     public final MutableState playlistName;
@@ -16,7 +17,7 @@ public final class PlaylistSaver implements Function0 {
     public final MutableState epgUrl;
     public final MutableState extraField;
 
-    public PlaylistSaver(XtreamLink xtreamAccount, h02 repository, MutableState serverUrl, MutableState playlistType, MutableState playlistName, MutableState username, MutableState password, MutableState epgUrl, MutableState extraField) {
+    public PlaylistSaver(XtreamLink xtreamAccount, Function7 repository, MutableState serverUrl, MutableState playlistType, MutableState playlistName, MutableState username, MutableState password, MutableState epgUrl, MutableState extraField) {
         this.xtreamAccount = xtreamAccount;
         this.repository = repository;
         this.serverUrl = serverUrl;
@@ -54,7 +55,7 @@ public final class PlaylistSaver implements Function0 {
             String pass = xtreamAccount == null || (pass = xtreamAccount.password) == null ? (String) password.getValue() : pass;
             String epg = (String) this.epgUrl.getValue();
             String extraField = (String) this.extraField.getValue();
-            this.repository.savePlaylist(name, type, url, user, pass, epg, extraField);
+            this.repository.invoke(name, type, url, user, pass, epg, extraField);
             // The inputs are cleared only after saving. playlistType is kept, so the type choice
             // stays for the next entry.
             playlistName.setValue("");

@@ -68,6 +68,7 @@ private typealias ActionHandler = (Any?) -> Unit
 private typealias ComposableContent = () -> Unit
 private typealias MutableValue = MutableState<Any?>
 private typealias SuspendBlock = suspend CoroutineScope.() -> Unit
+private typealias SavePlaylist = (String, String, String, String, String, String, String) -> Unit
 
 @JvmField
 var checkCircleIcon: VectorIcon? = null
@@ -77,7 +78,6 @@ var calendarViewWeekIcon: VectorIcon? = null
 
 @JvmField
 var playlistAddIcon: VectorIcon? = null
-
 
 @JvmField
 var filledAddIcon: VectorIcon? = null
@@ -380,7 +380,7 @@ fun ActiveBadge(changed: Int, composer: UiComposer) {
 }
 
 @Composable
-fun PlaylistAddForm(actions: h02, modifier: Mod, composer: UiComposer, changed: Int) {
+fun PlaylistAddForm(actions: SavePlaylist, modifier: Mod, composer: UiComposer, changed: Int) {
     composer.startReplaceGroup(907169409)
     val dirty = changed or (if (composer.changedInstance(actions)) 4 else 2) or
         (if (composer.changed(modifier)) 32 else 16)
@@ -1002,7 +1002,7 @@ fun PlaylistEditForm(
 fun PlaylistsScreen(
     playlists: List<*>,
     syncState: SyncStatus,
-    actions: h02,
+    actions: SavePlaylist,
     onUse: ActionHandler,
     onSync: ActionHandler,
     onSyncGuide: ActionHandler,

@@ -33,9 +33,10 @@ class PlaylistsScreenTest {
     private val app: BraviTorApp = ApplicationProvider.getApplicationContext()
 
     private fun show(playlists: List<PlaylistEntity>, status: SyncStatus = SyncStatus()) {
-        val vm = MainViewModel(app)
+        val add = h02(MainViewModel(app))
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            PlaylistsScreen(playlists, status, h02(vm), {}, {}, {}, {}, {}, "TiviSurfer/1.0", {})
+            PlaylistsScreen(playlists, status, { name, type, url, user, pass, epg, ua -> add.savePlaylist(name, type, url, user, pass, epg, ua) },
+                {}, {}, {}, {}, {}, "TiviSurfer/1.0", {})
         }
     }
 
