@@ -79,7 +79,6 @@ var calendarViewWeekIcon: VectorIcon? = null
 @JvmField
 var playlistAddIcon: VectorIcon? = null
 
-
 @JvmField
 var filledAddIcon: VectorIcon? = null
 

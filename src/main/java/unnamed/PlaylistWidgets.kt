@@ -23,10 +23,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.graphics.vector.PathParser
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -203,21 +200,4 @@ object RuntimeOps {
 
     @JvmStatic
     fun linkIcon(): ImageVector = link
-}
-
-/** ImageVector.Builder, SolidColor and addPath for Java callers (their JVM signatures are mangled). */
-object ImageVectors {
-    /** The builder's constructor with the compiled callers' arguments (tint, blend mode and defaults mask unused). */
-    @JvmStatic
-    fun builder(
-        name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int,
-        autoMirror: Boolean, defaults: Int,
-    ): ImageVector.Builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
-
-    @JvmStatic
-    fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
-
-    @JvmStatic
-    fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: SolidColor): ImageVector.Builder =
-        builder.addPath(nodes, fill = fill)
 }
