@@ -1,14 +1,17 @@
 package unnamed
 
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.jvm.internal.Ref
 
 class CacheRepository(
-    val scope: ContextScope,
+    val scope: CoroutineScope,
     val dataSource: MainViewModel,
     val settings: ConfigUpdateHandler
 ) {
@@ -69,9 +72,15 @@ class CacheRepository(
                     it
                 }
             }
+            // The store write runs after the optimistic value is published (KeyedCacheUpdate).
+            scope.launch(block = KeyedCacheUpdate(this, Ref.IntRef().also { it.element = updateCount }, update, Ref.BooleanRef().also { it.element = newValue }, key))
         }
-        // The launched coroutine only waits for the mutex and releases it.
-        scope.launch { withMutex { Unit } }
+    }
+
+    /** A failed write (the flag is already back to its stored value): logged, and the user is told. */
+    fun onError(update: ConfigUpdate, error: Throwable) {
+        Log.e("MediaApp", "Favorite save failed", error)
+        dataSource.messages.tryEmit("Couldn't save the favorite. Try again.")
     }
 
     // Runs the block while holding the mutex.

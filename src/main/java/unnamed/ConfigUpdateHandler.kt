@@ -14,7 +14,7 @@ class ConfigUpdateHandler(
         val applySuspended = applyConstraints
         // The store call runs on the IO dispatcher, and this suspends until it finishes.
         withContext(Dispatchers.IO) {
-            store.applyConstraints(key, constraints, value, applySuspended)
+            setFavoriteAction(store, key, constraints, value, applySuspended)
         }
     }
 }

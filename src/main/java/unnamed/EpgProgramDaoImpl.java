@@ -50,6 +50,13 @@ public final class EpgProgramDaoImpl implements EpgProgramDao, EpgStagingDao {
     }
 
     @Override
+    public Flow observeForPlaylist(long playlistId, long startTime, long endTime) {
+        return FlowUtil.createFlow(__db, false, new String[] {"epg_programs"}, new RowQuery(
+                "SELECT * FROM epg_programs WHERE playlistId = ? AND endMs > ? AND startMs < ? ORDER BY startMs ASC",
+                new Object[] {playlistId, startTime, endTime}, (byte) 7));
+    }
+
+    @Override
     public Object keysFromSources(long playlistId, List sourceIds, Continuation $completion) {
         return read(in("SELECT DISTINCT channelEpgId FROM epg_programs WHERE playlistId = ? AND sourceId IN (", sourceIds.size(), ")"),
                 new Object[] {playlistId, sourceIds}, (byte) 3, $completion);

@@ -3,12 +3,13 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 
 class KeyedCacheUpdate(
     val cache: CacheRepository,
-    val key: MutableIntRef,
+    val key: Ref.IntRef,
     val owner: ConfigUpdate,
-    val policy: MutableBooleanRef,
+    val policy: Ref.BooleanRef,
     val name: String,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -17,24 +18,24 @@ class KeyedCacheUpdate(
         // access.
         cache.mutex.withLock {
             val cachedVersion = synchronized(cache.lock) {
-                cache.cache[name]
+                cache.counts[name]
             }
             // Proceed only while the stored version still matches this request
-            if (cachedVersion == null || cachedVersion != key.value) {
+            if (cachedVersion == null || cachedVersion != key.element) {
                 return@withLock
             }
             // The applied policy is recorded only after the updater returns without throwing.
             try {
-                cache.updater.update(owner, policy.value)
+                cache.settings(owner, policy.element)
                 synchronized(cache.lock) {
-                    cache.applied[name] = policy.value
+                    cache.flags[name] = policy.element
                 }
             } catch (e: CancellationException) {
-                cache.finishIfCurrent(name, key.value)
+                cache.tryCommit(name, key.element)
                 throw e
             } catch (e: Throwable) {
-                // Errors are reported only when finishIfCurrent returns true.
-                if (cache.finishIfCurrent(name, key.value)) {
+                // Errors are reported only when tryCommit returns true.
+                if (cache.tryCommit(name, key.element)) {
                     cache.onError(owner, e)
                 }
             }

@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.bravitor.iptv.BraviTorApp
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -221,16 +223,23 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val channelGroups: StateFlow<List<*>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, "live")
     }.state(emptyList())
-    @JvmField val channelGroupState = MutableStateFlow<Any?>(null)
+    /** Every channel, the favourites and the recently watched ones of the active playlist (the live groups' counts). */
+    @JvmField val channelGroupState: StateFlow<TripleIntResult> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(TripleIntResult(0, 0, 0)) else combine(
+            database.channelDao().observeCount(id, parentalUnlocked.value),
+            database.channelDao().observeFavoriteCount(id, parentalUnlocked.value),
+            database.channelDao().observeRecentCount(id, parentalUnlocked.value)
+        ) { total, favorites, recent -> TripleIntResult(total, favorites, recent) }
+    }.state(TripleIntResult(0, 0, 0))
     @JvmField val liveSearchQuery = MutableStateFlow("")
     @JvmField val liveGroupKey = MutableStateFlow("")
     @JvmField val liveChannelsPaged: Flow<PagingData<Any>> = combine(activeId, liveGroupKey, liveSearchQuery) { id, group, query -> Triple(id, group, query) }
         .flatMapLatest { (id, group, query) ->
-            if (id == null) emptyFlow() else repository.channelsPaged(id, group.ifEmpty { null }, false, query, !parentalUnlocked.value).anyItems()
+            if (id == null) emptyFlow() else livePaged(id, group, query)
         }
     @JvmField val epgSearchQuery = MutableStateFlow("")
     @JvmField val epgChannelsPaged: Flow<PagingData<Any>> = combine(activeId, epgSearchQuery) { id, query -> id to query }
-        .flatMapLatest { (id, query) -> if (id == null) emptyFlow() else repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
+        .flatMapLatest { (id, group) -> if (id == null) emptyFlow() else livePaged(id, group, "") }
 
     // --- media
     @JvmField val searchQuery = MutableStateFlow("")
@@ -311,5 +320,54 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun openUpdateStore() {
         availableUpdate.value = null
     }
+
+    // --- live
+    /** user_item_states, where ConfigUpdateHandler writes the favourite flags (setFavoriteAction). */
+    @JvmField val store: UserItemStateDao = database.userItemStateDao()
+
+    /** Favourite toggles: shown at once (visibilityOverrides), written after, undone with a message when the write fails. */
+    @JvmField val favoriteCache = CacheRepository(viewModelScope, this, ConfigUpdateHandler(this))
+
+    /** The guide from 3 h back to 12 h ahead by channel (tvg-id), with the channels' offsets (channel_settings). */
+    private val guideIndex: StateFlow<EntryIndex> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(EntryIndex.EMPTY) else {
+            val now = System.currentTimeMillis()
+            combine(
+                database.epgProgramDao().observeForPlaylist(id, now - 3 * 3_600_000L, now + 12 * 3_600_000L),
+                database.channelSettingsDao().observeWithOffset(id)
+            ) { programmes, offsets ->
+                EntryIndex(programmes.groupBy { it.channelEpgId.trim().lowercase() }, offsets.associate { it.channelId to it.epgOffsetMinutes })
+            }
+        }
+    }.state(EntryIndex.EMPTY)
+
+    init {
+        viewModelScope.launch { favoriteCache.flagsFlow.collect { visibilityOverrides.value = it } }
+        viewModelScope.launch { guideIndex.collect { layoutPrefs.value = it } }
+    }
+
+    /**
+     * A live group's channels: "" every channel, "__FAV__" the favourites, "__RECENT__" the
+     * recently watched (newest first), else a category id; [query] filters by name.
+     */
+    private fun livePaged(id: Long, group: String, query: String): Flow<PagingData<Any>> = Pager(PagingConfig(60, 30, false, 180)) {
+        database.channelDao().pageWithState(
+            id, if (group.startsWith("__")) null else group.ifEmpty { null }, group == "__FAV__", parentalUnlocked.value, query, group == "__RECENT__"
+        )
+    }.flow.anyItems()
+
+    /** Marks a channel favourite, or no longer (on screen at once; the write follows). */
+    fun toggleFavorite(channel: ChannelState) {
+        favoriteCache.updateFlag(ConfigUpdate(channel.channel.id, channel.channel.playlistId, "live"), channel.favorite)
+    }
+
+    /** Moves a channel's guide by [minutes] (channel_settings.epgOffsetMinutes). */
+    fun setEpgOffset(channel: ChannelState, minutes: Int): Job = viewModelScope.launch {
+        database.channelSettingsDao().upsert(ChannelSettings(channel.channel.id, channel.channel.playlistId, minutes))
+    }
+
+    /** A channel's programmes in the guide, its offset applied (the now-playing card). */
+    @Suppress("UNCHECKED_CAST")
+    fun programmesFor(channel: ChannelState): List<GuideProgramEntity> = guideIndex.value.getEntries(channel.channel) as List<GuideProgramEntity>
 
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Runs first so a row for this category and item exists when the favorite flag is set.
  */
-private suspend fun setFavoriteAction(
+suspend fun setFavoriteAction(
     dao: UserItemStateDao,
     category: String,
     itemId: Long,

@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.Flow
 interface StagingRepository {
     fun observeWindow(channelId: String, startTime: Long, endTime: Long): Flow<List<GuideProgramEntity>>
 
+    /** A playlist's programmes that overlap [startTime, endTime) (the live guide's index). */
+    fun observeForPlaylist(playlistId: Long, startTime: Long, endTime: Long): Flow<List<GuideProgramEntity>>
+
     suspend fun keysFromSources(playlistId: Long, sourceIds: List<Long>): List<String>
 
     fun findTextRaw(query: SupportSQLiteQuery): List<TextSearchResult>

@@ -2,6 +2,63 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.paging.compose.LazyPagingItems;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -27,9 +84,9 @@ public abstract class TvGuideScreens {
 
     static {
         // Fixed set created once when the class loads.
-        CHANNEL_IDS = CollectionsUtil.setOf(new ChannelId[]{new ChannelId(81604378624L), new ChannelId(85899345920L),
-                new ChannelId(90194313216L), new ChannelId(94489280512L), new ChannelId(98784247808L),
-                new ChannelId(283467841536L), new ChannelId(687194767360L), new ChannelId(352187318272L)});
+        CHANNEL_IDS = SetsKt.setOf(new Object[]{ComposeCalls.key(81604378624L), ComposeCalls.key(85899345920L),
+                ComposeCalls.key(90194313216L), ComposeCalls.key(94489280512L), ComposeCalls.key(98784247808L),
+                ComposeCalls.key(283467841536L), ComposeCalls.key(687194767360L), ComposeCalls.key(352187318272L)});
         PANEL_WIDTH = 540.0F;
         PANEL_PADDING = 16.0F;
     }
@@ -38,14 +95,17 @@ public abstract class TvGuideScreens {
      * Opens the dialog for one channel. It remembers a coroutine scope, a one-element flag array
      * and an offset state, and hands them to the dialog content.
      */
-    public static final void channelPlayer(ChannelState select, int index, ComposableContent closeTab, ActionHandler playerActions, ComposableContent programInfo, Composer $composer, int $changed) {
+    public static final void channelPlayer(ChannelState select, int index, Function0 closeTab, Function1 playerActions, Function0 programInfo, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1567773438);
         // Bits in 'changed' record which arguments differ from the previous composition.
-        int changed = $changed | ($composer.changed(select) ? 4 : 2) | ($composer.changedInt(index) ? 32 : 16) | ($composer.changedInstance(closeTab) ? 256 : 128) | ($composer.changedInstance(playerActions) ? 2048 : 1024);
-        if ($composer.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
+        int changed = $changed | ($composer.changed(select) ? 4 : 2) | ($composer.changed(index) ? 32 : 16) | ($composer.changedInstance(closeTab) ? 256 : 128) | ($composer.changedInstance(playerActions) ? 2048 : 1024);
+        if ($composer.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             Object scopeValue = $composer.rememberedValue();
-            EmptyMarker empty = Empty.VALUE;
-            ScopeHandle scope = (ScopeHandle) (scopeValue == empty ? ComposeSupport.rememberCoroutineScope($composer) : scopeValue);
+            Object empty = Composer.Companion.getEmpty();
+            FocusRequester scope = (FocusRequester) (scopeValue == empty ? new FocusRequester() : scopeValue);
+            if (scopeValue == empty) {
+                $composer.updateRememberedValue(scope);
+            }
             Object flagValue = $composer.rememberedValue();
             if (flagValue == empty) {
                 // A one-element array lets the dialog content flip the flag in place. Writes to it
@@ -55,35 +115,35 @@ public abstract class TvGuideScreens {
                 $composer.updateRememberedValue(flagValue);
             }
             boolean[] handled = (boolean[]) flagValue;
-            boolean idChanged = $composer.changed(select.entity.id);
+            boolean idChanged = $composer.changed(select.channel.id);
             Object offsetValue = $composer.rememberedValue();
             // This is keyed on the entity id, not on index. Switching to another channel reseeds
             // the offset from index. A new index for the same channel keeps the value already
             // adjusted in the dialog.
             if (idChanged || offsetValue == empty) {
-                offsetValue = StateFactory.mutableStateOf(index);
+                offsetValue = SnapshotStateKt.mutableStateOf(index, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(offsetValue);
             }
-            MutableValue offset = (MutableValue) offsetValue;
-            Layouts.dialog(programInfo, null, LayoutUtils.composableLambda(-808006005, new OffsetDialogContent(handled, scope, select, closeTab, programInfo, offset, playerActions, (byte) 1), $composer), $composer, 390, 2);
+            MutableState offset = (MutableState) offsetValue;
+            AndroidDialog_androidKt.Dialog(programInfo, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-808006005, true, new ContentBlockLambda(handled, scope, select, closeTab, programInfo, offset, playerActions, (byte) 1), $composer, 54), $composer, 390, 2);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block keeps the caller's $changed, not the folded mask, so a rerun
             // recomputes every slot.
-            restartScope.updateBlock = new OffsetDialogRestart(select, index, closeTab, playerActions, programInfo, $changed);
+            restartScope.updateScope(new OffsetDialogRestart(select, index, closeTab, playerActions, programInfo, $changed));
         }
     }
 
     /**
      * Stores a clamped offset and reports it to the listener.
      */
-    public static final void adjustOffset(ActionHandler onOffsetChange, MutableValue dialogOffset, int offset) {
+    public static final void adjustOffset(Function1 onOffsetChange, MutableState dialogOffset, int offset) {
         // The value is clamped to [-720, 720] before it is stored, and the callback reads back the
         // stored value. A request of 900 therefore stores and reports 720, and -1000 gives -720.
-        dialogOffset.setValue(RuntimeUtils.clamp(offset, -720, 720));
+        dialogOffset.setValue(RangesKt.coerceIn(offset, -720, 720));
         onOffsetChange.invoke(((Number) dialogOffset.getValue()).intValue());
     }
 
@@ -91,29 +151,29 @@ public abstract class TvGuideScreens {
      * Lazy list of programs. The item lambda is remembered and rebuilt only when an argument's
      * slot reports a change.
      */
-    public static final void programList(List programs, EpgData epg, String channelName, ActionHandler onSelect, Composer $composer, int $changed) {
+    public static final void programList(List programs, TripleIntResult epg, String channelName, Function1 onSelect, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1557999669);
         int changed = $changed | ($composer.changed(programs) ? 4 : 2) | ($composer.changed(epg) ? 32 : 16) | ($composer.changed(channelName) ? 256 : 128) | ($composer.changedInstance(onSelect) ? 2048 : 1024);
-        if ($composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
-            Dimension spacing = new Dimension(6.0F, new SpacingAlignment((byte) 7));
-            PaddingSpec contentPadding = LayoutUtils.paddingValues(0.0F, PANEL_PADDING, 7);
+        if ($composer.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
+            Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(6.0F);
+            PaddingValues contentPadding = ComposeCalls.paddingValues(0.0F, PANEL_PADDING, 7);
             // A slot value of 4, 32, 256 or 2048 marks its argument as changed. Any one of them
             // forces a new item lambda.
             int invalid = ((changed & 0x70) != 32 ? 0 : 1) | ((changed & 0x380) == 256 ? 1 : 0) | ((changed & 0x1c00) == 2048 ? 1 : 0)
                     | ((changed & 0xe) == 4 ? 1 : 0);
             Object items = $composer.rememberedValue();
-            if (invalid != 0 || items == Empty.VALUE) {
+            if (invalid != 0 || items == Composer.Companion.getEmpty()) {
                 ProgramListLambda lambda = new ProgramListLambda(programs, epg, channelName, onSelect, (byte) 6);
                 $composer.updateRememberedValue(lambda);
                 items = lambda;
             }
-            LazyLists.lazyColumn(null, null, contentPadding, spacing, null, null, false, null, null, (ActionHandler) items, $composer, 24960, 1003);
+            LazyDslKt.LazyColumn(null, null, contentPadding, false, spacing, null, null, true, null, (Function1) items, $composer, 24960, 491);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ProgramListUpdate(programs, epg, channelName, onSelect, $changed, (byte) 4);
+            restartScope.updateScope(new ProgramListUpdate(programs, epg, channelName, onSelect, $changed, (byte) 4));
         }
     }
 
@@ -121,27 +181,27 @@ public abstract class TvGuideScreens {
      * Channel guide list. It starts a fetch through sideEffect and a launched effect keyed on
      * playerChannelId, then draws the channels.
      */
-    public static final void channelGuide(ChannelList channels, ListState listState, String playerChannelId, String activeTabChannelId, ChannelIndex index, long nowMs, SuspendFunction onPlayError, ActionHandler onSelectChannel, Map channelErrors, ActionHandler onTabChange, Composer $composer, int $changed) {
+    public static final void channelGuide(LazyPagingItems channels, LazyListState listState, String playerChannelId, String activeTabChannelId, EntryIndex index, long nowMs, Function2 onPlayError, Function1 onSelectChannel, Map channelErrors, Function1 onTabChange, Composer $composer, int $changed) {
         $composer.startRestartGroup(1215511292);
         int changed = $changed | ($composer.changedInstance(channels) ? 4 : 2) | ($composer.changed(listState) ? 32 : 16) | ($composer.changed(playerChannelId) ? 256 : 128) | ($composer.changed(activeTabChannelId) ? 2048 : 1024)
-                | ($composer.changed(index) ? 16384 : 8192) | ($composer.changedLong(nowMs) ? 131072 : 65536) | ($composer.changedInstance(onPlayError) ? 1048576 : 524288)
+                | ($composer.changed(index) ? 16384 : 8192) | ($composer.changed(nowMs) ? 131072 : 65536) | ($composer.changedInstance(onPlayError) ? 1048576 : 524288)
                 | ($composer.changedInstance(onSelectChannel) ? 8388608 : 4194304) | ($composer.changed(channelErrors) ? 67108864 : 33554432);
-        if ($composer.shouldExecute(changed & 1, (changed & 0x12492493) != 306783378)) {
+        if ($composer.shouldExecute((changed & 0x12492493) != 306783378, changed & 1)) {
             // The repository and source id come from composition locals. A change in either
             // rebuilds both effects below.
-            GuideRepository repository = (GuideRepository) $composer.consume(GuideLocals.REPOSITORY);
-            String sourceId = (String) $composer.consume(GuideLocals.SOURCE_ID);
+            FocusMemory repository = (FocusMemory) $composer.consume(FocusMemoryLocals.memory);
+            String sourceId = (String) $composer.consume(FocusMemoryLocals.screenKey);
             boolean sourceChanged = $composer.changed(sourceId);
             int playerIdBits = changed & 0x380;
             // playerIdBits == 256 means playerChannelId changed in this pass.
             boolean fetchInvalid = sourceChanged | playerIdBits == 256 | $composer.changedInstance(repository);
             Object fetch = $composer.rememberedValue();
-            EmptyMarker empty = Empty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (fetchInvalid || fetch == empty) {
                 fetch = new ChannelGuideFetch(sourceId, playerChannelId, repository, (byte) 1);
                 $composer.updateRememberedValue(fetch);
             }
-            Effects.sideEffect((ComposableContent) fetch, $composer);
+            EffectsKt.SideEffect((Function0) fetch, $composer, 0);
             boolean effectInvalid = $composer.changed(sourceId) | $composer.changedInstance(repository) | playerIdBits == 256;
             int channelsBits = changed & 0xe;
             // channels is also compared by instance, so a new list object with the same slot bits
@@ -154,14 +214,14 @@ public abstract class TvGuideScreens {
                 effect = new ChannelGuideEffect(sourceId, repository, playerChannelId, channels, listState, null);
                 $composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect((SuspendFunction) effect, $composer, playerChannelId);
+            EffectsKt.LaunchedEffect(playerChannelId, (Function2) effect, $composer, 0);
             // An empty list emits an empty group under its own key, so moving between the empty
             // and non-empty branches replaces content instead of reusing it.
-            if (channels.size() > 0) {
+            if (channels.getItemCount() > 0) {
                 $composer.startReplaceGroup(429598285);
-                FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
-                Dimension spacing = new Dimension(6.0F, new SpacingAlignment((byte) 7));
-                PaddingSpec contentPadding = LayoutUtils.paddingValues(0.0F, TvGuideScreens.PANEL_PADDING, 7);
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(6.0F);
+                PaddingValues contentPadding = ComposeCalls.paddingValues(0.0F, TvGuideScreens.PANEL_PADDING, 7);
                 // The list content depends on every argument except listState. Any of their slots
                 // reporting a change rebuilds the lambda.
                 int contentInvalid = (channelsBits != 4 && !$composer.changedInstance(channels) ? 0 : 1) | ((0xe000000 & changed) != 67108864 ? 0 : 1) | (playerIdBits == 256 ? 1 : 0)
@@ -176,22 +236,22 @@ public abstract class TvGuideScreens {
                 }
                 // listState's slot is carried into the lazyColumn flags so the list sees when its
                 // state object changes.
-                LazyLists.lazyColumn(fillMaxSize, listState, contentPadding, spacing, null, null, false, null, null, (ActionHandler) content, $composer, stateBits | 0x6186, 1000);
-                $composer.end(false);
+                LazyDslKt.LazyColumn(fillMaxSize, listState, contentPadding, false, spacing, null, null, true, null, (Function1) content, $composer, stateBits | 0x6186, 360);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(434050598);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ChannelGuideUpdate(channels, listState, playerChannelId, activeTabChannelId, index, nowMs, onPlayError, onSelectChannel, channelErrors, onTabChange, $changed);
+            restartScope.updateScope(new ChannelGuideUpdate(channels, listState, playerChannelId, activeTabChannelId, index, nowMs, onPlayError, onSelectChannel, channelErrors, onTabChange, $changed));
         }
     }
 
-    public static final void nowPlayingScreen(List groups, ChannelList channels, EpgData epg, String activeTabId, String playerChannelId, ActionHandler onTabChange, ActionHandler onTogglePanel, ChannelIndex index, SuspendFunction onPlayError, ChannelState selectedChannel, StreamController streamController, LivePlaybackState playback, SuspendFunction onStopPlayback, ActionHandler onTogglePlayback, ActionHandler onProgramSelect, SuspendFunction onReplaceStream, ComposableContent closeTab, Map channelErrors, ListState listState, ActionHandler onKeyEvent, Composer $composer, int $changed) {
+    public static final void LiveTvScreen(List groups, LazyPagingItems channels, TripleIntResult epg, String activeTabId, String playerChannelId, Function1 onTabChange, Function1 onTogglePanel, EntryIndex index, Function2 onPlayError, ChannelState selectedChannel, StreamController streamController, LivePlaybackState playback, Function2 onStopPlayback, Function1 onTogglePlayback, Function1 onProgramSelect, Function2 onReplaceStream, Function0 closeTab, Map channelErrors, LazyListState listState, Function1 onKeyEvent, Composer $composer, int $changed) {
         // getClass() on each non-nullable argument throws NullPointerException before any group is
         // opened. selectedChannel may be null and is handled below.
         groups.getClass();
@@ -233,7 +293,7 @@ public abstract class TvGuideScreens {
                 | ($composer.changed(channelErrors) ? 8388608 : 4194304)
                 | ($composer.changed(listState) ? 67108864 : 33554432);
         // Execution is skipped only when neither mask reports a changed slot.
-        if ($composer.shouldExecute(changed & 1, (changed & 0x12492493) != 306783378 || (changed2 & 0x12492493) != 306783378)) {
+        if ($composer.shouldExecute((changed & 0x12492493) != 306783378 || (changed2 & 0x12492493) != 306783378, changed & 1)) {
             $composer.startDefaults();
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
@@ -243,17 +303,17 @@ public abstract class TvGuideScreens {
             // is the time passed down as nowMs.
             Long startMs = System.currentTimeMillis();
             Object ticker = $composer.rememberedValue();
-            EmptyMarker empty = Empty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (ticker == empty) {
                 ticker = new ClockTicker(2, null, (byte) 1);
                 $composer.updateRememberedValue(ticker);
             }
-            long epochMs = ((Number) RuntimeUtils.produceState(startMs, (SuspendFunction) ticker, $composer).getValue()).longValue();
+            long epochMs = ((Number) SnapshotStateKt.produceState(startMs, (Function2) ticker, $composer, 0).getValue()).longValue();
             ChannelState current;
             // When nothing is selected, the first channel is used. current is null only when the
             // channel list is empty.
             if (selectedChannel == null) {
-                if (channels.size() > 0) {
+                if (channels.getItemCount() > 0) {
                     current = (ChannelState) channels.get(0);
                 } else {
                     current = null;
@@ -263,8 +323,8 @@ public abstract class TvGuideScreens {
             }
             // With no channel, the index key is 0, the same as the first position. Only the null
             // id tells the two cases apart.
-            int currentIndex = current != null ? index.indexOf(current.entity.id) : 0;
-            String currentId = current != null ? current.entity.id : null;
+            int currentIndex = current != null ? index.getPriority(current.channel.id) : 0;
+            String currentId = current != null ? current.channel.id : null;
             Integer boxedIndex = currentIndex;
             // The check effect is rebuilt when the current channel instance or onPlayError's slot
             // changes.
@@ -274,15 +334,15 @@ public abstract class TvGuideScreens {
                 check = new ChannelCheckEffect(current, onPlayError, null, (byte) 8);
                 $composer.updateRememberedValue(check);
             }
-            SuspendFunction checkEffect = (SuspendFunction) check;
+            Function2 checkEffect = (Function2) check;
             Object programsValue = $composer.rememberedValue();
             if (programsValue == empty) {
                 // Programs start empty and are filled by the load effect. Until then, the card
                 // shows "No guide data".
-                programsValue = StateFactory.mutableStateOf(EmptyCollections.EMPTY_LIST);
+                programsValue = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(programsValue);
             }
-            MutableValue programs = (MutableValue) programsValue;
+            MutableState programs = (MutableState) programsValue;
             boolean loadInvalid = $composer.changedInstance(checkEffect);
             Object load = $composer.rememberedValue();
             if (loadInvalid || load == empty) {
@@ -291,28 +351,28 @@ public abstract class TvGuideScreens {
             }
             // The load effect is keyed on both the current id and its position. It restarts when
             // the channel changes, and also when the same channel moves to another index.
-            Effects.launchedEffectPair(currentId, boxedIndex, (SuspendFunction) load, $composer);
+            EffectsKt.LaunchedEffect(currentId, boxedIndex, (Function2) load, $composer, 0);
             Object dialogValue = $composer.rememberedValue();
             if (dialogValue == empty) {
-                dialogValue = StateFactory.mutableStateOf(null);
+                dialogValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(dialogValue);
             }
-            MutableValue dialogChannel = (MutableValue) dialogValue;
+            MutableState dialogChannel = (MutableState) dialogValue;
             ChannelState dialogState = (ChannelState) dialogChannel.getValue();
             // The player dialog is shown only while dialogChannel holds a channel.
             if (dialogState == null) {
                 $composer.startReplaceGroup(377268905);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
-                PlaylistEntity entity = dialogState.entity;
+                ItemEntity entity = dialogState.channel;
                 $composer.startReplaceGroup(377268906);
                 // An entry in channelErrors overrides the channel's own hasError. A missing key
                 // falls back to the state's value.
                 Boolean errorOverride = (Boolean) channelErrors.get(entity.id);
-                boolean hasError = errorOverride != null ? errorOverride.booleanValue() : dialogState.hasError;
-                long lastPositionMs = dialogState.lastPositionMs;
+                boolean hasError = errorOverride != null ? errorOverride.booleanValue() : dialogState.favorite;
+                long lastPositionMs = dialogState.timestamp;
                 ChannelState dialogTarget = new ChannelState(entity, hasError, lastPositionMs);
-                int dialogIndex = index.indexOf(entity.id);
+                int dialogIndex = index.getPriority(entity.id);
                 // The confirm lambda is rebuilt when onProgramSelect's slot changes or when
                 // dialogTarget is a different instance.
                 boolean confirmInvalid = (changed2 & 0xe000) == 16384 | $composer.changedInstance(dialogTarget);
@@ -321,26 +381,26 @@ public abstract class TvGuideScreens {
                     confirmValue = new ChannelPlayerLambda(onProgramSelect, dialogTarget, (byte) 6);
                     $composer.updateRememberedValue(confirmValue);
                 }
-                ComposableContent confirm = (ComposableContent) confirmValue;
+                Function0 confirm = (Function0) confirmValue;
                 boolean offsetInvalid = (changed2 & 0x70000) == 131072 | $composer.changedInstance(dialogTarget);
                 Object offsetValue = $composer.rememberedValue();
                 if (offsetInvalid || offsetValue == empty) {
                     offsetValue = new ChannelActionLambda(onReplaceStream, dialogTarget, (byte) 5);
                     $composer.updateRememberedValue(offsetValue);
                 }
-                ActionHandler offsetAction = (ActionHandler) offsetValue;
+                Function1 offsetAction = (Function1) offsetValue;
                 Object dismissValue = $composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new ChannelPanelLambda(dialogChannel, (byte) 11);
                     $composer.updateRememberedValue(dismissValue);
                 }
-                channelPlayer(dialogTarget, dialogIndex, confirm, offsetAction, (ComposableContent) dismissValue, $composer, 24576);
-                $composer.end(false);
+                channelPlayer(dialogTarget, dialogIndex, confirm, offsetAction, (Function0) dismissValue, $composer, 24576);
+                $composer.endReplaceGroup();
             }
-            ContentLambda programListContent = LayoutUtils.composableLambda(-899557475, new ProgramListContent(closeTab, groups, epg, activeTabId, onTabChange), $composer);
-            ValueHolder programsHolder = programs;
+            ComposableLambda programListContent = ComposableLambdaKt.rememberComposableLambda(-899557475, true, new ProgramListContent(closeTab, groups, epg, activeTabId, onTabChange), $composer, 54);
+            State programsHolder = programs;
             long nowMs = epochMs;
-            ContentLambda tabsContent = LayoutUtils.composableLambda(-124194526, new ChannelTabsContent(playerChannelId, epg, onTogglePanel, channels, listState, current, playback, index, nowMs, onStopPlayback, onProgramSelect, channelErrors, dialogChannel), $composer);
+            ComposableLambda tabsContent = ComposableLambdaKt.rememberComposableLambda(-124194526, true, new ChannelTabsContent(playerChannelId, epg, onTogglePanel, channels, listState, current, playback, index, nowMs, onStopPlayback, onProgramSelect, channelErrors, dialogChannel), $composer, 54);
             ChannelState playingChannel;
             // A card channel is handed on only when the playback's stream URL equals the selected
             // channel's URL. While another stream is playing, playerPanel gets null and shows no
@@ -348,14 +408,13 @@ public abstract class TvGuideScreens {
             if (selectedChannel != null) {
                 String streamUrl = playback.streamUrl;
                 playingChannel = selectedChannel;
-                if (!streamUrl.equals(selectedChannel.entity.streamUrl)) {
+                if (!streamUrl.equals(selectedChannel.channel.streamUrl)) {
                     playingChannel = null;
                 }
             } else {
                 playingChannel = null;
             }
             List programList = (List) programsHolder.getValue();
-            Set trackedSet = StreamController.TRACKED;
             // Each parameter owns a 3-bit slot in the change mask, and shifting moves a slot to
             // where playerPanel expects it. streamController (bits 1-3) << 9 lands on bits 10-12
             // (0x1c00), playback (bits 4-6) << 9 lands on bits 13-15 (0xe000), and
@@ -367,9 +426,9 @@ public abstract class TvGuideScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new NowPlayingContent(groups, channels, epg, activeTabId, playerChannelId, onTabChange, onTogglePanel, index, onPlayError, selectedChannel, streamController, playback, onStopPlayback, onTogglePlayback, onProgramSelect, onReplaceStream, closeTab, channelErrors, listState, onKeyEvent, $changed);
+            restartScope.updateScope(new NowPlayingContent(groups, channels, epg, activeTabId, playerChannelId, onTabChange, onTogglePanel, index, onPlayError, selectedChannel, streamController, playback, onStopPlayback, onTogglePlayback, onProgramSelect, onReplaceStream, closeTab, channelErrors, listState, onKeyEvent, $changed));
         }
     }
 
@@ -377,14 +436,14 @@ public abstract class TvGuideScreens {
      * Pill-shaped row, 200 wide, with two equal-weight tabs. "Channels" is selected when
      * showingGuide is false and "TV Guide" when it is true.
      */
-    public static final void channelTabs(boolean showingGuide, ComposableContent onChannels, ComposableContent onGuide, UiModifier modifier, Composer $composer, int $changed) {
+    public static final void channelTabs(boolean showingGuide, Function0 onChannels, Function0 onGuide, Modifier modifier, Composer $composer, int $changed) {
         onChannels.getClass();
         onGuide.getClass();
         $composer.startRestartGroup(1116649809);
         int changed;
         // Slots already filled by the caller are kept, and only empty slots are compared here.
         if (($changed & 6) == 0) {
-            changed = ($composer.changedBoolean(showingGuide) ? 4 : 2) | $changed;
+            changed = ($composer.changed(showingGuide) ? 4 : 2) | $changed;
         } else {
             changed = $changed;
         }
@@ -392,48 +451,48 @@ public abstract class TvGuideScreens {
             changed |= $composer.changedInstance(onChannels) ? 32 : 16;
         }
         int changed2 = (($changed & 0x180) == 0 ? changed | ($composer.changedInstance(onGuide) ? 256 : 128) : changed) | 0xc00;
-        UiModifier actualModifier;
-        if ($composer.shouldExecute(changed2 & 1, (changed2 & 0x493) != 1170)) {
-            RoundedShape shape = Shapes.pill();
-            actualModifier = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = LayoutUtils.padding(Sizing.width(Styling.background(Effects.clip(actualModifier, shape), -64705000869199872L, LayoutUtils.RECTANGLE), 200.0F), 3.0F);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new Dimension(2.0F, new SpacingAlignment((byte) 7)), UiDefaults.TOP, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentCompositionLocalMap();
-            UiModifier materialized = Layouts.materializeModifier($composer, rowModifier);
-            UiNode.COMPANION.getClass();
+        Modifier actualModifier;
+        if ($composer.shouldExecute((changed2 & 0x493) != 1170, changed2 & 1)) {
+            Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
+            actualModifier = Modifier.Companion;
+            Modifier rowModifier = ComposeCalls.padding(ComposeCalls.width(ComposeCalls.background(ClipKt.clip(actualModifier, shape), -64705000869199872L, RectangleShapeKt.getRectangleShape()), 200.0F), 3.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(2.0F), Alignment.Companion.getTop(), $composer, 6);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             // A new node is created on the first insertion and the existing node is reused
             // afterwards. The setters then write the policy, locals, key hash and modifier into
             // that node.
-            if ($composer.inserting) {
-                $composer.createNode(NodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            RuntimeUtils.setNodeValue(UiDefaults.SET_MEASURE_POLICY, $composer, rowPolicy);
-            RuntimeUtils.setNodeValue(UiDefaults.SET_LOCAL_MAP, $composer, localMap);
+            DbUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowPolicy);
+            DbUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer boxedHash = keyHash;
-            RuntimeUtils.setNodeValue(UiDefaults.SET_KEY_HASH, $composer, boxedHash);
-            RuntimeUtils.finishKeyHash($composer);
-            RuntimeUtils.setNodeValue(UiDefaults.SET_MODIFIER, $composer, materialized);
-            UiModifier tabWeight = RowWeights.weight(1.0F);
+            DbUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedHash);
+            DbUtils.updateKeyHash($composer);
+            DbUtils.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Modifier tabWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             int shifted = changed2 << 3;
             // onChannels' slot (bits 4-6) << 3 becomes bits 7-9 (0x380), which is tabLabel's
             // onClick slot.
             tabLabel("Channels", !showingGuide, onChannels, tabWeight, $composer, shifted & 0x380 | 6);
             // showingGuide's slot (bits 1-3) << 3 becomes tabLabel's isSelected slot (0x70).
             // onGuide already sits at bits 7-9, so its slot is passed without a shift.
-            tabLabel("TV Guide", showingGuide, onGuide, RowWeights.weight(1.0F), $composer, shifted & 0x70 | 6 | changed2 & 0x380);
-            $composer.end(true);
+            tabLabel("TV Guide", showingGuide, onGuide, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), $composer, shifted & 0x70 | 6 | changed2 & 0x380);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
             // The modifier for a rerun is taken from the caller only when the body was skipped.
             actualModifier = modifier;
         }
-        ScopeUpdate restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ChannelTabsUpdate(showingGuide, onChannels, onGuide, actualModifier, $changed);
+            restartScope.updateScope(new ChannelTabsUpdate(showingGuide, onChannels, onGuide, actualModifier, $changed));
         }
     }
 
@@ -441,7 +500,7 @@ public abstract class TvGuideScreens {
      * Now-playing card: channel logo and name, the current program with its time range and
      * progress, the next program, and a key hint.
      */
-    public static final void programInfo(ChannelState state, List programs, long nowMs, UiModifier modifier, Composer $composer, int $changed) {
+    public static final void programInfo(ChannelState state, List programs, long nowMs, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1840282754);
         int changed;
         // In each slot, the flag bit above the pair (8 here, 0x40 below) picks changedInstance
@@ -455,12 +514,12 @@ public abstract class TvGuideScreens {
             changed |= (($changed & 0x40) == 0 ? $composer.changed(programs) : $composer.changedInstance(programs)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            changed |= $composer.changedLong(nowMs) ? 256 : 128;
+            changed |= $composer.changed(nowMs) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
             changed |= $composer.changed(modifier) ? 2048 : 1024;
         }
-        if ($composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if ($composer.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             // Locate the program airing now; -1 when none covers the current time.
             Iterator iterator = programs.iterator();
             int currentIndex = 0;
@@ -469,7 +528,7 @@ public abstract class TvGuideScreens {
                     currentIndex = -1;
                     break;
                 }
-                GuideProgram program = (GuideProgram) iterator.next();
+                GuideProgramEntity program = (GuideProgramEntity) iterator.next();
                 // The match is half-open: a program counts as current when start <= now < end.
                 // With programs 10:00-11:00 and 11:00-12:00 and now = 11:00, the second one is
                 // current, so a boundary instant is never claimed by two programs.
@@ -478,8 +537,8 @@ public abstract class TvGuideScreens {
                 }
                 currentIndex++;
             }
-            GuideProgram current = (GuideProgram) ListUtils.getOrNull(currentIndex, programs);
-            GuideProgram next;
+            GuideProgramEntity current = (GuideProgramEntity) CollectionsKt.getOrNull(programs, currentIndex);
+            GuideProgramEntity next;
             if (currentIndex < 0) {
                 // When nothing airs now, next is the first element in list order whose start is
                 // after now. With an empty list, both current and next stay null and the card
@@ -489,97 +548,97 @@ public abstract class TvGuideScreens {
                     Object candidate;
                     if (upcoming.hasNext()) {
                         candidate = upcoming.next();
-                        if (((GuideProgram) candidate).startMs <= nowMs) {
+                        if (((GuideProgramEntity) candidate).startMs <= nowMs) {
                             continue;
                         }
                     } else {
                         candidate = null;
                     }
-                    next = (GuideProgram) candidate;
+                    next = (GuideProgramEntity) candidate;
                     break;
                 }
             } else {
                 // Next is positional: it is the element after the current one in the list. This
                 // only gives the following program when the list is ordered by start time.
-                next = (GuideProgram) ListUtils.getOrNull(currentIndex + 1, programs);
+                next = (GuideProgramEntity) CollectionsKt.getOrNull(programs, currentIndex + 1);
             }
-            UiModifier cardModifier = LayoutUtils.paddingSymmetric(Styling.background(Effects.clip(modifier, Shapes.rounded(8.0F)), -1870385754065076224L, LayoutUtils.RECTANGLE), 12.0F, 10.0F);
-            Dimension spacing = new Dimension(5.0F, new SpacingAlignment((byte) 7));
-            HorizontalAlignment start = UiDefaults.START;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentCompositionLocalMap();
-            UiModifier materialized = Layouts.materializeModifier($composer, cardModifier);
-            UiNode.COMPANION.getClass();
+            Modifier cardModifier = ComposeCalls.paddingSymmetric(ComposeCalls.background(ClipKt.clip(modifier, ComposeCalls.rounded(8.0F)), -1870385754065076224L, RectangleShapeKt.getRectangleShape()), 12.0F, 10.0F);
+            Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(5.0F);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, $composer, 6);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            boolean inserting = $composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
-            RuntimeUtils.setNodeValue(setMeasurePolicy, $composer, columnPolicy);
-            NodeSetter setLocalMap = UiDefaults.SET_LOCAL_MAP;
-            RuntimeUtils.setNodeValue(setLocalMap, $composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            DbUtils.set(setMeasurePolicy, $composer, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            DbUtils.set(setLocalMap, $composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
-            RuntimeUtils.setNodeValue(setKeyHash, $composer, boxedHash);
-            RuntimeUtils.finishKeyHash($composer);
-            NodeSetter setModifier = UiDefaults.SET_MODIFIER;
-            RuntimeUtils.setNodeValue(setModifier, $composer, materialized);
-            VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_DEFAULT, centerVertically, $composer, 48);
-            int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap rowLocalMap = $composer.currentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier rowMaterialized = Layouts.materializeModifier($composer, emptyModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            DbUtils.set(setKeyHash, $composer, boxedHash);
+            DbUtils.updateKeyHash($composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            DbUtils.set(setModifier, $composer, materialized);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
+            int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            RuntimeUtils.setNodeValue(setMeasurePolicy, $composer, rowPolicy);
-            RuntimeUtils.setNodeValue(setLocalMap, $composer, rowLocalMap);
-            ComposeSupport.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
-            RuntimeUtils.setNodeValue(setModifier, $composer, rowMaterialized);
-            GuideWidgets.channelLogo(state.entity.logoUrl, null, 28.0F, $composer, 384);
-            Spacers.spacer($composer, Sizing.width(emptyModifier, 8.0F));
-            WeightModifier textWeight = new WeightModifier(1.0F, true);
-            ColumnPolicy textPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_DEFAULT, start, $composer, 0);
-            int textKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap textLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier textMaterialized = Layouts.materializeModifier($composer, textWeight);
+            DbUtils.set(setMeasurePolicy, $composer, rowPolicy);
+            DbUtils.set(setLocalMap, $composer, rowLocalMap);
+            ComposeCalls.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
+            DbUtils.set(setModifier, $composer, rowMaterialized);
+            GuideWidgets.channelLogo(state.channel.logoUrl, null, 28.0F, $composer, 384);
+            SpacerKt.Spacer(ComposeCalls.width(emptyModifier, 8.0F), $composer, 0);
+            Modifier textWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer, 0);
+            int textKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap textLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier($composer, textWeight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            RuntimeUtils.setNodeValue(setMeasurePolicy, $composer, textPolicy);
-            RuntimeUtils.setNodeValue(setLocalMap, $composer, textLocalMap);
-            ComposeSupport.setCompositeKeyHash(textKeyHash, $composer, setKeyHash, $composer);
-            RuntimeUtils.setNodeValue(setModifier, $composer, textMaterialized);
-            TextWidgets.text(state.entity.name, null, -2823571629932544L, Units.sp(13), FontWeights.BOLD, 0L, null, 0L, 2, false, 1, 0, null, $composer, 1597440,
+            DbUtils.set(setMeasurePolicy, $composer, textPolicy);
+            DbUtils.set(setLocalMap, $composer, textLocalMap);
+            ComposeCalls.setCompositeKeyHash(textKeyHash, $composer, setKeyHash, $composer);
+            DbUtils.set(setModifier, $composer, textMaterialized);
+            ComposeCalls.text(state.channel.name, null, -2823571629932544L, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, null, 0L, 2, false, 1, 0, null, $composer, 1597440,
                     24960, 241578);
             String nowLabel;
             if (current == null) {
                 $composer.startReplaceGroup(594255199);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 nowLabel = null;
             } else {
                 $composer.startReplaceGroup(594255200);
                 // Label format is "start – end  title", with both times formatted through
                 // GuideWidgets.formatTime.
-                nowLabel = Strings.concat(GuideWidgets.formatTime(current.startMs, $composer), " \u2013 ", GuideWidgets.formatTime(current.endMs, $composer), "  ", current.title);
-                $composer.end(false);
+                nowLabel = GuideWidgets.formatTime(current.startMs, $composer) + " \u2013 " + GuideWidgets.formatTime(current.endMs, $composer) + "  " + current.title;
+                $composer.endReplaceGroup();
             }
-            TextWidgets.text(nowLabel == null ? "No guide data for this channel" : nowLabel, null, -31922533406081024L, Units.sp(11), null, 0L,
+            ComposeCalls.text(nowLabel == null ? "No guide data for this channel" : nowLabel, null, -31922533406081024L, TextUnitKt.getSp(11), null, 0L,
                     null, 0L, 2, false, 1, 0, null, $composer, 24576, 24960, 241642);
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
             if (current != null) {
                 $composer.startReplaceGroup(-394205401);
                 long endMs = current.endMs;
@@ -590,29 +649,29 @@ public abstract class TvGuideScreens {
                 // duration is at least 1 and the value stays in [0, 1). The floor of 1 keeps the
                 // divisor non-zero in any case.
                 GuideWidgets.progressBar((float) (nowMs - startMs) / (duration < 1L ? 1L : duration), null, 0L, $composer, 0, 6);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-394044914);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             if (next != null) {
                 $composer.startReplaceGroup(-393996058);
-                TextWidgets.text("Next  " + GuideWidgets.formatTime(next.startMs, $composer) + "  " + next.title, null, -31922533406081024L, Units.sp(11), null, 0L, null,
+                ComposeCalls.text("Next  " + GuideWidgets.formatTime(next.startMs, $composer) + "  " + next.title, null, -31922533406081024L, TextUnitKt.getSp(11), null, 0L, null,
                         0L, 2, false, 1, 0, null, $composer, 24576, 24960, 241642);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-393732434);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            TextWidgets.text("OK again: full screen \u00b7 Hold OK: options", null, -31922533406081024L, Units.sp(10), null, 0L, null,
+            ComposeCalls.text("OK again: full screen \u00b7 Hold OK: options", null, -31922533406081024L, TextUnitKt.getSp(10), null, 0L, null,
                     0L, 0, false, 1, 0, null, $composer, 24582, 24576, 245738);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ProgramInfoUpdate(state, programs, nowMs, modifier, $changed);
+            restartScope.updateScope(new ProgramInfoUpdate(state, programs, nowMs, modifier, $changed));
         }
     }
 
@@ -620,9 +679,9 @@ public abstract class TvGuideScreens {
      * Full-screen player with a side overlay that can be hidden. It handles key events, Back, and
      * the now-playing card.
      */
-    public static final void playerPanel(ChannelState selected, List programs, long nowMs, StreamController streamController, LivePlaybackState status, ActionHandler onToggleLiveTv, ContentLambda playerBox, ContentLambda panelOverlay, ActionHandler onPlayerKeyEvent, Composer $composer, int $changed) {
-        RectShape rectangle = LayoutUtils.RECTANGLE;
-        HorizontalAlignment centerHorizontally = UiDefaults.CENTER_HORIZONTALLY;
+    public static final void playerPanel(ChannelState selected, List programs, long nowMs, StreamController streamController, LivePlaybackState status, Function1 onToggleLiveTv, ComposableLambda playerBox, ComposableLambda panelOverlay, Function1 onPlayerKeyEvent, Composer $composer, int $changed) {
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
+        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
         $composer.startRestartGroup(1708923994);
         int changed;
         if (($changed & 6) == 0) {
@@ -634,7 +693,7 @@ public abstract class TvGuideScreens {
             changed |= (($changed & 0x40) == 0 ? $composer.changed(programs) : $composer.changedInstance(programs)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            changed |= $composer.changedLong(nowMs) ? 256 : 128;
+            changed |= $composer.changed(nowMs) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
             changed |= (($changed & 0x1000) == 0 ? $composer.changed(streamController) : $composer.changedInstance(streamController)) ? 2048 : 1024;
@@ -654,17 +713,17 @@ public abstract class TvGuideScreens {
         if (($changed & 0x6000000) == 0) {
             changed |= $composer.changedInstance(onPlayerKeyEvent) ? 67108864 : 33554432;
         }
-        if ($composer.shouldExecute(changed & 1, (changed & 0x2492493) != 38347922)) {
+        if ($composer.shouldExecute((changed & 0x2492493) != 38347922, changed & 1)) {
             Object panelValue = $composer.rememberedValue();
-            EmptyMarker empty = Empty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (panelValue == empty) {
-                panelValue = StateFactory.mutableStateOf(Boolean.TRUE);
+                panelValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(panelValue);
             }
-            MutableValue panelVisible = (MutableValue) panelValue;
+            MutableState panelVisible = (MutableState) panelValue;
             // The key handler is kept in updated state, so effects and the dispose lambda read the
             // latest handler without restarting.
-            MutableValue keyHandler = StateFactory.rememberUpdatedState(onPlayerKeyEvent, $composer);
+            State keyHandler = SnapshotStateKt.rememberUpdatedState(onPlayerKeyEvent, $composer, 0);
             Boolean visibleKey = (Boolean) panelVisible.getValue();
             boolean handlerChanged = $composer.changed(keyHandler);
             Object visibilityEffect = $composer.rememberedValue();
@@ -674,23 +733,23 @@ public abstract class TvGuideScreens {
             }
             // The visibility effect is keyed on the panel's current visibility and restarts
             // whenever it flips.
-            Effects.launchedEffect((SuspendFunction) visibilityEffect, $composer, visibleKey);
+            EffectsKt.LaunchedEffect(visibleKey, (Function2) visibilityEffect, $composer, 0);
             boolean handlerChanged2 = $composer.changed(keyHandler);
             Object disposeValue = $composer.rememberedValue();
             if (handlerChanged2 || disposeValue == empty) {
                 disposeValue = new StateUpdateLambda(keyHandler, (byte) 8);
                 $composer.updateRememberedValue(disposeValue);
             }
-            ActionHandler onDispose = (ActionHandler) disposeValue;
+            Function1 onDispose = (Function1) disposeValue;
             // Keyed on a constant, so this runs once while the panel stays in composition. Its
             // dispose lambda reads the latest handler.
-            Effects.disposableEffect(UnitValue.INSTANCE, onDispose, $composer);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, onDispose, $composer, 0);
             Object focusValue = $composer.rememberedValue();
             if (focusValue == empty) {
-                focusValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                focusValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(focusValue);
             }
-            MutableValue panelFocused = (MutableValue) focusValue;
+            MutableState panelFocused = (MutableState) focusValue;
             Object keyTimeValue = $composer.rememberedValue();
             if (keyTimeValue == empty) {
                 // Uptime since boot is unaffected by wall-clock changes. The array lets the key
@@ -709,17 +768,17 @@ public abstract class TvGuideScreens {
             String errorMessage = status.errorMessage;
             boolean playing;
             // Counts as playing only with a non-blank stream URL and no error message.
-            if (!TextChecks.isBlank(streamUrl) && errorMessage == null) {
+            if (!StringsKt.isBlank(streamUrl) && errorMessage == null) {
                 playing = true;
             } else {
                 playing = false;
             }
-            boolean compact = ((LayoutInfo) $composer.consume(UiLocals.LAYOUT_INFO)).isCompact();
+            boolean compact = ((WindowInfo) $composer.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused();
             Boolean visibleNow = (Boolean) panelVisible.getValue();
             Boolean boxedPlaying = playing;
             Boolean focusedNow = (Boolean) panelFocused.getValue();
             Boolean boxedCompact = compact;
-            boolean hideInvalid = $composer.changedBoolean(playing) | $composer.changedBoolean(compact) | $composer.changedInstance(lastKeyAt);
+            boolean hideInvalid = $composer.changed(playing) | $composer.changed(compact) | $composer.changedInstance(lastKeyAt);
             Object hideValue = $composer.rememberedValue();
             // The auto-hide block is rebuilt when playing, compact or the lastKeyAt array instance
             // changes.
@@ -727,16 +786,16 @@ public abstract class TvGuideScreens {
                 hideValue = new TimedFlagResetUpdate(playing, compact, lastKeyAt, panelVisible, panelFocused, null);
                 $composer.updateRememberedValue(hideValue);
             }
-            SuspendFunction autoHide = (SuspendFunction) hideValue;
-            EffectContext effectContext = $composer.effectContext;
+            Function2 autoHide = (Function2) hideValue;
+            CoroutineContext effectContext = $composer.getApplyCoroutineContext();
             // The task is rebuilt whenever visibility, playing, focus or compact mode changes.
             boolean taskInvalid = $composer.changed(visibleNow) | $composer.changed(boxedPlaying) | $composer.changed(focusedNow) | $composer.changed(boxedCompact);
             Object taskValue = $composer.rememberedValue();
             if (taskInvalid || taskValue == empty) {
-                taskValue = new LaunchedEffectTask(effectContext, autoHide);
+                taskValue = new LaunchedEffectImpl(effectContext, autoHide);
                 $composer.updateRememberedValue(taskValue);
             }
-            LaunchedEffectTask task = (LaunchedEffectTask) taskValue;
+            LaunchedEffectImpl task = (LaunchedEffectImpl) taskValue;
             // Back is intercepted only while the panel is hidden.
             boolean backEnabled = !(Boolean) panelVisible.getValue();
             Object backValue = $composer.rememberedValue();
@@ -744,17 +803,16 @@ public abstract class TvGuideScreens {
                 backValue = new ChannelPanelLambda(panelVisible, (byte) 10);
                 $composer.updateRememberedValue(backValue);
             }
-            BackHandling.backHandler(48, 0, (ComposableContent) backValue, $composer, backEnabled);
+            BackHandlerKt.BackHandler(backEnabled, (Function0) backValue, $composer, 0, 0);
             // Overlay alpha animates between 0 and 1 over 250 ms as the panel toggles.
-            AnimatedFloat overlayAlpha = Animations.animateFloat(((Boolean) panelVisible.getValue()).booleanValue() ? 1.0F : 0.0F, Styling.tween(250, null, 6), "liveOverlay", $composer,
-                    3120, 20);
-            FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
+            State overlayAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) panelVisible.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "liveOverlay", null, $composer, 3120, 20);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Object focusHandler = $composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(panelFocused, (byte) 9);
                 $composer.updateRememberedValue(focusHandler);
             }
-            UiModifier focusModifier = FocusModifiers.onFocusChanged(fillMaxSize, (ActionHandler) focusHandler);
+            Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(fillMaxSize, (Function1) focusHandler);
             // The key filter is rebuilt when onToggleLiveTv, status or streamController report a
             // change. When the caller set bit 0x1000, streamController is also compared by
             // instance here.
@@ -768,136 +826,136 @@ public abstract class TvGuideScreens {
                 keyFilter = new KeyEventFilter(lastKeyAt, onToggleLiveTv, status, streamController, handledFlag, panelVisible);
                 $composer.updateRememberedValue(keyFilter);
             }
-            UiModifier rootModifier = KeyModifiers.onKeyEvent(focusModifier, (ActionHandler) keyFilter);
-            BoxPolicy rootPolicy = BoxLayout.measurePolicy(UiDefaults.TOP_START, false);
-            int rootKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap rootLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier rootMaterialized = Layouts.materializeModifier($composer, rootModifier);
-            UiNode.COMPANION.getClass();
+            Modifier rootModifier = KeyInputModifierKt.onKeyEvent(focusModifier, (Function1) keyFilter);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int rootKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap rootLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier($composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            boolean inserting = $composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
-            RuntimeUtils.setNodeValue(setMeasurePolicy, $composer, rootPolicy);
-            NodeSetter setLocalMap = UiDefaults.SET_LOCAL_MAP;
-            RuntimeUtils.setNodeValue(setLocalMap, $composer, rootLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            DbUtils.set(setMeasurePolicy, $composer, rootPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            DbUtils.set(setLocalMap, $composer, rootLocalMap);
             Integer boxedHash = rootKeyHash;
-            NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
-            RuntimeUtils.setNodeValue(setKeyHash, $composer, boxedHash);
-            RuntimeUtils.finishKeyHash($composer);
-            NodeSetter setModifier = UiDefaults.SET_MODIFIER;
-            RuntimeUtils.setNodeValue(setModifier, $composer, rootMaterialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            DbUtils.set(setKeyHash, $composer, boxedHash);
+            DbUtils.updateKeyHash($composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            DbUtils.set(setModifier, $composer, rootMaterialized);
             boolean panelShown = (Boolean) panelVisible.getValue();
             float panelWidth = TvGuideScreens.PANEL_WIDTH;
             // The player area leaves room for the side panel while it is shown.
-            UiModifier playerModifier = LayoutUtils.paddingEdges(fillMaxSize, panelShown ? panelWidth : 0.0F, 0.0F, 0.0F, 0.0F, 14);
-            BoxPolicy playerPolicy = BoxLayout.measurePolicy(UiDefaults.CENTER, false);
-            int playerKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap playerLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier playerMaterialized = Layouts.materializeModifier($composer, playerModifier);
+            Modifier playerModifier = ComposeCalls.paddingEdges(fillMaxSize, panelShown ? panelWidth : 0.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy playerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int playerKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap playerLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier playerMaterialized = ComposedModifierKt.materializeModifier($composer, playerModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            RuntimeUtils.setNodeValue(setMeasurePolicy, $composer, playerPolicy);
-            RuntimeUtils.setNodeValue(setLocalMap, $composer, playerLocalMap);
-            ComposeSupport.setCompositeKeyHash(playerKeyHash, $composer, setKeyHash, $composer);
-            RuntimeUtils.setNodeValue(setModifier, $composer, playerMaterialized);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ValueHolder visibleHolder;
+            DbUtils.set(setMeasurePolicy, $composer, playerPolicy);
+            DbUtils.set(setLocalMap, $composer, playerLocalMap);
+            ComposeCalls.setCompositeKeyHash(playerKeyHash, $composer, setKeyHash, $composer);
+            DbUtils.set(setModifier, $composer, playerMaterialized);
+            Modifier emptyModifier = Modifier.Companion;
+            State visibleHolder;
             // Precedence: an error message first, then the idle prompt for a blank URL, then the
             // spinner while loading. Otherwise the player area shows nothing over the stream.
             if (errorMessage != null) {
                 $composer.startReplaceGroup(495799574);
                 String message = status.errorMessage;
-                long fontSize = Units.sp(15);
-                TextWidgets.text(message, LayoutUtils.paddingSymmetric(Styling.background(Effects.clip(emptyModifier, Shapes.rounded(8.0F)), -1870385754065076224L, rectangle), 16.0F, 10.0F),
+                long fontSize = TextUnitKt.getSp(15);
+                ComposeCalls.text(message, ComposeCalls.paddingSymmetric(ComposeCalls.background(ClipKt.clip(emptyModifier, ComposeCalls.rounded(8.0F)), -1870385754065076224L, rectangle), 16.0F, 10.0F),
                         -190962835914752L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262120);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 visibleHolder = panelVisible;
             } else {
-                boolean idle = TextChecks.isBlank(status.streamUrl);
-                VerticalArrangement columnArrangement = Arrangements.COLUMN_DEFAULT;
+                boolean idle = StringsKt.isBlank(status.streamUrl);
+                Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
                 if (idle) {
                     $composer.startReplaceGroup(1540028244);
-                    ColumnPolicy messagePolicy = ColumnLayout.measurePolicy(columnArrangement, centerHorizontally, $composer, 48);
-                    int messageKeyHash = Long.hashCode($composer.compoundKeyHash);
-                    LocalMap messageLocalMap = $composer.currentCompositionLocalMap();
-                    UiModifier messageMaterialized = Layouts.materializeModifier($composer, emptyModifier);
+                    MeasurePolicy messagePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, $composer, 48);
+                    int messageKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+                    CompositionLocalMap messageLocalMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier messageMaterialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
-                    RuntimeUtils.setNodeValue(setMeasurePolicy, $composer, messagePolicy);
-                    RuntimeUtils.setNodeValue(setLocalMap, $composer, messageLocalMap);
-                    ComposeSupport.setCompositeKeyHash(messageKeyHash, $composer, setKeyHash, $composer);
-                    RuntimeUtils.setNodeValue(setModifier, $composer, messageMaterialized);
-                    IconImage icon = Icons.liveTv();
-                    UiModifier iconModifier = Sizing.size(emptyModifier, 48.0F);
+                    DbUtils.set(setMeasurePolicy, $composer, messagePolicy);
+                    DbUtils.set(setLocalMap, $composer, messageLocalMap);
+                    ComposeCalls.setCompositeKeyHash(messageKeyHash, $composer, setKeyHash, $composer);
+                    DbUtils.set(setModifier, $composer, messageMaterialized);
+                    ImageVector icon = GuideWidgets.liveTv();
+                    Modifier iconModifier = ComposeCalls.size(emptyModifier, 48.0F);
                     visibleHolder = panelVisible;
-                    IconWidget.icon(icon, null, iconModifier, -31922533406081024L, $composer, 432, 0);
-                    Spacers.spacer($composer, Sizing.height(emptyModifier, 12.0F));
-                    TextWidgets.text("Pick a channel to start watching", null, -31922533406081024L, Units.sp(15), null, 0L, null, 0L,
+                    ComposeCalls.icon(icon, null, iconModifier, -31922533406081024L, $composer, 432, 0);
+                    SpacerKt.Spacer(ComposeCalls.height(emptyModifier, 12.0F), $composer, 0);
+                    ComposeCalls.text("Pick a channel to start watching", null, -31922533406081024L, TextUnitKt.getSp(15), null, 0L, null, 0L,
                             0, false, 0, 0, null, $composer, 24582, 0, 262122);
-                    $composer.end(true);
-                    $composer.end(false);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                 } else {
                     visibleHolder = panelVisible;
                     if (status.loading) {
                         $composer.startReplaceGroup(1540046332);
-                        ColumnPolicy messagePolicy = ColumnLayout.measurePolicy(columnArrangement, centerHorizontally, $composer, 48);
-                        int messageKeyHash = Long.hashCode($composer.compoundKeyHash);
-                        LocalMap messageLocalMap = $composer.currentCompositionLocalMap();
-                        UiModifier messageMaterialized = Layouts.materializeModifier($composer, emptyModifier);
+                        MeasurePolicy messagePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, $composer, 48);
+                        int messageKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+                        CompositionLocalMap messageLocalMap = $composer.getCurrentCompositionLocalMap();
+                        Modifier messageMaterialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
                         $composer.startReusableNode();
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(constructor);
                         } else {
                             $composer.useNode();
                         }
-                        RuntimeUtils.setNodeValue(setMeasurePolicy, $composer, messagePolicy);
-                        RuntimeUtils.setNodeValue(setLocalMap, $composer, messageLocalMap);
-                        ComposeSupport.setCompositeKeyHash(messageKeyHash, $composer, setKeyHash, $composer);
-                        RuntimeUtils.setNodeValue(setModifier, $composer, messageMaterialized);
-                        ProgressWidgets.spinner(Sizing.size(emptyModifier, 40.0F), -4294967296L, 0.0F, 0, 0.0F, $composer, 54);
+                        DbUtils.set(setMeasurePolicy, $composer, messagePolicy);
+                        DbUtils.set(setLocalMap, $composer, messageLocalMap);
+                        ComposeCalls.setCompositeKeyHash(messageKeyHash, $composer, setKeyHash, $composer);
+                        DbUtils.set(setModifier, $composer, messageMaterialized);
+                        ComposeCalls.spinner(ComposeCalls.size(emptyModifier, 40.0F), -4294967296L, 0.0F, 0, 0.0F, $composer, 54);
                         if (status.reconnecting) {
                             $composer.startReplaceGroup(-935179641);
-                            Spacers.spacer($composer, Sizing.height(emptyModifier, 12.0F));
+                            SpacerKt.Spacer(ComposeCalls.height(emptyModifier, 12.0F), $composer, 0);
                             // While reconnecting, the wording depends on whether the provider is
                             // rate limiting.
-                            TextWidgets.text(status.rateLimited ? "Provider is limiting connections. Trying again\u2026" : "Reconnecting\u2026",
-                                    null, -4294967296L, Units.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24960,
+                            ComposeCalls.text(status.rateLimited ? "Provider is limiting connections. Trying again\u2026" : "Reconnecting\u2026",
+                                    null, -4294967296L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24960,
                                     0, 262122);
-                            $composer.end(false);
+                            $composer.endReplaceGroup();
                         } else {
                             $composer.startReplaceGroup(-934869238);
-                            $composer.end(false);
+                            $composer.endReplaceGroup();
                         }
-                        $composer.end(true);
-                        $composer.end(false);
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(497407668);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     }
                 }
             }
-            $composer.end(true);
+            $composer.endNode();
             boolean showIndicator = status.showIndicator;
-            BoxAlignment topEnd = UiDefaults.TOP_END;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            Effects.statusIndicator(showIndicator, LayoutUtils.padding(boxScope.align(emptyModifier, topEnd), 20.0F), $composer, 0, 0);
-            UiModifier panelModifier = Sizing.width(emptyModifier, panelWidth);
-            FillModifier fillMaxHeight = Sizing.FILL_MAX_HEIGHT;
-            UiModifier panelFull = panelModifier.then(fillMaxHeight);
+            Alignment topEnd = Alignment.Companion.getTopEnd();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            GuideWidgets.statusIndicator(showIndicator, ComposeCalls.padding(boxScope.align(emptyModifier, topEnd), 20.0F), $composer, 0, 0);
+            Modifier panelModifier = ComposeCalls.width(emptyModifier, panelWidth);
+            Modifier fillMaxHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
+            Modifier panelFull = panelModifier.then(fillMaxHeight);
             boolean alphaChanged = $composer.changed(overlayAlpha);
             Object alphaValue = $composer.rememberedValue();
             if (alphaChanged || alphaValue == empty) {
@@ -906,50 +964,49 @@ public abstract class TvGuideScreens {
             }
             // The panel fills the height at PANEL_WIDTH and fades through the graphics layer
             // driven by overlayAlpha.
-            UiModifier overlayModifier = LayoutUtils.paddingEdges(Styling.background(Effects.graphicsLayer(panelFull, (ActionHandler) alphaValue), -1510097783875436544L, rectangle), 16.0F, 16.0F, 16.0F, 0.0F, 8);
-            RowPolicy panelPolicy = RowLayout.measurePolicy(new Dimension(14.0F, new SpacingAlignment((byte) 7)), UiDefaults.TOP, $composer, 6);
-            int panelKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap panelLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier panelMaterialized = Layouts.materializeModifier($composer, overlayModifier);
+            Modifier overlayModifier = ComposeCalls.paddingEdges(ComposeCalls.background(GraphicsLayerModifierKt.graphicsLayer(panelFull, (Function1) alphaValue), -1510097783875436544L, rectangle), 16.0F, 16.0F, 16.0F, 0.0F, 8);
+            MeasurePolicy panelPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(14.0F), Alignment.Companion.getTop(), $composer, 6);
+            int panelKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap panelLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier panelMaterialized = ComposedModifierKt.materializeModifier($composer, overlayModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            RuntimeUtils.setNodeValue(setMeasurePolicy, $composer, panelPolicy);
-            RuntimeUtils.setNodeValue(setLocalMap, $composer, panelLocalMap);
-            ComposeSupport.setCompositeKeyHash(panelKeyHash, $composer, setKeyHash, $composer);
-            RuntimeUtils.setNodeValue(setModifier, $composer, panelMaterialized);
+            DbUtils.set(setMeasurePolicy, $composer, panelPolicy);
+            DbUtils.set(setLocalMap, $composer, panelLocalMap);
+            ComposeCalls.setCompositeKeyHash(panelKeyHash, $composer, setKeyHash, $composer);
+            DbUtils.set(setModifier, $composer, panelMaterialized);
             // playerBox's slot sits at bits 19-21 and panelOverlay's at bits 22-24. Shifting right
             // by 15 or 18 and masking with 0x70 puts each into the second-argument slot of its
             // lambda call. The box gets a fixed width of 200 and the overlay takes the remaining
             // row weight.
-            playerBox.invoke(Sizing.width(emptyModifier, 200.0F).then(fillMaxHeight), $composer, changed >> 15 & 0x70 | 6);
-            panelOverlay.invoke(new WeightModifier(1.0F, true).then(fillMaxHeight), $composer, changed >> 18 & 0x70);
-            $composer.end(true);
+            playerBox.invoke(ComposeCalls.width(emptyModifier, 200.0F).then(fillMaxHeight), $composer, changed >> 15 & 0x70 | 6);
+            panelOverlay.invoke(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(fillMaxHeight), $composer, changed >> 18 & 0x70);
+            $composer.endNode();
             // The card appears only for a channel whose stream is playing. Its visibility effect
             // restarts on a new channel id or when the panel is shown or hidden.
             if (selected != null) {
                 $composer.startReplaceGroup(1313670057);
                 Object cardValue = $composer.rememberedValue();
                 if (cardValue == empty) {
-                    cardValue = StateFactory.mutableStateOf(Boolean.TRUE);
+                    cardValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                     $composer.updateRememberedValue(cardValue);
                 }
-                ValueHolder cardVisible = (MutableValue) cardValue;
-                String channelId = selected.entity.id;
+                State cardVisible = (MutableState) cardValue;
+                String channelId = selected.channel.id;
                 Boolean visibleKey2 = (Boolean) visibleHolder.getValue();
                 Object cardEffect = $composer.rememberedValue();
                 if (cardEffect == empty) {
                     cardEffect = new CardVisibilityEffect(visibleHolder, cardVisible, null, (byte) 27);
                     $composer.updateRememberedValue(cardEffect);
                 }
-                Effects.launchedEffectPair(channelId, visibleKey2, (SuspendFunction) cardEffect, $composer);
+                EffectsKt.LaunchedEffect(channelId, visibleKey2, (Function2) cardEffect, $composer, 0);
                 // The card fades over 400 ms, slower than the panel's 250 ms.
-                AnimatedFloat cardAlpha = Animations.animateFloat(((Boolean) cardVisible.getValue()).booleanValue() ? 1.0F : 0.0F, Styling.tween(400, null, 6),
-                        "nowPlayingCard", $composer, 3120, 20);
-                UiModifier cardModifier = Sizing.width(LayoutUtils.padding(boxScope.align(emptyModifier, UiDefaults.BOTTOM_END), 16.0F), 280.0F);
+                State cardAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) cardVisible.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "nowPlayingCard", null, $composer, 3120, 20);
+                Modifier cardModifier = ComposeCalls.width(ComposeCalls.padding(boxScope.align(emptyModifier, Alignment.Companion.getBottomEnd()), 16.0F), 280.0F);
                 boolean alphasChanged = $composer.changed(overlayAlpha) | $composer.changed(cardAlpha);
                 Object cardLayer = $composer.rememberedValue();
                 if (alphasChanged || cardLayer == empty) {
@@ -960,19 +1017,19 @@ public abstract class TvGuideScreens {
                 // programInfo takes those arguments in the same three positions, so the slots pass
                 // through unchanged. The modifier slot is left at zero, so programInfo compares
                 // the modifier itself.
-                programInfo(selected, programs, nowMs, Effects.graphicsLayer(cardModifier, (ActionHandler) cardLayer), $composer, changed & 0x3fe);
-                $composer.end(false);
+                programInfo(selected, programs, nowMs, GraphicsLayerModifierKt.graphicsLayer(cardModifier, (Function1) cardLayer), $composer, changed & 0x3fe);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1314658926);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PlayerPanelUpdate(selected, programs, nowMs, streamController, status, onToggleLiveTv, playerBox, panelOverlay, onPlayerKeyEvent, $changed);
+            restartScope.updateScope(new PlayerPanelUpdate(selected, programs, nowMs, streamController, status, onToggleLiveTv, playerBox, panelOverlay, onPlayerKeyEvent, $changed));
         }
     }
 
@@ -980,7 +1037,7 @@ public abstract class TvGuideScreens {
      * Pill-shaped tab. The selected tab gets the fill color, and an unselected one passes 0 as its
      * background.
      */
-    public static final void tabLabel(String text, boolean isSelected, ComposableContent onClick, UiModifier modifier, Composer $composer, int $changed) {
+    public static final void tabLabel(String text, boolean isSelected, Function0 onClick, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(1318499340);
         int changed;
         if (($changed & 6) == 0) {
@@ -989,7 +1046,7 @@ public abstract class TvGuideScreens {
             changed = $changed;
         }
         if (($changed & 0x30) == 0) {
-            changed |= $composer.changedBoolean(isSelected) ? 32 : 16;
+            changed |= $composer.changed(isSelected) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
             changed |= $composer.changedInstance(onClick) ? 256 : 128;
@@ -997,21 +1054,21 @@ public abstract class TvGuideScreens {
         if (($changed & 0xc00) == 0) {
             changed |= $composer.changed(modifier) ? 2048 : 1024;
         }
-        if ($composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
-            RoundedShape shape = Shapes.pill();
+        if ($composer.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
+            Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             long background = isSelected ? -61030364289695744L : 0L;
-            ContentLambda label = LayoutUtils.composableLambda(-1116082698, new TabLabelContent(isSelected, text, (byte) 1), $composer);
+            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1116082698, true, new TabLabelContent(isSelected, text, (byte) 1), $composer, 54);
             // changed >> 6 moves onClick (bits 7-9) to bits 1-3 and modifier (bits 10-12) to bits
             // 4-6. Those are tabButton's first two parameter slots.
             int shifted = changed >> 6;
-            GuideWidgets.tabButton(onClick, modifier, false, shape, background, -61030364289695744L, 0.0F, null, null, label, $composer, shifted & 0xe | 0x30000000 | shifted & 0x70,
+            GuideWidgets.tabButton(onClick, modifier, false, shape, background, -61030364289695744L, 0.0F, null, null, (Function2) label, $composer, shifted & 0xe | 0x30000000 | shifted & 0x70,
                     452);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ChannelTabsUpdate(text, isSelected, onClick, modifier, $changed);
+            restartScope.updateScope(new ChannelTabsUpdate(text, isSelected, onClick, modifier, $changed));
         }
     }
 }

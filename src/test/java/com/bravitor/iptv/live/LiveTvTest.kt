@@ -1,0 +1,57 @@
+package com.bravitor.iptv.live
+
+import androidx.paging.PagingSource
+import com.bravitor.iptv.AppRunner
+import com.bravitor.iptv.AppSession
+import com.bravitor.iptv.BraviTorApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.IptvProvider
+import unnamed.ChannelState
+import unnamed.MainViewModel
+import unnamed.PlaylistEntity
+import unnamed.PlaylistType
+
+/** Live TV on the stand-in provider's playlist, as a user reaches it from the navigation rail. */
+@RunWith(AppRunner::class)
+class LiveTvTest {
+    private val session = AppSession()
+    private val app = session.app as BraviTorApp
+    private var playlistId = 0L
+
+    /** The stand-in's Xtream playlist, synced, and the app's view model on it. */
+    private fun start(): MainViewModel {
+        runBlocking {
+            val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
+            playlistId = app.repository.upsertPlaylist(playlist, true)
+            app.repository.syncPlaylist(playlistId, forced = false).getOrThrow()
+        }
+        return MainViewModel(app)
+    }
+
+    @After
+    fun close() = session.close()
+
+    private fun channels(favoritesOnly: Boolean): List<ChannelState> = runBlocking {
+        val source = app.database.channelDao().pageWithState(playlistId, null, favoritesOnly, false, "", false)
+        (source.load(PagingSource.LoadParams.Refresh(null, 50, false)) as PagingSource.LoadResult.Page).data
+    }
+
+    @Test
+    fun favouriteGoesUnderFavoritesAndOut() {
+        val vm = start()
+        val city = channels(false).first { it.channel.name == "City 24" }
+        vm.toggleFavorite(city)
+        session.idle()
+        assertEquals(true, vm.visibilityOverrides.value[city.channel.id])
+        assertEquals(listOf("City 24"), channels(true).map { it.channel.name })
+        assertEquals(1, vm.channelGroupState.value.favoriteCount)
+        vm.toggleFavorite(channels(true).single())
+        session.idle()
+        assertEquals(emptyList<String>(), channels(true).map { it.channel.name })
+        assertEquals(0, vm.channelGroupState.value.favoriteCount)
+    }
+}
