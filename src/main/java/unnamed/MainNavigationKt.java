@@ -761,7 +761,7 @@ public abstract class MainNavigationKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1595209471);
-                Object player = vm.player;
+                StreamController player = vm.player;
                 Modifier surfaceModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                 PlayerSurface.PlayerView(player, surfaceModifier, composer, 56);
                 composer.endReplaceGroup();
@@ -773,7 +773,7 @@ public abstract class MainNavigationKt {
                 composer.startReplaceGroup(1595375941);
                 MutableState selectedCategory = af4.t(vm.selectedCategory, composer);
                 MutableState playerOverlay = af4.t(vm.playerOverlay, composer);
-                Object player = vm.player;
+                StreamController player = vm.player;
                 Object catalog = readCover(liveCatalog);
                 vmChanged = composer.changedInstance(vm);
                 // Every callback here follows one pattern. The value from composer.rememberedValue() is reused

@@ -44,7 +44,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val backStack = ArrayDeque<Screen>()
     @JvmField val currentChannel = MutableStateFlow<ChannelState?>(null)
     @JvmField val playerOpen = MutableStateFlow(false)
-    @JvmField val playerState = MutableStateFlow(StreamState(""))
+    /** Plays every stream (nothing else builds it); playerState is the StreamState it publishes. */
+    @JvmField val player = StreamController(application, preferences)
+    @JvmField val playerState: StateFlow<*> = player.stateFlowReadOnly
     @JvmField val settings: StateFlow<AppSettings> = preferences.settings
     @JvmField val autoRefreshEnabled: StateFlow<Boolean> = settings.map { it.autoRefreshEnabled }.state(settings.value.autoRefreshEnabled)
     @JvmField val parentalUnlocked = MutableStateFlow(false)
@@ -84,12 +86,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun swapChannel(channel: ChannelState, fullScreen: Boolean) {
         currentChannel.value = channel
-        playerState.value = StreamState(channel.channel.streamUrl)
+        playChannel(channel.channel)
         if (fullScreen) playerOpen.value = true
     }
 
     fun stopPlayback(clearChannel: Boolean) {
-        playerState.value = StreamState("")
+        endPlayback()
         playerOpen.value = false
         if (clearChannel) currentChannel.value = null
     }
@@ -213,8 +215,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         activeId.flatMapLatest { id -> if (id == null) emptyFlow() else query(id) }
 
     // --- live
-    @JvmField val player: Any? = null
-    @JvmField val liveCatalog = MutableStateFlow<Any?>(null)
+    @JvmField val liveCatalog: StateFlow<LivePlaybackState> = playerState.map { (it as StreamState).livePlayback() }
+        .state((playerState.value as StreamState).livePlayback())
     @JvmField val channelGroups: StateFlow<List<*>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, "live")
     }.state(emptyList())
@@ -309,4 +311,61 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         availableUpdate.value = null
     }
 
+    // --- engine
+    /** The film or episode playing (its user_item_states key): its position is saved when it stops. */
+    private var playingItem: String? = null
+    /** The watch session running: its type, item id and start. */
+    private var session: Triple<String, String, Long>? = null
+
+    private fun StreamState.livePlayback() = LivePlaybackState(url, buffering, error, weakSignal, retrying, connectionLimited)
+
+    private fun playChannel(channel: ItemEntity) {
+        endPlayback()
+        playerOverlay.value = null
+        player.openStream(channel.streamUrl, channel.name, channel.categoryName ?: "", true, 0L, activePlaylist.value?.userAgent)
+        session = Triple("live", channel.id, System.currentTimeMillis())
+    }
+
+    /** A film or episode, from its saved position when resume is asked, else from the start. */
+    fun playItem(itemKey: String, mediaType: String, url: String, title: String, resume: Boolean): Job = viewModelScope.launch {
+        val playlist = activePlaylist.value ?: return@launch
+        val states = database.userItemStateDao()
+        states.ensureRow(itemKey, playlist.id, mediaType)
+        val position = if (resume) states.get(itemKey)?.resumePositionMs ?: 0L else 0L
+        endPlayback()
+        player.openStream(url, title, "", false, position, playlist.userAgent)
+        playingItem = itemKey
+        session = Triple(mediaType, itemKey, System.currentTimeMillis())
+        playerOpen.value = true
+    }
+
+    /** Stops the stream: a film's position goes to user_item_states, the session to watch_sessions. */
+    private fun endPlayback() {
+        player.updatePosition()
+        val state = player.stateFlowReadOnly.value as StreamState
+        val key = playingItem
+        val ended = session
+        val playlistId = activePlaylist.value?.id ?: 0L
+        val now = System.currentTimeMillis()
+        playingItem = null
+        session = null
+        if (state.url.isNotEmpty()) player.stop("closed")
+        viewModelScope.launch {
+            if (key != null) database.userItemStateDao().setProgress(key, now, state.positionMs, state.durationMs)
+            if (ended != null) database.watchSessionDao().insert(WatchSession(0, ended.first, ended.second, playlistId, ended.third, now - ended.third))
+        }
+    }
+
+    init {
+        // A live stream that fails offers a channel of the same name or guide id (offer_backup_streams)
+        // in the player's overlay.
+        viewModelScope.launch {
+            player.stateFlowReadOnly.collect { value ->
+                val channel = currentChannel.value?.channel
+                if ((value as StreamState).error == null || !value.isLive || channel == null || !settings.value.offerBackupStreams) return@collect
+                val criteria = BackupCriteria(channel.name, listOfNotNull(channel.epgChannelId?.ifBlank { null }), emptyList())
+                playerOverlay.value = repository.findBackups(channel.playlistId, criteria, false).firstOrNull { it.channel.id != channel.id }
+            }
+        }
+    }
 }

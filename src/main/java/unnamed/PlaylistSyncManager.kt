@@ -489,7 +489,7 @@ class PlaylistSyncManager(
         // Searching after Long.MIN_VALUE or before Long.MAX_VALUE covers a whole group from its
         // start or end.
         val edge = if (forward) Long.MIN_VALUE else Long.MAX_VALUE
-        val currentRank = if (current != null) channelDao.getCategoryRank(current.categoryId) else null
+        val currentRank = if (current != null) channelDao.getCategoryRank(current.id) else null
 
         // First pass: the current rank continues from the current position, groups ahead start at
         // their edge, and groups behind are skipped.

@@ -130,6 +130,7 @@ class AppSession {
             if (AppRunner.built(AppRunner.APP_CLASS)) "" else " (BraviTorApp is not built yet)")
         // Robolectric starts no manifest provider: do what androidx.startup's does on a device.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        ShadowDecoders.install()
         if (!AppRunner.built(AppRunner.ACTIVITY_CLASS)) {
             lines += "MainActivity is not built yet: no screen"
         } else {

@@ -3,6 +3,7 @@ package com.bravitor.iptv
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -11,6 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 import stubs.IptvProvider
 import unnamed.AppPreferences
+import unnamed.MainViewModel
+import unnamed.PlaylistEntity
+import unnamed.PlaylistType
 import unnamed.StreamController
 import unnamed.StreamState
 
@@ -55,5 +59,46 @@ class PlaybackTest {
         assertNull(state().error)
         assertTrue(state().buffering)
         runUntil { state().error != null }
+    }
+
+    /** The view model of a new user who added the stand-in's demo account. */
+    private fun viewModel(): MainViewModel {
+        val app = app as BraviTorApp
+        runBlocking {
+            val id = app.repository.upsertPlaylist(PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123",
+                "", "", true, 0, 0, null, null, 0, 0, 0), true)
+            app.repository.syncPlaylist(id, false).getOrThrow()
+        }
+        return MainViewModel(app).also { vm -> runUntil { vm.activePlaylist.value != null } }
+    }
+
+    @Test
+    fun channelUpAndDownZapInCategoryOrder() {
+        ShadowDecoders.install()
+        val vm = viewModel()
+        val name = { vm.currentChannel.value?.channel?.name }
+        vm.zapChannel(1)
+        runUntil { name() == "Harbor News" }
+        vm.zapChannel(1)
+        runUntil { name() == "City 24" }
+        assertEquals(vm.currentChannel.value!!.channel.streamUrl, (vm.playerState.value as StreamState).url)
+        vm.zapChannel(-1)
+        runUntil { name() == "Harbor News" }
+    }
+
+    @Test
+    fun aFilmsPositionIsSavedWhenItStopsAndResumesThere() {
+        ShadowDecoders.install()
+        val vm = viewModel()
+        val states = (app as BraviTorApp).database.userItemStateDao()
+        val url = IptvProvider.start() + "/movie/demo/demo123/201.mp4"
+        vm.playItem("vod:201", "movie", url, "The Long Chase", false)
+        runUntil { vm.player.player.currentPosition >= 5000 }
+        vm.stopPlayback(false)
+        var saved = 0L
+        runUntil { saved = runBlocking { states.get("vod:201")?.resumePositionMs ?: 0L }; saved >= 5000 }
+        vm.playItem("vod:201", "movie", url, "The Long Chase", true)
+        runUntil { (vm.playerState.value as StreamState).playing }
+        assertTrue(vm.player.player.currentPosition >= saved - 1000)
     }
 }

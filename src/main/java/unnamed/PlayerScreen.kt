@@ -1,5 +1,3 @@
-@file:JvmName("li1")
-
 package unnamed
 
 import androidx.compose.foundation.background
@@ -34,8 +32,8 @@ import androidx.compose.ui.unit.sp
  * The full-screen player over PlayerSurface's video: the stream's title, its state (spinner,
  * "Reconnecting…", "Weak signal", the error message) and the remote's keys. CHANNEL_UP and
  * CHANNEL_DOWN change channel, and D-pad up/down too when up_down_changes_channel is on
- * (invert_channel_direction swaps them); OK retries a stream that shows an error, else it opens the
- * overlay, as Menu does; play/pause plays or retries; Back closes the overlay, then the player.
+ * (invert_channel_direction swaps them); OK retries a stream that shows an error (or plays the backup
+ * stream offered), else it opens the overlay, as Menu does; play/pause plays or retries; Back closes the overlay, then the player.
  */
 @Composable
 fun PlayerScreen(
@@ -47,7 +45,7 @@ fun PlayerScreen(
     var overlayOpen by remember { mutableStateOf(false) }
     val focus = remember { FocusRequester() }
     LaunchedEffect(Unit) { focus.requestFocus() }
-    val showOverlay = overlayOpen || overlay != null
+    val showOverlay = overlayOpen
     Box(
         Modifier.fillMaxSize().focusRequester(focus).focusable().onKeyEvent { event ->
             val settings = player.owner.settings.value
@@ -64,7 +62,8 @@ fun PlayerScreen(
                 step > 0 -> onNextChannel()
                 step < 0 -> onPreviousChannel()
                 event.key == Key.DirectionCenter || event.key == Key.Enter || event.key == Key.NumPadEnter ->
-                    if (state.error != null) player.onOkPressed() else overlayOpen = !overlayOpen
+                    if (state.error == null) overlayOpen = !overlayOpen
+                    else if (overlay is ChannelState) onChannelAction(overlay, null) else player.onOkPressed()
                 event.key == Key.Menu -> overlayOpen = !overlayOpen
                 event.key == Key.MediaPlayPause -> player.onPlayPausePressed()
                 event.key == Key.Back -> if (showOverlay) {
@@ -77,7 +76,11 @@ fun PlayerScreen(
         },
     ) {
         when {
-            state.error != null -> Text(state.error, Modifier.align(Alignment.Center).padding(48.dp), color = Color.White, fontSize = 18.sp)
+            state.error != null -> {
+                // offer_backup_streams: the view model puts a channel of the same name or guide id in the overlay.
+                val backup = (overlay as? ChannelState)?.let { "\nBackup stream: ${it.channel.name}. Press OK to play it." } ?: ""
+                Text(state.error + backup, Modifier.align(Alignment.Center).padding(48.dp), color = Color.White, fontSize = 18.sp)
+            }
             state.buffering -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
                 CircularProgressIndicator(color = Color.White)
                 if (state.retrying) {
