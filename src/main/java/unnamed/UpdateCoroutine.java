@@ -130,7 +130,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
             return new UpdateCoroutine((LazyValue) this.L$0, (LazyValue) argument, continuation, (byte) 4);
 
          case 5: {
-            UpdateCoroutine coroutine = new UpdateCoroutine((byte) 5, continuation, (TeamLoader) argument);
+            UpdateCoroutine coroutine = new UpdateCoroutine((byte) 5, continuation, (MainViewModel) argument);
             coroutine.L$0 = value;
 
             return coroutine;
@@ -423,7 +423,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                CompactorResult scope = (CompactorResult) this.L$0;
                ResultKt.throwOnFailure(suspendResult);
 
-               TeamLoader loader = (TeamLoader) this.L$1;
+               MainViewModel loader = (MainViewModel) this.L$1;
                Object parsed;
 
                try {
