@@ -298,18 +298,34 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val detailSelectedId = MutableStateFlow<Long?>(null)
 
     // --- update
-    @JvmField val availableUpdate = MutableStateFlow<Any?>(null)
-    @JvmField val updateState = MutableStateFlow<Any?>(null)
+    /** Checks for a newer version at startup (its init) and from Settings, on the app's scope. */
+    @JvmField val updateManager = UpdateManager(app, app.scope)
+    /** The update a check found, for the dialog; Close sets it back to null. */
+    @JvmField val availableUpdate = MutableStateFlow<UpdateInfo?>(null)
+    @JvmField val updateState: StateFlow<UpdateState> = updateManager.stateFlow
 
-    // The update manager (its own issue) checks, downloads and installs; until then there is no update.
-    fun checkForUpdate() {}
-
-    fun downloadUpdate(update: Any?) {}
-
-    fun installUpdate(update: Any?) {}
-
-    fun openUpdateStore() {
-        availableUpdate.value = null
+    init {
+        viewModelScope.launch {
+            updateManager.stateFlow.collect { if (it is UpdateAvailable) availableUpdate.value = it.info }
+        }
     }
 
+    /** Settings' "Check for updates": one check at a time, none without an update address. */
+    fun checkForUpdate() {
+        val m = updateManager
+        if (m.updateSource.isNotBlank() && m.checkJob?.isActive != true) {
+            m.checkJob = m.scope.launch { m.checkForUpdate(automatic = false) }
+        }
+    }
+
+    /** The dialog's Install and Try again. */
+    fun downloadUpdate(update: Any?) = updateManager.install(update as UpdateInfo)
+
+    /** The dialog's Later (it closes the dialog): the update is put aside. */
+    fun installUpdate(update: Any?) = updateManager.reset()
+
+    /** The dialog's Open settings: Android's screen to allow installing apps. */
+    fun openUpdateStore() {
+        updateManager.openInstallPermissionSettings()
+    }
 }

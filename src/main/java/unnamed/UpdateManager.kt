@@ -74,8 +74,8 @@ class UpdateManager(app: BraviTorApp, @JvmField val scope: CoroutineScope) {
     @JvmField var checkJob: Job? = null
 
     init {
-        // Checks once on startup; a failed automatic check shows nothing.
-        scope.launch {
+        // Checks once on startup (where an update address is set); a failed automatic check shows nothing.
+        if (updateSource.isNotBlank()) scope.launch {
             checkForUpdate(automatic = true)
         }
         // Loads the stored preferences off the main thread.

@@ -38,6 +38,7 @@ import org.robolectric.pluginapi.config.GlobalConfigProvider
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import stubs.IptvProvider
+import stubs.UpdateServer
 
 /**
  * Robolectric's configuration for the start and the tests (a service in META-INF/services): the
@@ -121,7 +122,10 @@ class AppSession {
     /** Starts the stand-in servers of stubs/ on 127.0.0.1 (once); returns their addresses. */
     fun stubs(): String {
         IptvProvider.start()
-        return IptvProvider.addresses()
+        // The update check reads the stand-in's current.json (not newer); UPDATE=version (or damaged) picks another.
+        app.getSharedPreferences("bravitor_updates", 0).edit()
+            .putString("update_url", UpdateServer.start() + "/" + (System.getenv("UPDATE") ?: "current") + ".json").commit()
+        return IptvProvider.addresses() + "\n" + UpdateServer.addresses()
     }
 
     /** Starts MainActivity where it is built; returns what happened. */
