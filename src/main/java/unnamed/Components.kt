@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -11,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -34,15 +36,20 @@ object Components {
         }
     }
 
-    /** color: the button's packed Color, 0 for the theme's. */
+    /** primary: the filled style, for the action the state asks for (the others are outlined); color: its packed Color, 0 for the theme's. */
     @JvmStatic
     @Composable
-    fun actionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, icon: ImageVector? = null, enabled: Boolean,
+    fun actionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, icon: ImageVector? = null, primary: Boolean,
                      color: Long = 0L, testTag: String) {
-        val colors = if (color != 0L) ButtonDefaults.buttonColors(containerColor = Color(color.toULong())) else ButtonDefaults.buttonColors()
-        Button(onClick, modifier.testTag(testTag), enabled, colors = colors) {
+        val content: @Composable RowScope.() -> Unit = {
             if (icon != null) Icon(icon, null, Modifier.padding(end = 8.dp))
             Text(label)
+        }
+        if (primary) {
+            val colors = if (color != 0L) ButtonDefaults.buttonColors(containerColor = Color(color.toULong())) else ButtonDefaults.buttonColors()
+            Button(onClick, modifier.testTag(testTag), colors = colors, content = content)
+        } else {
+            OutlinedButton(onClick, modifier.testTag(testTag), content = content)
         }
     }
 }
