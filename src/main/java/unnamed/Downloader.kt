@@ -32,20 +32,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
+import com.bravitor.iptv.BraviTorApp
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /** Downloads to a spool file under cacheDir first, so a slow parse doesn't hold the connection. */
 object Downloader {
@@ -202,9 +205,9 @@ object Downloader {
     /** The series with its seasons as tabs and the chosen season's episodes, fetched from the provider on opening. */
     @Composable
     internal fun SeriesDetails(item: SeriesWithState, onPlay: (Any) -> Unit) {
-        val viewModel: MainViewModel = viewModel()
+        val app = LocalContext.current.applicationContext as BraviTorApp
         val info = remember(item) { TitleUtils.seriesToItem(item.series) }
-        val episodes by produceState<Pair<List<EpisodeItem>, Set<String>>?>(null, item.series.id) { value = viewModel.seriesEpisodes(item.series) }
+        val episodes by produceState<Pair<List<EpisodeItem>, Set<String>>?>(null, item.series.id) { value = seriesEpisodes(app, item.series) }
         var season by remember(item.series.id) { mutableStateOf(-1) }
         Hero(info) {
             val loaded = episodes ?: return@Hero
@@ -229,6 +232,32 @@ object Downloader {
                 }
             }
         }
+    }
+
+    /**
+     * A series' episodes, fetched again from an Xtream provider's get_series_info when the series is opened and
+     * stored in place of the old ones (those stored stay when the provider can't be reached), with the ids of the
+     * episodes watched to their end (92 % of the duration, as SeriesProgressCollector counts them).
+     */
+    internal suspend fun seriesEpisodes(app: BraviTorApp, series: SeriesItem): Pair<List<EpisodeItem>, Set<String>> = withContext(Dispatchers.IO) {
+        val database = app.repository.database
+        val playlist = database.playlistDao().getById(series.playlistId)
+        if (playlist != null && playlist.type == "XTREAM") {
+            try {
+                val url = XtreamParser.buildApiUrl(playlist.serverUrl, playlist.username, playlist.password, "get_series_info", "series_id=" + series.seriesId)
+                val episodes = HttpClient.get(url, UserAgents.resolve(playlist.userAgent, app.preferences.settings.value.userAgent)).use { response ->
+                    XtreamParser.parseSeriesEpisodes(response.body!!.byteStream(), playlist.id, series.id, playlist.serverUrl, playlist.username, playlist.password)
+                }
+                if (episodes.isNotEmpty()) ReplaceSeriesEpisodes(app.repository).replaceSeriesEpisodes(series, episodes)
+            } catch (e: IOException) {
+            }
+        }
+        val episodes = database.seriesDao().getForSeries(series.id)
+        val watched = episodes.filter { episode ->
+            val state = database.userItemStateDao().get(episode.id)
+            state != null && state.durationMs > 0L && state.resumePositionMs >= state.durationMs * 0.92
+        }.map { it.id }.toSet()
+        Pair(episodes, watched)
     }
 
     @Composable

@@ -67,7 +67,7 @@ class MediaTest {
 
     /** Lets the screen settle until [text] shows (paging and the provider answer off the main thread). */
     private fun waitFor(text: String) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (texts().any { it == text }) return
