@@ -70,47 +70,29 @@ object Downloader {
     }
 
     /**
-     * The Movies or Series screen: one row of cards per category ([rows]: "Continue Watching", "Favorites",
-     * then the playlist's categories; a locked one asks for the PIN through [onUnlock]), led by [allLabel]
-     * that opens the grid of everything. [rowItems] gives a row's paged items, read through [fields]. A card
-     * opens the details; Play there calls [onPlay] with the item (a film, or a series' episode) and the row.
+     * The Movies or Series screen: [allLabel] opens the grid of everything, then one entry per row of [rows]
+     * ("Continue Watching", "Favorites", then the playlist's categories) opens that category's grid; a locked
+     * category asks for the PIN first ([onUnlock]). With no rows the playlist has none of this kind: [emptyText].
      */
     @JvmStatic
     @Composable
+    @Suppress("UNUSED_PARAMETER")
     fun CategoryBrowser(
-        kind: String, rows: List<CatalogRow>, rowItems: (String) -> Flow<PagingData<Any>>, fields: FieldMapper,
-        onPlay: (Any, String) -> Unit, allLabel: String, emptyText: String, onRowFocus: (String) -> Unit,
-        onOpenCategory: (CatalogRow) -> Unit, onOpenAll: () -> Unit, onUnlock: () -> Unit, focusRequester: FocusRequester
+        kind: String, rows: List<CatalogRow>, onCategoryClick: (Any?) -> Unit, focusHooks: FieldMapper, onToggleFavorite: (Any?, Any?) -> Any?,
+        allLabel: String, emptyText: String, onCategoryFocus: (Any?) -> Unit, onOpenCategory: (Any?) -> Unit, onOpenAll: () -> Unit,
+        onUnlock: () -> Unit, focusRequester: FocusRequester
     ) {
-        var open by remember(kind) { mutableStateOf<Pair<Any, String>?>(null) }
-        val shown = open
-        if (shown != null) {
-            BackHandler { open = null }
-            Details(shown.first, { onPlay(it, shown.second) })
+        if (rows.isEmpty()) {
+            Text(emptyText, Modifier.padding(24.dp))
             return
         }
-        LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item(key = "__all") {
                 Button(onOpenAll, Modifier.focusRequester(focusRequester)) { Text(allLabel) }
             }
-            if (rows.isEmpty()) item(key = "__empty") { Text(emptyText) }
             items(rows, key = { it.categoryId }) { row ->
-                Column(Modifier.onFocusChanged { if (it.hasFocus) onRowFocus(row.categoryId) }) {
-                    Text(row.title, Modifier.clickable { if (row.locked) onUnlock() else onOpenCategory(row) }
-                        .padding(vertical = 4.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                    if (!row.locked) {
-                        val items = remember(row.categoryId, rowItems) { rowItems(row.categoryId) }.collectAsLazyPagingItems()
-                        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                            items(items.itemCount, key = { i -> items.peek(i)?.let { fields.keyMapper(it) } ?: i }) { i ->
-                                val item = items[i]
-                                if (item != null) {
-                                    val title = TitleUtils.parseTitle(fields.titleMapper(item) as String)
-                                    PosterCard(fields.labelMapper(item) as String?, title.title, title.tag) { open = Pair(item, row.categoryId) }
-                                }
-                            }
-                        }
-                    }
-                }
+                OutlinedButton({ if (row.locked) onUnlock() else onOpenCategory(row) },
+                    Modifier.onFocusChanged { if (it.isFocused) onCategoryFocus(row.categoryId) }) { Text(row.title) }
             }
         }
     }
@@ -120,23 +102,27 @@ object Downloader {
     @Composable
     fun SeriesGrid(
         categories: List<CategoryEntry>, items: LazyPagingItems<SeriesWithState>, counts: SeriesSelection, category: String,
-        query: String, onCategorySelected: (String) -> Unit, onQueryChange: (String) -> Unit, onPlay: (Any) -> Unit,
+        query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit, onPlay: (Any?) -> Unit,
         gridState: LazyGridState
     ) {
-        val tabs = buildList {
-            add("" to "All series")
-            if (counts.favoriteCount > 0) add("__FAV__" to "Favorites")
-            categories.filter { !it.locked }.forEach { add(it.category.id to it.category.title) }
+        GridScreen(categoryTitle(categories, category, "All series"), category, query, onCategoriesClick, onSearch, items, gridState, onPlay) {
+            it.series.name to it.series.posterUrl
         }
-        GridScreen(tabs, category, query, onCategorySelected, onQueryChange, items, gridState, onPlay) { it.series.name to it.series.posterUrl }
     }
 
-    /** Category tabs, a search field and the paged grid of posters; a card opens its details in place. */
+    /** The title of a grid: its category's, or that of the special rows. */
+    internal fun categoryTitle(categories: List<CategoryEntry>, category: String, all: String): String = when (category) {
+        "" -> all
+        "__FAV__" -> "Favorites"
+        "__RESUME__" -> "Continue Watching"
+        else -> categories.firstOrNull { it.category.id == category }?.category?.title ?: all
+    }
+
+    /** The category's title with the way back to the categories, a search field and the paged grid of posters; a card opens its details in place. */
     @Composable
     internal fun <T : Any> GridScreen(
-        tabs: List<Pair<String, String>>, category: String, query: String, onCategorySelected: (String) -> Unit,
-        onQueryChange: (String) -> Unit, items: LazyPagingItems<T>, gridState: LazyGridState, onPlay: (Any) -> Unit,
-        card: (T) -> Pair<String, String>
+        title: String, category: String, query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit,
+        items: LazyPagingItems<T>, gridState: LazyGridState, onPlay: (Any?) -> Unit, card: (T) -> Pair<String, String>
     ) {
         var open by remember { mutableStateOf<T?>(null) }
         val shown = open
@@ -146,21 +132,19 @@ object Downloader {
             return
         }
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(tabs, key = { it.first }) { (id, name) ->
-                    if (id == category) Button({ onCategorySelected(id) }) { Text(name) }
-                    else OutlinedButton({ onCategorySelected(id) }) { Text(name) }
-                }
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                OutlinedButton({ onCategoriesClick(category) }) { Text("Categories") }
+                Text(title, fontSize = 24.sp, fontWeight = FontWeight.Bold)
             }
-            OutlinedTextField(query, onQueryChange, label = { Text("Search") }, singleLine = true)
+            OutlinedTextField(query, { onSearch(it) }, label = { Text("Search") }, singleLine = true)
             LazyVerticalGrid(GridCells.Adaptive(140.dp), state = gridState, horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(items.itemCount) { i ->
                     val item = items[i]
                     if (item != null) {
                         val (name, poster) = card(item)
-                        val title = TitleUtils.parseTitle(name)
-                        PosterCard(poster, title.title, title.tag) { open = item }
+                        val parsed = TitleUtils.parseTitle(name)
+                        PosterCard(poster, parsed.title, parsed.tag) { open = item }
                     }
                 }
             }
@@ -181,7 +165,7 @@ object Downloader {
 
     /** A film's or a series' details, by the item's type. */
     @Composable
-    internal fun Details(item: Any, onPlay: (Any) -> Unit) {
+    internal fun Details(item: Any, onPlay: (Any?) -> Unit) {
         when (item) {
             is VodWithState -> MovieDetails(item, onPlay)
             is SeriesWithState -> SeriesDetails(item, onPlay)
@@ -190,7 +174,7 @@ object Downloader {
 
     /** Poster, title, year, rating, genres and plot; Play, or Resume and Start over once watched in part. */
     @Composable
-    internal fun MovieDetails(item: VodWithState, onPlay: (Any) -> Unit) {
+    internal fun MovieDetails(item: VodWithState, onPlay: (Any?) -> Unit) {
         val info = remember(item) { TitleUtils.vodToItem(item.vod) }
         Hero(info) {
             val resume = item.resumePositionMs > 0
@@ -204,7 +188,7 @@ object Downloader {
 
     /** The series with its seasons as tabs and the chosen season's episodes, fetched from the provider on opening. */
     @Composable
-    internal fun SeriesDetails(item: SeriesWithState, onPlay: (Any) -> Unit) {
+    internal fun SeriesDetails(item: SeriesWithState, onPlay: (Any?) -> Unit) {
         val app = LocalContext.current.applicationContext as BraviTorApp
         val info = remember(item) { TitleUtils.seriesToItem(item.series) }
         val episodes by produceState<Pair<List<EpisodeItem>, Set<String>>?>(null, item.series.id) { value = seriesEpisodes(app, item.series) }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** How a row's cards read an item: its key, title, image and rating ([ProgramCell], the category browser). */
+/** How a row's cards read an item: its key, title, image and rating ([ProgramCell]). */
 class FieldMapper(
     @JvmField val keyMapper: (Any) -> Any?,
     @JvmField val titleMapper: (Any) -> Any?,

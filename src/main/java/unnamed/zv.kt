@@ -12,20 +12,14 @@ import androidx.paging.compose.LazyPagingItems
 var r: ImageVector? = null
 
 /**
- * The grid of a category's films ([category] "" for all, "__FAV__", "__RESUME__"), with the category tabs and
- * the search [query]; a card opens the film's details, whose Play, Resume and Start over call [onPlay].
+ * The grid of a category's films ([category] "" for all, "__FAV__", "__RESUME__") with the search [query];
+ * a card opens the film's details, whose Play, Resume and Start over call [onPlay] with the film.
  */
 @Composable
 fun MovieGrid(
     categories: List<CategoryEntry>, items: LazyPagingItems<VodWithState>, counts: TripleIntResultAlt, category: String,
-    query: String, onCategorySelected: (String) -> Unit, onQueryChange: (String) -> Unit, onPlay: (Any) -> Unit,
-    gridState: LazyGridState
+    query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit, onPlay: (Any?) -> Unit, gridState: LazyGridState
 ) {
-    val tabs = buildList {
-        add("" to "All movies")
-        if (counts.resumeCount > 0) add("__RESUME__" to "Continue Watching")
-        if (counts.favoriteCount > 0) add("__FAV__" to "Favorites")
-        categories.filter { !it.locked }.forEach { add(it.category.id to it.category.title) }
-    }
-    Downloader.GridScreen(tabs, category, query, onCategorySelected, onQueryChange, items, gridState, onPlay) { it.vod.name to it.vod.posterUrl }
+    Downloader.GridScreen(Downloader.categoryTitle(categories, category, "All movies"), category, query, onCategoriesClick, onSearch,
+        items, gridState, onPlay) { it.vod.name to it.vod.posterUrl }
 }

@@ -13,13 +13,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.BraviTorApp
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,27 +85,27 @@ class MediaTest {
     @Test
     fun moviesBrowserRowsAndGridOpenAFilmWithPlay() {
         val id = synced()
-        val played = mutableListOf<Any>()
-        val rows = listOf(CatalogRow("${id}_VOD_10", "Action"), CatalogRow("${id}_VOD_11", "Comedy", true))
-        val fields = FieldMapper({ (it as VodWithState).vod.id }, { (it as VodWithState).vod.name }, { (it as VodWithState).vod.posterUrl }, { null })
-        @Suppress("UNCHECKED_CAST")
-        val rowItems = { category: String -> app.repository.moviesPaged(id, category, false, false, "", false) as Flow<PagingData<Any>> }
+        val opened = mutableListOf<Any?>()
+        val rows = listOf(CatalogRow("__FAV__", "Favorites"), CatalogRow("${id}_VOD_10", "Action"), CatalogRow("${id}_VOD_11", "Comedy", true))
+        val hooks = FieldMapper({}, {}, {}, {})
         activity.setContent {
-            Downloader.CategoryBrowser("movies", rows, rowItems, fields, { item, _ -> played += item }, "All movies",
-                "No movies in this playlist yet.", {}, {}, {}, {}, FocusRequester())
+            Downloader.CategoryBrowser("movies", rows, {}, hooks, { _, _ -> }, "All movies", "No movies in this playlist yet.", {},
+                { opened += it }, { opened += "all" }, { opened += "pin" }, FocusRequester())
         }
-        waitFor("The Long Chase")
-        assertTrue(texts().containsAll(listOf("All movies", "Action", "Comedy")))
+        waitFor("Action")
+        click("Action")
+        click("Comedy")
+        assertEquals(listOf(rows[1], "pin"), opened)
         activity.setContent {
             val items = remember { app.repository.moviesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            MovieGrid(emptyList(), items, TripleIntResultAlt(0, 0), "", "", {}, {}, { played += it }, rememberLazyGridState())
+            MovieGrid(emptyList(), items as LazyPagingItems<VodWithState>, TripleIntResultAlt(0, 0), "", "", {}, {}, { opened += it }, rememberLazyGridState())
         }
         waitFor("The Long Chase")
         click("The Long Chase")
         waitFor("Play")
         assertTrue(texts().any { it.contains("★ 7.1") })
         click("Play")
-        assertEquals("The Long Chase", (played.single() as VodWithState).vod.name)
+        assertEquals("The Long Chase", (opened.last() as VodWithState).vod.name)
     }
 
     @Test
@@ -114,7 +113,7 @@ class MediaTest {
         val id = synced()
         activity.setContent {
             val items = remember { app.repository.seriesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            Downloader.SeriesGrid(emptyList(), items as androidx.paging.compose.LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, {}, rememberLazyGridState())
+            Downloader.SeriesGrid(emptyList(), items as LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, {}, rememberLazyGridState())
         }
         waitFor("Northern Lights")
         click("Northern Lights")
