@@ -191,13 +191,15 @@ object Downloader {
     internal fun SeriesDetails(item: SeriesWithState, onPlay: (Any?) -> Unit) {
         val app = LocalContext.current.applicationContext as BraviTorApp
         val info = remember(item) { TitleUtils.seriesToItem(item.series) }
-        val episodes by produceState<Pair<List<EpisodeItem>, Set<String>>?>(null, item.series.id) { value = seriesEpisodes(app, item.series) }
+        val episodes by produceState<Triple<List<EpisodeItem>, Set<String>, String?>?>(null, item.series.id) { value = seriesEpisodes(app, item.series) }
         var season by remember(item.series.id) { mutableStateOf(-1) }
         Hero(info) {
             val loaded = episodes ?: return@Hero
             val all = loaded.first
             val seasons = all.map { it.seasonNumber }.distinct()
             val chosen = if (season in seasons) season else seasons.firstOrNull() ?: return@Hero
+            // Resume plays the episode watched last.
+            all.firstOrNull { it.id == loaded.third }?.let { last -> Button({ onPlay(last) }) { Text("Resume") } }
             if (all.isNotEmpty()) {
                 val watched = all.count { it.id in loaded.second }
                 LinearProgressIndicator({ watched.toFloat() / all.size }, Modifier.width(320.dp))
@@ -221,9 +223,10 @@ object Downloader {
     /**
      * A series' episodes, fetched again from an Xtream provider's get_series_info when the series is opened and
      * stored in place of the old ones (those stored stay when the provider can't be reached), with the ids of the
-     * episodes watched to their end (92 % of the duration, as SeriesProgressCollector counts them).
+     * episodes watched to their end (92 % of the duration, as SeriesProgressCollector counts them) and the id of the
+     * episode watched last.
      */
-    internal suspend fun seriesEpisodes(app: BraviTorApp, series: SeriesItem): Pair<List<EpisodeItem>, Set<String>> = withContext(Dispatchers.IO) {
+    internal suspend fun seriesEpisodes(app: BraviTorApp, series: SeriesItem): Triple<List<EpisodeItem>, Set<String>, String?> = withContext(Dispatchers.IO) {
         val database = app.repository.database
         val playlist = database.playlistDao().getById(series.playlistId)
         if (playlist != null && playlist.type == "XTREAM") {
@@ -237,11 +240,9 @@ object Downloader {
             }
         }
         val episodes = database.seriesDao().getForSeries(series.id)
-        val watched = episodes.filter { episode ->
-            val state = database.userItemStateDao().get(episode.id)
-            state != null && state.durationMs > 0L && state.resumePositionMs >= state.durationMs * 0.92
-        }.map { it.id }.toSet()
-        Pair(episodes, watched)
+        val states = episodes.mapNotNull { database.userItemStateDao().get(it.id) }
+        val watched = states.filter { it.durationMs > 0L && it.resumePositionMs >= it.durationMs * 0.92 }.map { it.itemKey }.toSet()
+        Triple(episodes, watched, states.filter { it.lastWatchedAtMs > 0L }.maxByOrNull { it.lastWatchedAtMs }?.itemKey)
     }
 
     @Composable

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.IptvProvider
 import unnamed.CatalogRow
 import unnamed.Downloader
+import unnamed.EpisodeItem
 import unnamed.FieldMapper
 import unnamed.PlaylistEntity
 import unnamed.SeriesSelection
@@ -36,6 +37,7 @@ import unnamed.SeriesWithState
 import unnamed.TitleNormalizer
 import unnamed.TitleUtils
 import unnamed.TripleIntResultAlt
+import unnamed.UserItemState
 import unnamed.VodWithState
 import unnamed.MovieGrid
 
@@ -111,16 +113,24 @@ class MediaTest {
     @Test
     fun seriesOpensWithSeasonsAndEpisodesFromTheProvider() {
         val id = synced()
+        val played = mutableListOf<Any?>()
+        runBlocking {
+            // The first episode watched to its end, the second half way and last.
+            app.repository.database.userItemStateDao().upsert(UserItemState("${id}_ep_3011", id, "episode", false, 1000, 2_700_000, 2_700_000))
+            app.repository.database.userItemStateDao().upsert(UserItemState("${id}_ep_3012", id, "episode", false, 2000, 1_000_000, 2_640_000))
+        }
         activity.setContent {
             val items = remember { app.repository.seriesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            Downloader.SeriesGrid(emptyList(), items as LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, {}, rememberLazyGridState())
+            Downloader.SeriesGrid(emptyList(), items as LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, { played += it }, rememberLazyGridState())
         }
         waitFor("Northern Lights")
         click("Northern Lights")
         waitFor("Season 2")
-        assertTrue(texts().containsAll(listOf("Season 1", "1. Arrival", "0 of 5 watched")))
+        assertTrue(texts().containsAll(listOf("Season 1", "1. Arrival", "1 of 5 watched")))
         click("Season 2")
         waitFor("1. Winter")
+        click("Resume")
+        assertEquals("The Storm", (played.single() as EpisodeItem).title)
     }
 
     @Test
