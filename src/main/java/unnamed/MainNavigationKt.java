@@ -840,7 +840,7 @@ public abstract class MainNavigationKt {
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 Function0 onClose = (Function0) rememberedValue9;
-                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, composer, 8, 0);
+                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, composer, 8);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1597403899);

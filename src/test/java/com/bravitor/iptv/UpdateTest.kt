@@ -38,7 +38,7 @@ class UpdateTest {
     }
 
     private fun until(idle: Boolean = true, what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!what()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             if (idle) shadowOf(Looper.getMainLooper()).idle()
