@@ -38,6 +38,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -148,6 +149,46 @@ object Downloader {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The Search screen's body until UiHelpers.GroupHeader (its own layout) is in the build: the query, then the channels,
+     * films and series matching it, each a paged row; once all three have loaded and none matches, says so.
+     */
+    @JvmStatic
+    @Composable
+    fun SearchResults(
+        query: String, onQueryChange: (String) -> Unit, channels: LazyPagingItems<Any>, movies: LazyPagingItems<Any>,
+        series: LazyPagingItems<Any>, onChannelClick: (Any?, Any?) -> Any?, onMovieSelected: (Any?) -> Any?,
+        onSeriesSelected: (Any?) -> Any?, focusRequester: FocusRequester
+    ) {
+        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedTextField(query, onQueryChange, Modifier.focusRequester(focusRequester), label = { Text("Search") }, singleLine = true)
+            val lists = listOf(channels, movies, series)
+            val loading = lists.any { it.loadState.refresh is LoadState.Loading }
+            if (query.isNotBlank() && !loading && lists.all { it.itemCount == 0 }) Text("No results for \"$query\"")
+            ResultRow("Channels", channels) { item, i ->
+                val channel = item as ChannelState
+                Text(channel.channel.name, Modifier.clickable { onChannelClick(channel, i) }.padding(8.dp))
+            }
+            ResultRow("Movies", movies) { item, _ ->
+                val film = item as VodWithState
+                PosterCard(film.vod.posterUrl, TitleUtils.parseTitle(film.vod.name).title, "") { onMovieSelected(film) }
+            }
+            ResultRow("Series", series) { item, _ ->
+                val show = item as SeriesWithState
+                PosterCard(show.series.posterUrl, TitleUtils.parseTitle(show.series.name).title, "") { onSeriesSelected(show) }
+            }
+        }
+    }
+
+    @Composable
+    private fun ResultRow(title: String, items: LazyPagingItems<Any>, card: @Composable (Any, Int) -> Unit) {
+        if (items.itemCount == 0) return
+        Text(title, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(items.itemCount) { i -> items[i]?.let { card(it, i) } }
         }
     }
 

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.node.RootForTest
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import stubs.IptvProvider
 import unnamed.CatalogRow
+import unnamed.ContentScreens
+import unnamed.MainViewModel
 import unnamed.Downloader
 import unnamed.EpisodeItem
 import unnamed.FieldMapper
@@ -131,6 +136,23 @@ class MediaTest {
         waitFor("1. Winter")
         click("Resume")
         assertEquals("The Storm", (played.single() as EpisodeItem).title)
+    }
+
+    @Test
+    fun searchFindsAChannelAFilmAndASeriesElseSaysNothingMatches() {
+        synced()
+        val vm = MainViewModel(app)
+        activity.setContent {
+            val query by vm.searchQuery.collectAsState()
+            ContentScreens.SearchScreen(query, { vm.searchQuery.value = it as String }, vm.searchChannels.collectAsLazyPagingItems(),
+                vm.searchMovies.collectAsLazyPagingItems(), vm.searchSeries.collectAsLazyPagingItems(), null, { _, _ -> }, { _, _ -> }, {}, {}, {},
+                FocusRequester(), currentComposer, 0)
+        }
+        vm.searchQuery.value = "n"
+        waitFor("Northern Lights")
+        assertTrue(texts().containsAll(listOf("Harbor News", "The Long Chase")))
+        vm.searchQuery.value = "zzz"
+        waitFor("No results for \"zzz\"")
     }
 
     @Test
