@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LiveTvKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
@@ -80,7 +84,7 @@ public abstract class MainNavigationKt {
     static {
         // Items are listed in rail order: Search, Home, Live TV, Movies, Series. Settings sits in
         // its own list.
-        ImageVector searchIcon = uh1.n();
+        ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
         Screen searchScreen = Screen.SEARCH;
         NavItem navItem = new NavItem(searchScreen, "Search", searchIcon);
         // Each icon is built only while its cached static field is still null, and it is then
@@ -109,7 +113,7 @@ public abstract class MainNavigationKt {
         }
         Screen homeScreen = Screen.HOME;
         NavItem navItem2 = new NavItem(homeScreen, "Home", homeIcon);
-        ImageVector liveTvIcon = uh1.m();
+        ImageVector liveTvIcon = LiveTvKt.getLiveTv(Icons.Filled.INSTANCE);
         Screen liveTvScreen = Screen.LIVE_TV;
         NavItem navItem3 = new NavItem(liveTvScreen, "Live TV", liveTvIcon);
         ImageVector movieIcon = uh1.c;
@@ -175,7 +179,7 @@ public abstract class MainNavigationKt {
         }
         Screen seriesScreen = Screen.SERIES;
         primaryItems = CollectionsKt.listOf(new NavItem[]{navItem, navItem2, navItem3, navItem4, new NavItem(seriesScreen, "Series", tvIcon)});
-        ImageVector settingsIcon = pe1.q();
+        ImageVector settingsIcon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
         settingsItems = CollectionsKt.listOf(new NavItem(Screen.SETTINGS, "Settings", settingsIcon));
         // These strings use the Screen.name() spelling, the same form MainScreen uses for route.
         // Renaming an enum constant without changing this set drops that screen from it.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.SyncKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -108,7 +111,7 @@ public final class PlaylistActions implements Function3 {
             // UseHandler above.
             Modifier mod = FocusRequesterModifierKt.focusRequester(companion2, syncPadding);
             String buildTag = "playlists:" + playlistId + ":sync";
-            ActionButtons.show("Sync now", composableContent2, mod, SyncIcon.get(), false, 0, buildTag, composer, 6, 48);
+            ActionButtons.show("Sync now", composableContent2, mod, SyncKt.getSync(Icons.Filled.INSTANCE), false, 0, buildTag, composer, 6, 48);
             Function1 onSyncGuide = this.onSyncGuide;
             boolean changedGuide = composer.changed(onSyncGuide) | composer.changedInstance(playlistEntity);
             Object rememberedValue3 = composer.rememberedValue();
@@ -279,7 +282,7 @@ public final class PlaylistActions implements Function3 {
                 rememberedValue7 = confirmAction;
             }
             // Delete is the only button that passes a nonzero value in this position.
-            ActionButtons.show(str, composableContent6, FocusChangedModifierKt.onFocusChanged(companion2, (Function1) rememberedValue7), DeleteIcon.get(), false, -190962835914752L, "playlists:" + playlistId + ":delete", composer, 0, 16);
+            ActionButtons.show(str, composableContent6, FocusChangedModifierKt.onFocusChanged(companion2, (Function1) rememberedValue7), DeleteKt.getDelete(Icons.Filled.INSTANCE), false, -190962835914752L, "playlists:" + playlistId + ":delete", composer, 0, 16);
         } else {
             // Nothing relevant changed, so the previous output of this group is kept.
             composer.skipToGroupEnd();

@@ -12,6 +12,8 @@ import android.os.Build
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.HandwritingGesture
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Link
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -1173,7 +1175,7 @@ fun LoginLinkPrompt(link: XtreamLink, m3u: Boolean, onUse: ComposableContent, co
         val description = username + " on " +
             serverUrl.substringAfter("://", serverUrl).substringBefore('/')
         Widgets.actionRow(
-            label, onUse, null, RuntimeOps.linkIcon(), description, "playlists:add:xtreamlink", null, composer,
+            label, onUse, null, Icons.Filled.Link, description, "playlists:add:xtreamlink", null, composer,
             (dirty shr 3 and 0x70) or 0x30000, 68
         )
     } else {

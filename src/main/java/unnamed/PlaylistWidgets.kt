@@ -174,30 +174,3 @@ object ValueOps {
         return XtreamLink(scheme + "://" + uri.rawAuthority + path.substringBeforeLast('/'), user, query["password"].orEmpty())
     }
 }
-
-object SyncIcon {
-    private val icon by lazy {
-        icon("Filled.Refresh", "M17.65,6.35C16.2,4.9 14.21,4 12,4c-4.42,0 -7.99,3.58 -7.99,8s3.57,8 7.99,8c3.73,0 6.84,-2.55 7.73,-6h-2.08c-0.82,2.33 -3.04,4 -5.65,4 -3.31,0 -6,-2.69 -6,-6s2.69,-6 6,-6c1.66,0 3.14,0.69 4.22,1.78L13,11h7V4l-2.35,2.35z")
-    }
-
-    @JvmStatic
-    fun get(): ImageVector = icon
-}
-
-object DeleteIcon {
-    private val icon by lazy {
-        icon("Filled.Delete", "M6,19c0,1.1 0.9,2 2,2h8c1.1,0 2,-0.9 2,-2V7H6v12zM19,4h-3.5l-1,-1h-5l-1,1H5v2h14V4z")
-    }
-
-    @JvmStatic
-    fun get(): ImageVector = icon
-}
-
-object RuntimeOps {
-    private val link by lazy {
-        icon("Filled.Link", "M3.9,12c0,-1.71 1.39,-3.1 3.1,-3.1h4V7H7c-2.76,0 -5,2.24 -5,5s2.24,5 5,5h4v-1.9H7c-1.71,0 -3.1,-1.39 -3.1,-3.1zM8,13h8v-2H8v2zM17,7h-4v1.9h4c1.71,0 3.1,1.39 3.1,3.1s-1.39,3.1 -3.1,3.1h-4V17h4c2.76,0 5,-2.24 5,-5s-2.24,-5 -5,-5z")
-    }
-
-    @JvmStatic
-    fun linkIcon(): ImageVector = link
-}
