@@ -348,11 +348,10 @@ public abstract class MainNavigationKt {
             MutableState collectionOptions = af4.t(vm.collectionOptions, composer);
             MutableState collectionBusy = af4.t(vm.collectionBusy, composer);
             MutableState visibilityOverrides = af4.t(vm.visibilityOverrides, composer);
-            // The mask 0xe keeps only the vm bits. A value of exactly 4 already says vm changed,
-            // so composer.changedInstance(vm) is consulted only otherwise. For example, dirty 36 gives 36 & 0xe
-            // = 4.
+            // The mask 0xe keeps only the vm bits: 4 says vm changed, 2 that it is the same (the
+            // check at the top settled it). For example, dirty 36 gives 36 & 0xe = 4.
             int vmFlags = dirty & 0xe;
-            boolean changed = (vmFlags == 4 || composer.changedInstance(vm)) | composer.changedInstance(context);
+            boolean changed = vmFlags == 4 | composer.changedInstance(context);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == empty) {
                 // The n object is made again whenever vm or context changes and is passed to ui2.f
@@ -370,7 +369,7 @@ public abstract class MainNavigationKt {
             // backEnabled is false while the player is open. BackActionHandler is rebuilt on vm changes and
             // receives exitDialogVisible.
             boolean backEnabled = !readFlag(playerOpen);
-            boolean changed2 = vmFlags == 4 || composer.changedInstance(vm);
+            boolean changed2 = vmFlags == 4;
             Object rememberedValue4 = composer.rememberedValue();
             if (changed2 || rememberedValue4 == empty) {
                 rememberedValue4 = new BackActionHandler(vm, exitDialogVisible, (byte) 1);

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.bravitor.iptv.BraviTorApp
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The app's one view model (callers also named it TeamLoader, ConfigRepository, ContentViewModel
@@ -44,7 +46,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val backStack = ArrayDeque<Screen>()
     @JvmField val currentChannel = MutableStateFlow<ChannelState?>(null)
     @JvmField val playerOpen = MutableStateFlow(false)
-    @JvmField val playerState = MutableStateFlow(StreamState(""))
+    /** The stream engine; its state is what plays. */
+    @JvmField val player = StreamController(application, preferences)
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val playerState: StateFlow<StreamState> = player.stateFlowReadOnly as StateFlow<StreamState>
     @JvmField val settings: StateFlow<AppSettings> = preferences.settings
     @JvmField val autoRefreshEnabled: StateFlow<Boolean> = settings.map { it.autoRefreshEnabled }.state(settings.value.autoRefreshEnabled)
     @JvmField val parentalUnlocked = MutableStateFlow(false)
@@ -57,13 +62,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val filterVisible = MutableStateFlow(false)
     @JvmField val detailsVisible = MutableStateFlow(false)
 
+    /**
+     * A rail screen starts the history over (Back leads to Home, then to the exit question); a
+     * screen opened from another (Playlists from Settings, the guide from Live TV) keeps the way back.
+     */
     fun navigateTo(screen: Screen) {
         val current = currentScreen.value
         if (current == screen) return
-        backStack.remove(screen)
-        backStack.addLast(current)
+        if (screen in railScreens) backStack.clear() else backStack.addLast(current)
         currentScreen.value = screen
     }
+
+    private val railScreens = setOf(Screen.SEARCH, Screen.HOME, Screen.LIVE_TV, Screen.MOVIES, Screen.SERIES, Screen.SETTINGS)
 
     /** Switching playlists or coming back after a long stop: every query reads the active playlist again. */
     fun reloadContent() {
@@ -71,6 +81,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private val reloadCount = MutableStateFlow(0)
+
+    override fun onCleared() {
+        player.stop("closed")
+    }
 
     /** Ids of the channels the player must not re-open by itself (those of a deleted playlist). */
     fun getPlaylistData(): Set<String> = blockedChannelIds
@@ -82,14 +96,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         preferences.prefs.edit().putString("last_channel_id", channel.channel.id).apply()
     }
 
+    /** Plays a live channel (full screen, or in the Live TV preview). */
     fun swapChannel(channel: ChannelState, fullScreen: Boolean) {
         currentChannel.value = channel
-        playerState.value = StreamState(channel.channel.streamUrl)
+        val item = channel.channel
+        if (!player.isSameStreamPlaying(item.streamUrl)) {
+            val userAgent = UserAgents.resolve(activePlaylist.value?.userAgent, settings.value.userAgent)
+            player.openStream(item.streamUrl, item.name, item.categoryName, true, 0L, userAgent)
+        }
         if (fullScreen) playerOpen.value = true
     }
 
     fun stopPlayback(clearChannel: Boolean) {
-        playerState.value = StreamState("")
+        player.stop("stopped")
         playerOpen.value = false
         if (clearChannel) currentChannel.value = null
     }
@@ -142,14 +161,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun savePlaylist(id: Long, name: String, type: String, url: String, username: String, password: String, epgUrl: String, userAgent: String): Job =
         viewModelScope.launch {
-            val old = if (id > 0L) database.playlistDao().getById(id) else null
+            val old = if (id > 0L) withContext(Dispatchers.IO) { database.playlistDao().getById(id) } else null
             val entity = PlaylistEntity(
                 id, name.trim().ifEmpty { url.trim() }, type, url.trim(), username.trim(), password, epgUrl.trim(), userAgent.trim(), true,
                 old?.lastSyncedAtMs ?: 0L, old?.lastEpgSyncedAtMs ?: 0L, old?.lastError, old?.accountStatus ?: "",
                 old?.channelCount ?: 0, old?.vodCount ?: 0, old?.seriesCount ?: 0
             )
             if (activePlaylist.value?.id != id) stopPlayback(true)
-            val savedId = repository.upsertPlaylist(entity, true)
+            val savedId = withContext(Dispatchers.IO) { repository.upsertPlaylist(entity, true) }
             syncPlaylist(savedId).join()
         }
 
@@ -213,7 +232,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         activeId.flatMapLatest { id -> if (id == null) emptyFlow() else query(id) }
 
     // --- live
-    @JvmField val player: Any? = null
     @JvmField val liveCatalog = MutableStateFlow<Any?>(null)
     @JvmField val channelGroups: StateFlow<List<*>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, "live")

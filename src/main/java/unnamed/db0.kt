@@ -24,6 +24,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,21 +34,33 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun NavigationRail(primary: List<*>, settings: List<*>, selected: Screen, onFocus: (Any?) -> Unit, onSelect: (Any?) -> Unit, scope: CoroutineScope, modifier: Modifier) {
+    // Once the window has focus at the start, the selected entry takes it, so the D-pad works
+    // before any screen took focus.
+    val startFocus = remember { FocusRequester() }
     androidx.compose.material3.NavigationRail(modifier.width(64.dp).fillMaxHeight().focusRestorer()) {
-        for (item in primary) RailEntry(item as NavItem, selected, onFocus, onSelect)
+        for (item in primary) RailEntry(item as NavItem, selected, onFocus, onSelect, startFocus)
         Spacer(Modifier.weight(1f))
-        for (item in settings) RailEntry(item as NavItem, selected, onFocus, onSelect)
+        for (item in settings) RailEntry(item as NavItem, selected, onFocus, onSelect, startFocus)
+    }
+    val windowFocused = LocalWindowInfo.current.isWindowFocused
+    val asked = remember { booleanArrayOf(false) }
+    LaunchedEffect(windowFocused) {
+        if (windowFocused && !asked[0]) {
+            asked[0] = true
+            startFocus.requestFocus()
+        }
     }
 }
 
 @Composable
-private fun RailEntry(item: NavItem, selected: Screen, onFocus: (Any?) -> Unit, onSelect: (Any?) -> Unit) {
+private fun RailEntry(item: NavItem, selected: Screen, onFocus: (Any?) -> Unit, onSelect: (Any?) -> Unit, startFocus: FocusRequester) {
+    val isSelected = item.screen == selected
     NavigationRailItem(
-        selected = item.screen == selected,
+        selected = isSelected,
         onClick = { onSelect(item.screen) },
         icon = { Icon(item.icon, contentDescription = null) },
         label = { Text(item.label) },
-        modifier = Modifier.onFocusChanged { if (it.isFocused) onFocus(item.screen) }
+        modifier = (if (isSelected) Modifier.focusRequester(startFocus) else Modifier).onFocusChanged { if (it.isFocused) onFocus(item.screen) }
     )
 }
 

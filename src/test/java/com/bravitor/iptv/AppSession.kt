@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
@@ -108,9 +109,11 @@ class AppSession {
      * the next test's app doesn't start as opened just now.
      */
     fun close() {
-        controller?.pause()?.stop()?.destroy()
+        controller?.let {
+            it.pause().stop().destroy()
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        }
         controller = null
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         current = null
     }
 
@@ -135,7 +138,9 @@ class AppSession {
         } else {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(AppRunner.ACTIVITY_CLASS) as Class<Activity>
-            controller = Robolectric.buildActivity(cls).setup()
+            // As on a TV: no touch mode (D-pad focus), and the window has focus once it shows.
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+            controller = Robolectric.buildActivity(cls).setup().windowFocusChanged(true)
             lines += "activity: ${cls.name} started"
         }
         idle()
@@ -194,8 +199,16 @@ class AppSession {
             if (v is RootForTest) out += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        activity?.window?.decorView?.let(::walk)
+        windows().forEach(::walk)
         return out
+    }
+
+    /** The app's windows, the topmost last: the activity's, then its dialogs'. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.filter { it.isAttachedToWindow }
     }
 
     private fun nodes(): List<Pair<Int, SemanticsNode>> {
@@ -258,8 +271,11 @@ class AppSession {
         val act = activity ?: return "no activity (MainActivity is not built yet)"
         val code = KeyEvent.keyCodeFromString("KEYCODE_$name")
         if (code == KeyEvent.KEYCODE_UNKNOWN) return "unknown key: $name"
-        val down = act.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        act.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        // Keys go to the topmost window: a dialog's, else the activity's.
+        val top = windows().lastOrNull()?.takeIf { it != act.window.decorView }
+        val send = { e: KeyEvent -> top?.dispatchKeyEvent(e) ?: act.dispatchKeyEvent(e) }
+        val down = send(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        send(KeyEvent(KeyEvent.ACTION_UP, code))
         idle()
         return "key $name" + if (down) "" else " (not handled)"
     }
