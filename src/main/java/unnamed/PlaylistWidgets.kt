@@ -10,12 +10,16 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -25,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -38,6 +43,7 @@ import java.util.Date
 
 private val TextColor = Color(0xFFF5F7FA)
 private val MutedColor = Color(0xFF8E96A0)
+private val CardColor = Color(0xFF1C2129)
 
 /** A color the compiled callers pass as its packed long; 0 leaves the default. */
 private fun packed(color: Long, default: Color): Color = if (color == 0L) default else Color(color.toULong())
@@ -63,7 +69,7 @@ object Widgets {
     /** One of the add form's type choices (Xtream Codes, M3U). */
     @Composable
     fun choice(label: String, selected: Boolean, onClick: () -> Unit, tag: String, composer: Composer, changed: Int) {
-        FilterChip(selected, onClick, { Text(label) }, Modifier.testTag(tag))
+        FilterChip(selected, onClick, { Text(label) }, Modifier.testTag(tag), colors = FilterChipDefaults.filterChipColors(labelColor = TextColor))
     }
 
     @Composable
@@ -80,7 +86,7 @@ object Widgets {
         label: String, onClick: () -> Unit, modifier: Modifier?, icon: ImageVector, description: String, tag: String,
         trailing: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
-        OutlinedButton(onClick, (modifier ?: Modifier).testTag(tag)) {
+        OutlinedButton(onClick, (modifier ?: Modifier).testTag(tag), colors = ButtonDefaults.outlinedButtonColors(contentColor = TextColor)) {
             Icon(icon, null, Modifier.size(18.dp))
             Spacer(Modifier.width(8.dp))
             Column {
@@ -92,7 +98,7 @@ object Widgets {
 
     @Composable
     fun card(modifier: Modifier, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) {
-        Card(modifier) {
+        Card(modifier, colors = CardDefaults.cardColors(containerColor = CardColor, contentColor = TextColor)) {
             Column(Modifier.padding(16.dp), Arrangement.spacedBy(6.dp)) {
                 content()
             }
@@ -101,7 +107,7 @@ object Widgets {
 }
 
 object Fields {
-    /** keyboard 5 is a URL keyboard; color, when set, is the text's color. */
+    /** keyboard 5 is a URL keyboard; color, when set, fills the field. */
     @Composable
     fun textField(
         label: String, value: String, onChange: (Any?) -> Unit, modifier: Modifier?, password: Boolean, keyboard: Int,
@@ -109,7 +115,13 @@ object Fields {
     ) {
         OutlinedTextField(
             value, { onChange(it) }, modifier ?: Modifier, label = { Text(label) }, singleLine = true,
-            textStyle = androidx.compose.ui.text.TextStyle(color = packed(color, TextColor)),
+            textStyle = TextStyle(color = TextColor),
+            colors = packed(color, Color.Transparent).let {
+                OutlinedTextFieldDefaults.colors(
+                    focusedContainerColor = it, unfocusedContainerColor = it, focusedLabelColor = TextColor,
+                    unfocusedLabelColor = MutedColor, unfocusedBorderColor = MutedColor,
+                )
+            },
             visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
             keyboardOptions = KeyboardOptions(keyboardType = if (keyboard == 5) KeyboardType.Uri else KeyboardType.Text),
         )
@@ -150,7 +162,11 @@ object ActionButtons {
             }
             Text(label, color = if (color == 0L) Color.Unspecified else Color(color.toULong()))
         }
-        if (primary) Button(onClick, mod) { content() } else OutlinedButton(onClick, mod) { content() }
+        if (primary) {
+            Button(onClick, mod) { content() }
+        } else {
+            OutlinedButton(onClick, mod, colors = ButtonDefaults.outlinedButtonColors(contentColor = TextColor)) { content() }
+        }
     }
 }
 
