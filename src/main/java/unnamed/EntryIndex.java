@@ -5,17 +5,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 public final class EntryIndex {
     public static final EntryIndex EMPTY;
-    public final Map<String, List<SourceRecord>> byKey;
+    public final Map<String, List<GuideProgramEntity>> byKey;
     public final Map<String, Integer> priorities;
 
     static {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         EMPTY = new EntryIndex(emptyMap, emptyMap);
     }
 
-    public EntryIndex(Map<String, List<SourceRecord>> map, Map<String, Integer> map2) {
+    public EntryIndex(Map<String, List<GuideProgramEntity>> map, Map<String, Integer> map2) {
         // Only the priorities map is null-checked here. byKey is stored as given.
         map2.getClass();
         this.byKey = map;
@@ -27,36 +31,36 @@ public final class EntryIndex {
      * contains time. Returns null if none does. An entry from 100 to 200 matches 100 and 199 but
      * not 200.
      */
-    public final SourceRecord findEntryAt(LiveChannel channel, long time) {
+    public final GuideProgramEntity findEntryAt(ItemEntity channel, long time) {
         Iterator it = getEntries(channel).iterator();
         while (true) {
             if (!it.hasNext()) {
                 return null;
             }
             Object next = it.next();
-            SourceRecord sourceRecord = (SourceRecord) next;
-            if (sourceRecord.startTime <= time && sourceRecord.endTime > time) {
-                return (SourceRecord) next;
+            GuideProgramEntity sourceRecord = (GuideProgramEntity) next;
+            if (sourceRecord.startMs <= time && sourceRecord.endMs > time) {
+                return (GuideProgramEntity) next;
             }
         }
     }
 
-    public final List getEntries(LiveChannel channel) {
+    public final List getEntries(ItemEntity channel) {
         String key = channel.id;
-        String tvgId = channel.tvgId;
+        String tvgId = channel.epgChannelId;
         key.getClass();
         tvgId.getClass();
         // tvgId is trimmed and lowercased with Locale.ROOT, so lookup does not depend on the
         // device locale. A blank tvgId falls back to "#" plus the channel id.
-        String lowerCase = StringUtil.trim(tvgId).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(tvgId).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         String lookupKey = lowerCase.length() == 0 ? "#".concat(key) : lowerCase;
         List records = (List) this.byKey.get(lookupKey);
         // An unknown key yields a shared empty list, never null.
         if (records == null) {
-            return EmptyFlowHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
-        return Modifiers.concat(getPriority(key), records);
+        return GuideWidgets.shifted(getPriority(key), records);
     }
 
     public final int getPriority(String str) {

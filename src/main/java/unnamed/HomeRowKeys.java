@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeRowKeys {
     public final ArrayList continueWatching;
@@ -16,7 +17,7 @@ public final class HomeRowKeys {
         this.continueWatching = continueWatching;
         this.recent = recent;
         this.favorites = favorites;
-        this.allKeys = ListUtils.K0(ListUtils.y0(ListUtils.y0((Iterable)continueWatching, (Iterable)recent), (Iterable)favorites));
+        this.allKeys = CollectionsKt.toSet(CollectionsKt.plus(CollectionsKt.plus((Iterable)continueWatching, (Iterable)recent), (Iterable)favorites));
     }
 
     @Override

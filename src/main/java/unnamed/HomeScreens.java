@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.paging.LoadState;
+import androidx.paging.compose.LazyPagingItems;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -8,6 +21,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Composables and card builders for the home screen rows, empty states and focus handling.
@@ -16,8 +40,8 @@ public abstract class HomeScreens {
     public static final InfoCard WELCOME = new InfoCard("welcome", "Welcome to TiviSurfer", "", null, null, null,
             "Add an Xtream Codes or M3U playlist to start watching. Your channels, movies and shows load from it.", 376);
 
-    public static final void section(String title, String sectionKey, List items, FocusAnchor anchor, Mapper primaryAction,
-            HomeListState state, Mapper secondaryAction, UiComposer composer, int flags) {
+    public static final void section(String title, String sectionKey, List items, FocusAnchor anchor, Function1 primaryAction,
+            HomeListState state, Function1 secondaryAction, Composer composer, int flags) {
         composer.startRestartGroup(-304877232);
         int titleDirty;
         if ((flags & 6) == 0) {
@@ -33,23 +57,23 @@ public abstract class HomeScreens {
         int noChange = 0;
         // The body is skipped only when every slot holds its unchanged bit (599186 under mask
         // 0x92493) and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             int keyBits = dirty & 0x70;
             // dirty >> 15 & 0xe moves state's slot (65536/131072) down to 2/4. keyBits keeps
             // sectionKey at 16/32, the layout rememberSectionFocus reads.
-            FocusTarget focusTarget = rememberSectionFocus(state, sectionKey, composer, dirty >> 15 & 0xe | keyBits);
-            ListState listState = state.listStateFor(sectionKey);
+            FocusRequester focusTarget = rememberSectionFocus(state, sectionKey, composer, dirty >> 15 & 0xe | keyBits);
+            LazyListState listState = state.listStateFor(sectionKey);
             int itemsBits = dirty & 0x380;
             // itemsBits 256 means items changed and keyBits 32 means sectionKey changed. Either
             // one rebuilds the initial index provider.
             int keyOrItemsChanged = (itemsBits != 256 ? 0 : 1) | (keyBits == 32 ? 1 : 0);
             Object indexSlot = composer.rememberedValue();
-            EmptyMarker empty = Empty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (keyOrItemsChanged != 0 || indexSlot == empty) {
                 indexSlot = new InitialIndexProvider(items, sectionKey);
                 composer.updateRememberedValue(indexSlot);
             }
-            HomeLayout.restoreScroll(listState, (Mapper) indexSlot, composer, 0);
+            HomeLayout.restoreScroll(listState, (Function1) indexSlot, composer, 0);
             int size = items.size();
             // The item key provider depends on items only, so a sectionKey change alone keeps it.
             int itemsChanged = itemsBits == 256 ? 1 : noChange;
@@ -58,17 +82,17 @@ public abstract class HomeScreens {
                 keySlot = new ListItemKey(items, (byte) 2);
                 composer.updateRememberedValue(keySlot);
             }
-            HomeLayout.row(title, size, (Mapper) keySlot, sectionModifier(state, sectionKey), state.listStateFor(sectionKey), 0.0F, null,
-                    RuntimeSupport.composableLambda(-875510880,
-                            new SectionRowContent(items, sectionKey, focusTarget, secondaryAction, primaryAction, anchor), composer),
+            HomeLayout.row(title, size, (Function1) keySlot, sectionModifier(state, sectionKey), state.listStateFor(sectionKey), 0.0F, null,
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(-875510880, true,
+                            new SectionRowContent(items, sectionKey, focusTarget, secondaryAction, primaryAction, anchor), composer, 54),
                     composer, dirty & 0xe | 0xc00000, 96);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the caller's flags, not the computed dirty bits.
-            scope.block = new SectionRestart(title, sectionKey, items, anchor, primaryAction, state, secondaryAction, flags);
+            scope.updateScope(new SectionRestart(title, sectionKey, items, anchor, primaryAction, state, secondaryAction, flags));
         }
     }
 
@@ -76,29 +100,29 @@ public abstract class HomeScreens {
      * Shows one of three cards: loading, load error, or nothing yet. Each sits beside the three
      * actions.
      */
-    public static final void emptyHome(Playlist playlist, SyncStatus status, FocusAnchor anchor, Action primaryAction,
-            Action secondaryAction, Action tertiaryAction, UiComposer composer, int flags) {
+    public static final void emptyHome(PlaylistEntity playlist, SyncStatus status, FocusAnchor anchor, Function0 primaryAction,
+            Function0 secondaryAction, Function0 tertiaryAction, Composer composer, int flags) {
         composer.startRestartGroup(-458793622);
         int dirty = flags | (composer.changed(playlist) ? 4 : 2) | (composer.changed(status) ? 32 : 16)
                 | (composer.changedInstance(primaryAction) ? 2048 : 1024) | (composer.changedInstance(secondaryAction) ? 16384 : 8192)
                 | (composer.changedInstance(tertiaryAction) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // An error on the sync status takes precedence over the playlist's stored lastError.
-            String error = status.error;
+            String error = status.getError();
             if (error == null) {
                 error = playlist.lastError;
             }
             InfoCard card;
-            if (status.loading) {
-                String title = StringFormatter.join("Loading ", playlist.name);
-                String message = status.message;
-                String body = BlankChecks.isBlank(message) ? "Getting your channels, movies and shows. This can take a minute." : message;
+            if (status.isSyncing()) {
+                String title = Intrinsics.stringPlus("Loading ", playlist.name);
+                String message = status.getMessage();
+                String body = StringsKt.isBlank(message) ? "Getting your channels, movies and shows. This can take a minute." : message;
                 card = new InfoCard("empty:loading", title, "", null, null, null, body, 376);
             } else {
                 // The error card appears only while loadedAt is 0. A playlist that has loaded
                 // before shows "Nothing here yet" even with an error.
-                card = error != null && playlist.loadedAt == 0L
-                        ? new InfoCard("empty:error", StringFormatter.join("Couldn't load ", playlist.name), "", null, null, null,
+                card = error != null && playlist.lastSyncedAtMs == 0L
+                        ? new InfoCard("empty:error", Intrinsics.stringPlus("Couldn't load ", playlist.name), "", null, null, null,
                         error.concat("\nOpen Playlists to check its details, or choose Sync now there to try again."), 376)
                         : new InfoCard("empty:nothing", "Nothing here yet", "", null, null, null,
                         "Open Live TV to start watching. Channels you watch or add to favorites, and films and shows you start, show up here.",
@@ -108,30 +132,30 @@ public abstract class HomeScreens {
             Object keySlot = composer.rememberedValue();
             // The key provider is created once and never rebuilt, since the row's contents are
             // fixed.
-            if (keySlot == Empty.VALUE) {
+            if (keySlot == Composer.Companion.getEmpty()) {
                 keySlot = new ConstantKey((byte) 15);
                 composer.updateRememberedValue(keySlot);
             }
-            HomeLayout.row("Get started", 3, (Mapper) keySlot, null, null, 0.0F, null,
-                    RuntimeSupport.composableLambda(-1067953894,
-                            new SlotContent(primaryAction, anchor, holder, secondaryAction, tertiaryAction, (byte) 2), composer),
+            HomeLayout.row("Get started", 3, (Function1) keySlot, null, null, 0.0F, null,
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(-1067953894, true,
+                            new SlotContent(primaryAction, anchor, holder, secondaryAction, tertiaryAction, (byte) 2), composer, 54),
                     composer, 12583350, 120);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EmptyHomeRestart(playlist, status, anchor, primaryAction, secondaryAction, tertiaryAction, flags);
+            scope.updateScope(new EmptyHomeRestart(playlist, status, anchor, primaryAction, secondaryAction, tertiaryAction, flags));
         }
     }
 
-    public static final void homeScreen(Playlist playlist, boolean is24Hour, SyncStatus status, List favorites, List recents,
-            List categories, List continueItems, PagedItems newMovies, PagedItems newSeries, GuideSource guide,
-            SuspendBlock cardLoader, SuspendBlock detailLoader, Mapper onItemClick, Mapper onContinueClick, Mapper onMovieClick,
-            Mapper onSeriesClick, Action primaryAction, Action secondaryAction, Action tertiaryAction, HomeListState state,
-            List teams, Map favoriteOverrides, Mapper onToggleFavorite, Mapper onChannelAction, Mapper onContinueAction,
-            UiComposer composer, int flags) {
-        // These getClass calls throw early on nulls. Playlist may be null and is handled below;
+    public static final void homeScreen(PlaylistEntity playlist, boolean is24Hour, SyncStatus status, List favorites, List recents,
+            List categories, List continueItems, LazyPagingItems newMovies, LazyPagingItems newSeries, EntryIndex guide,
+            Function2 cardLoader, Function2 detailLoader, Function1 onItemClick, Function1 onContinueClick, Function1 onMovieClick,
+            Function1 onSeriesClick, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, HomeListState state,
+            List teams, Map favoriteOverrides, Function1 onToggleFavorite, Function1 onChannelAction, Function1 onContinueAction,
+            Composer composer, int flags) {
+        // These getClass calls throw early on nulls. PlaylistEntity may be null and is handled below;
         // teams, favoriteOverrides and the last three callbacks are not checked.
         status.getClass();
         favorites.getClass();
@@ -173,12 +197,12 @@ public abstract class HomeScreens {
                 | (composer.changedInstance(onContinueAction) ? 16384 : 8192);
         // The body is skipped only when all three words carry nothing but unchanged bits and bit 0
         // of dirty is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyCallbacks & 0x12492493) != 306783378
-                || (dirtyExtras & 0x2493) != 9362)) {
-            boolean modeEnabled = (Boolean) composer.consume(ModeLocals.ENABLED);
-            MutableValue guideState = States.rememberUpdated(guide, composer);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyCallbacks & 0x12492493) != 306783378
+                || (dirtyExtras & 0x2493) != 9362, dirty & 1)) {
+            boolean modeEnabled = (Boolean) composer.consume(AppearanceLocals.appearance);
+            State guideState = SnapshotStateKt.rememberUpdatedState(guide, composer, 0);
             Object anchorSlot = composer.rememberedValue();
-            EmptyMarker empty = Empty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (anchorSlot == empty) {
                 anchorSlot = new FocusAnchor();
                 composer.updateRememberedValue(anchorSlot);
@@ -193,8 +217,8 @@ public abstract class HomeScreens {
                 scrollingRef = new BoundMethodRef(0, state, HomeListState.class, "isScrolling", "isScrolling()Z", 0, (byte) 6);
                 composer.updateRememberedValue(scrollingRef);
             }
-            Action isScrolling = (Action) (MethodRefBase) scrollingRef;
-            ScrollFlow scrollEvents = state.scrollEvents;
+            Function0 isScrolling = (Function0) (FunctionReferenceImpl) scrollingRef;
+            Flow scrollEvents = state.scrollEvents;
             // cardLoader changed (4) or detailLoader changed (32), a new guide state or a new mode
             // flag rebuilds the focus card loader.
             boolean loaderChanged = (dirtyCallbacks & 0xe) == 4 | (dirtyCallbacks & 0x70) == 32 | composer.changed(guideState)
@@ -204,7 +228,7 @@ public abstract class HomeScreens {
                 loaderSlot = new FocusCardLoader(cardLoader, detailLoader, modeEnabled, guideState, null, (byte) 0);
                 composer.updateRememberedValue(loaderSlot);
             }
-            ObservedValue focusedCard = HomeLayout.rememberFocusedCard(anchor, isScrolling, scrollEvents, (SuspendBlock) loaderSlot,
+            State focusedCard = HomeLayout.rememberFocusedCard(anchor, isScrolling, scrollEvents, (Function2) loaderSlot,
                     composer, 518, 0);
             // Pick the first section that has content
             String firstSection;
@@ -218,12 +242,12 @@ public abstract class HomeScreens {
                 } else if (!recents.isEmpty()) {
                     firstSection = "recent";
                 } else if (!categories.isEmpty()) {
-                    firstSection = ((CategorySection) ListUtils.first(categories)).key;
+                    firstSection = ((ChannelSection) CollectionsKt.first(categories)).key;
                 } else if (!favorites.isEmpty()) {
                     firstSection = "fav";
-                } else if (newMovies.itemCount() > 0) {
+                } else if (newMovies.getItemCount() > 0) {
                     firstSection = "newMovies";
-                } else if (newSeries.itemCount() > 0) {
+                } else if (newSeries.getItemCount() > 0) {
                     firstSection = "newSeries";
                 } else {
                     firstSection = null;
@@ -239,10 +263,10 @@ public abstract class HomeScreens {
                 sectionEffect = new FocusSectionEffect(state, firstSection, null, (byte) 1);
                 composer.updateRememberedValue(sectionEffect);
             }
-            Effects.launchedEffect((SuspendBlock) sectionEffect, composer, firstSection);
+            EffectsKt.LaunchedEffect(firstSection, (Function2) sectionEffect, composer, 0);
             boolean loading;
-            // Loading is true while either paged list's refresh state is LoadingState.
-            if (!(newMovies.loadStates().refresh instanceof LoadingState) && !(newSeries.loadStates().refresh instanceof LoadingState)) {
+            // Loading is true while either paged list's refresh state is LoadState.Loading.
+            if (!(newMovies.getLoadState().getRefresh() instanceof LoadState.Loading) && !(newSeries.getLoadState().getRefresh() instanceof LoadState.Loading)) {
                 loading = false;
             } else {
                 loading = true;
@@ -258,30 +282,30 @@ public abstract class HomeScreens {
                 delaySlot = new EmptyDelayProducer(playlist, firstSection, loading, null);
                 composer.updateRememberedValue(delaySlot);
             }
-            MutableValue showEmptyCards = Producers.produceState(initial, playlistId, noSection, loadingValue, (SuspendBlock) delaySlot,
+            State showEmptyCards = SnapshotStateKt.produceState(initial, playlistId, noSection, loadingValue, (Function2) delaySlot,
                     composer, 6);
             InfoCard value = (InfoCard) focusedCard.getValue();
             // Cards whose id starts with "empty:" stay hidden until showEmptyCards turns true. Any
             // other focused card shows at once.
-            if (value == null || !(Boolean) showEmptyCards.getValue() && PrefixChecks.startsWith(value.id, "empty:", false)) {
+            if (value == null || !(Boolean) showEmptyCards.getValue() && StringsKt.startsWith(value.id, "empty:", false)) {
                 value = null;
             }
             // pendingAction and focusMove are created once and survive recomposition. Only their
             // values change.
             Object pendingSlot = composer.rememberedValue();
             if (pendingSlot == empty) {
-                pendingSlot = States.mutableOf(null);
+                pendingSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingSlot);
             }
-            MutableValue pendingAction = (MutableValue) pendingSlot;
+            MutableState pendingAction = (MutableState) pendingSlot;
             Object moveSlot = composer.rememberedValue();
             if (moveSlot == empty) {
-                moveSlot = States.mutableOf(null);
+                moveSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(moveSlot);
             }
-            MutableValue focusMove = (MutableValue) moveSlot;
-            FocusController controller = (FocusController) composer.consume(FocusLocals.CONTROLLER);
-            String label = (String) composer.consume(FocusLocals.LABEL);
+            MutableState focusMove = (MutableState) moveSlot;
+            LocalState controller = (LocalState) composer.consume(RouteLocals.localState);
+            String label = (String) composer.consume(RouteLocals.currentRoute);
             int continueBits = dirty & 0x380000;
             int recentBits = dirty & 0xe000;
             int favoritesBits = dirty & 0x1c00;
@@ -290,26 +314,26 @@ public abstract class HomeScreens {
             int keysChanged = (continueBits != 1048576 ? 0 : 1) | (recentBits != 16384 ? 0 : 1) | (favoritesBits != 2048 ? 0 : 1);
             Object keysSlot = composer.rememberedValue();
             if (keysChanged != 0 || keysSlot == empty) {
-                ArrayList continueKeys = new ArrayList<>(CollectionSizes.orDefault(continueItems, 10));
+                ArrayList continueKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(continueItems, 10));
                 Iterator continueIterator = continueItems.iterator();
                 while (continueIterator.hasNext()) {
                     continueKeys.add("home:cw:".concat(((ContinueItem) continueIterator.next()).key()));
                 }
-                ArrayList recentKeys = new ArrayList<>(CollectionSizes.orDefault(recents, 10));
+                ArrayList recentKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recents, 10));
                 Iterator recentIterator = recents.iterator();
                 while (recentIterator.hasNext()) {
-                    recentKeys.add("home:recent:" + ((ChannelEntry) recentIterator.next()).channel.id);
+                    recentKeys.add("home:recent:" + ((ChannelState) recentIterator.next()).channel.id);
                 }
-                ArrayList favoriteKeys = new ArrayList<>(CollectionSizes.orDefault(favorites, 10));
+                ArrayList favoriteKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favorites, 10));
                 Iterator favoriteIterator = favorites.iterator();
                 while (favoriteIterator.hasNext()) {
-                    favoriteKeys.add("home:fav:" + ((ChannelEntry) favoriteIterator.next()).channel.id);
+                    favoriteKeys.add("home:fav:" + ((ChannelState) favoriteIterator.next()).channel.id);
                 }
-                HomeKeys created = new HomeKeys(continueKeys, recentKeys, favoriteKeys);
+                HomeRowKeys created = new HomeRowKeys(continueKeys, recentKeys, favoriteKeys);
                 composer.updateRememberedValue(created);
                 keysSlot = created;
             }
-            HomeKeys keys = (HomeKeys) keysSlot;
+            HomeRowKeys keys = (HomeRowKeys) keysSlot;
             FocusMove currentMove = (FocusMove) focusMove.getValue();
             boolean moveChanged = composer.changedInstance(keys) | composer.changedInstance(controller) | composer.changed(label);
             Object moveEffect = composer.rememberedValue();
@@ -318,54 +342,53 @@ public abstract class HomeScreens {
                 composer.updateRememberedValue(moveEffect);
             }
             // Relaunches whenever keys or the requested focus move changes.
-            Effects.launchedEffect(keys, currentMove, (SuspendBlock) moveEffect, composer);
+            EffectsKt.LaunchedEffect(keys, currentMove, (Function2) moveEffect, composer, 0);
             PendingAction pending = (PendingAction) pendingAction.getValue();
-            MutableValue dialogState;
+            MutableState dialogState;
             // Each branch opens its own replace group, even an empty one, so the group structure
             // differs per branch.
             if (pending == null) {
                 composer.startReplaceGroup(1108792665);
-                composer.end(false);
+                composer.endReplaceGroup();
                 dialogState = pendingAction;
             } else {
                 composer.startReplaceGroup(1108792666);
                 if (pending instanceof ChannelAction) {
                     composer.startReplaceGroup(-109778690);
-                    ChannelEntry entry = ((ChannelAction) pending).entry;
-                    Channel channel = entry.channel;
+                    ChannelState entry = ((ChannelAction) pending).entry;
+                    ItemEntity channel = entry.channel;
                     // A per-channel override from favoriteOverrides wins over the entry's own
                     // favorite flag.
                     Boolean override = (Boolean) favoriteOverrides.get(channel.id);
                     boolean favorite = override != null ? override.booleanValue() : entry.favorite;
-                    String title = NameCleaner.clean(channel.name).text;
-                    String logo = channel.logo;
+                    String title = TitleUtils.parseTitle(channel.name).title;
+                    String logo = channel.logoUrl;
                     Object dismissSlot = composer.rememberedValue();
                     if (dismissSlot == empty) {
                         dismissSlot = new ClearValue(pendingAction, (byte) 5);
                         composer.updateRememberedValue(dismissSlot);
                     }
-                    ActionDialog.show(title, (Action) dismissSlot, logo,
-                            RuntimeSupport.composableLambda(-1231150536, new ChannelDialogHeader(entry, (byte) 0), composer),
-                            RuntimeSupport.composableLambda(-2009669314, new ChannelDialogActions(favorite, onToggleFavorite, entry,
-                                    pending, onChannelAction, keys, focusMove, pendingAction), composer),
+                    ActionDialog.show(title, (Function0) dismissSlot, logo,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1231150536, true, new ChannelDialogHeader(entry, (byte) 0), composer, 54),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-2009669314, true, new ChannelDialogActions(favorite, onToggleFavorite, entry,
+                                    pending, onChannelAction, keys, focusMove, pendingAction), composer, 54),
                             composer, 27696, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     dialogState = pendingAction;
                 } else {
                     // Any pending action other than a channel or continue action ends in
-                    // Branches.noMatch, and the screen returns without drawing.
+                    // NoWhenBranchMatchedException, and the screen returns without drawing.
                     if (!(pending instanceof ContinueAction)) {
                         composer.startReplaceGroup(135005348);
-                        composer.end(false);
-                        Branches.noMatch();
-                        return;
+                        composer.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-108239230);
                     ContinueItem item = ((ContinueAction) pending).item;
-                    String title = NameCleaner.clean(item.title()).text;
-                    EpisodeItem episode;
-                    if (item instanceof EpisodeItem) {
-                        episode = (EpisodeItem) item;
+                    String title = TitleUtils.parseTitle(item.title()).title;
+                    SlugTarget episode;
+                    if (item instanceof SlugTarget) {
+                        episode = (SlugTarget) item;
                     } else {
                         episode = null;
                     }
@@ -376,17 +399,17 @@ public abstract class HomeScreens {
                         dismissSlot = new ClearValue(pendingAction, (byte) 6);
                         composer.updateRememberedValue(dismissSlot);
                     }
-                    ActionDialog.show(title, (Action) dismissSlot, subtitle, null,
-                            RuntimeSupport.composableLambda(-1677814873,
-                                    new SlotContent(onContinueAction, keys, item, focusMove, dialogState = pendingAction, (byte) 4), composer),
+                    ActionDialog.show(title, (Function0) dismissSlot, subtitle, null,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1677814873, true,
+                                    new SlotContent(onContinueAction, keys, item, focusMove, dialogState = pendingAction, (byte) 4), composer, 54),
                             composer, 24624, 8);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            Mod scrollModifier = HomeLayout.scrollModifier(state, composer);
-            ListState listState = state.listState;
-            ComposableBlock header = RuntimeSupport.composableLambda(-1855028460, new HomeHeader(value, playlist, status, (byte) 3), composer);
+            Modifier scrollModifier = HomeLayout.scrollModifier(state, composer);
+            LazyListState listState = state.listState;
+            Function2 header = (Function2) ComposableLambdaKt.rememberComposableLambda(-1855028460, true, new HomeHeader(value, playlist, status, (byte) 3), composer, 54);
             // Covers every input HomeContent captures. newMovies and newSeries fall back to an
             // instance check when their slot bits do not already say changed.
             boolean contentChanged = playlistBits == 4 | (dirty & 0x70) == 32 | (dirtyCallbacks & 0x380000) == 1048576
@@ -403,17 +426,17 @@ public abstract class HomeScreens {
                         onItemClick, dialogState, onMovieClick, onSeriesClick);
                 composer.updateRememberedValue(contentSlot);
             }
-            HomeLayout.screen(header, scrollModifier, listState, 0.0F, 0.0F, (Mapper) contentSlot, composer, 6, 24);
+            HomeLayout.screen(header, scrollModifier, listState, 0.0F, 0.0F, (Function1) contentSlot, composer, 6, 24);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the caller's flags so a restart reads the same bits.
-            scope.block = new HomeScreenRestart(playlist, is24Hour, status, favorites, recents, categories, continueItems, newMovies,
+            scope.updateScope(new HomeScreenRestart(playlist, is24Hour, status, favorites, recents, categories, continueItems, newMovies,
                     newSeries, guide, cardLoader, detailLoader, onItemClick, onContinueClick, onMovieClick, onSeriesClick,
                     primaryAction, secondaryAction, tertiaryAction, state, teams, favoriteOverrides, onToggleFavorite,
-                    onChannelAction, onContinueAction, flags);
+                    onChannelAction, onContinueAction, flags));
         }
     }
 
@@ -421,22 +444,22 @@ public abstract class HomeScreens {
      * Picks where focus goes when key's item leaves list: next item, else previous, else the first
      * continue, recent or favorite key that is not key. If no candidate exists, no move is set.
      */
-    public static final void moveFocusAway(HomeKeys keys, MutableValue focusMove, String key, ArrayList list) {
+    public static final void moveFocusAway(HomeRowKeys keys, MutableState focusMove, String key, ArrayList list) {
         int indexOf = list.indexOf(key);
         // A key absent from list gives index -1, so the target becomes list's first element. In
         // [a, b, c], b moves to c and c moves to b.
-        String target = (String) ListUtils.getOrNull(indexOf + 1, list);
+        String target = (String) CollectionsKt.getOrNull(list, indexOf + 1);
         if (target == null) {
-            target = (String) ListUtils.getOrNull(indexOf - 1, list);
+            target = (String) CollectionsKt.getOrNull(list, indexOf - 1);
             if (target == null) {
                 // Fall back to the first key of any other row
                 Object[] fallbacks = new String[3];
-                Object firstContinue = ListUtils.firstOrNull(keys.continueKeys);
+                Object firstContinue = CollectionsKt.firstOrNull(keys.continueWatching);
                 int index = 0;
                 fallbacks[0] = firstContinue;
-                fallbacks[1] = ListUtils.firstOrNull(keys.recentKeys);
-                fallbacks[2] = ListUtils.firstOrNull(keys.favoriteKeys);
-                ArrayList candidates = Lists.filterNotNull(fallbacks);
+                fallbacks[1] = CollectionsKt.firstOrNull(keys.recent);
+                fallbacks[2] = CollectionsKt.firstOrNull(keys.favorites);
+                List candidates = ArraysKt.filterNotNull(fallbacks);
                 int size = candidates.size();
                 Object candidate;
                 // Skips any fallback equal to key itself, so focus never moves to the item being
@@ -448,7 +471,7 @@ public abstract class HomeScreens {
                     }
                     candidate = candidates.get(index);
                     index++;
-                } while (PlaylistUiUtilsKt.areEqualNullable((String) candidate, key));
+                } while (Intrinsics.areEqual((String) candidate, key));
                 target = (String) candidate;
                 if (target == null) {
                     return;
@@ -458,27 +481,27 @@ public abstract class HomeScreens {
         focusMove.setValue(new FocusMove(key, target));
     }
 
-    public static final void welcome(FocusAnchor anchor, Action primaryAction, Action secondaryAction, UiComposer composer, int flags) {
+    public static final void welcome(FocusAnchor anchor, Function0 primaryAction, Function0 secondaryAction, Composer composer, int flags) {
         composer.startRestartGroup(1073092639);
         int dirty = (composer.changedInstance(primaryAction) ? 32 : 16) | flags | (composer.changedInstance(secondaryAction) ? 256 : 128);
         // 146 means both actions unchanged (16, 128) plus bit 2 of flags, with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CardHolder holder = new CardHolder(WELCOME);
             Object keySlot = composer.rememberedValue();
-            if (keySlot == Empty.VALUE) {
+            if (keySlot == Composer.Companion.getEmpty()) {
                 keySlot = new ConstantKey((byte) 16);
                 composer.updateRememberedValue(keySlot);
             }
-            HomeLayout.row("Get started", 2, (Mapper) keySlot, null, null, 0.0F, null,
-                    RuntimeSupport.composableLambda(-689407025, new WelcomeSlotContent(primaryAction, anchor, holder, secondaryAction, (byte) 2),
-                            composer),
+            HomeLayout.row("Get started", 2, (Function1) keySlot, null, null, 0.0F, null,
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(-689407025, true, new WelcomeSlotContent(primaryAction, anchor, holder, secondaryAction, (byte) 2),
+                            composer, 54),
                     composer, 12583350, 120);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WelcomeRestart(anchor, primaryAction, secondaryAction, flags, (byte) 6);
+            scope.updateScope(new WelcomeRestart(anchor, primaryAction, secondaryAction, flags, (byte) 6));
         }
     }
 
@@ -486,15 +509,15 @@ public abstract class HomeScreens {
      * Builds a channel card: the programme airing now, the next one, times in 24-hour or 12-hour
      * form, and the logo if it is not blank.
      */
-    public static final InfoCard channelCard(ChannelEntry entry, GuideSource guide, boolean is24Hour) {
+    public static final InfoCard channelCard(ChannelState entry, EntryIndex guide, boolean is24Hour) {
         guide.getClass();
         long currentTimeMillis = System.currentTimeMillis();
-        Channel channel = entry.channel;
-        Iterable programmes = guide.programmesFor(channel);
+        ItemEntity channel = entry.channel;
+        Iterable programmes = guide.getEntries(channel);
         Iterator iterator = programmes.iterator();
         Object upcomingMatch;
         Object currentMatch;
-        Programme programme;
+        GuideProgramEntity programme;
         // Find the programme airing now
         do {
             boolean hasNext = iterator.hasNext();
@@ -504,47 +527,47 @@ public abstract class HomeScreens {
                 break;
             }
             currentMatch = iterator.next();
-            programme = (Programme) currentMatch;
-        } while (programme.start > currentTimeMillis || programme.end <= currentTimeMillis);
-        Programme current = (Programme) currentMatch;
+            programme = (GuideProgramEntity) currentMatch;
+        } while (programme.startMs > currentTimeMillis || programme.endMs <= currentTimeMillis);
+        GuideProgramEntity current = (GuideProgramEntity) currentMatch;
         // Then the first one starting after it (or after now)
         for (Object element : programmes) {
             Object candidate;
             Object matched = candidate = element;
             // The next programme starts at or after the current one's end, or at or after now when
             // nothing is airing.
-            if (((Programme) candidate).start >= (current != null ? current.end : currentTimeMillis)) {
+            if (((GuideProgramEntity) candidate).startMs >= (current != null ? current.endMs : currentTimeMillis)) {
                 upcomingMatch = matched;
                 break;
             }
         }
-        Programme upcoming = (Programme) upcomingMatch;
+        GuideProgramEntity upcoming = (GuideProgramEntity) upcomingMatch;
         // For example, 21:05 with is24Hour, 9:05 PM without.
         DateFormat format = new SimpleDateFormat(is24Hour ? "HH:mm" : "h:mm a", Locale.getDefault());
         StringBuilder builder = new StringBuilder();
         if (current != null) {
             String title = current.title;
-            String startText = format.format(new Date(current.start));
-            String endText = format.format(new Date(current.end));
-            builder.append(Measure.builder("Now: ", title, "  \u00b7  ", startText, " \u2013 ").append(endText).toString());
+            String startText = format.format(new Date(current.startMs));
+            String endText = format.format(new Date(current.endMs));
+            builder.append(new StringBuilder("Now: ").append(title).append("  \u00b7  ").append(startText).append(" \u2013 ").append(endText).toString());
         }
         if (upcoming != null) {
             if (builder.length() > 0) {
                 builder.append("\n");
             }
-            builder.append("Next: " + upcoming.title + "  \u00b7  " + format.format(new Date(upcoming.start)));
+            builder.append("Next: " + upcoming.title + "  \u00b7  " + format.format(new Date(upcoming.startMs)));
         }
         String guideText = builder.toString();
-        String cardId = StringFormatter.join("ch:", channel.id);
-        String name = NameCleaner.clean(channel.name).text;
+        String cardId = Intrinsics.stringPlus("ch:", channel.id);
+        String name = TitleUtils.parseTitle(channel.name).title;
         // listOfNotNull drops a null logo and the filter drops a blank one, so the image list may
         // be empty.
-        Iterable images = Lists.listOfNotNull(channel.logo);
+        Iterable images = CollectionsKt.listOfNotNull(channel.logoUrl);
         ArrayList list = new ArrayList<>();
         for (Object element : images) {
             Object candidate;
             Object matched = candidate = element;
-            if (!BlankChecks.isBlank((String) candidate)) {
+            if (!StringsKt.isBlank((String) candidate)) {
                 list.add(matched);
             }
         }
@@ -557,11 +580,11 @@ public abstract class HomeScreens {
      * The focus target is created once. The effect is rebuilt and relaunched when state or key
      * changes.
      */
-    public static final FocusTarget rememberSectionFocus(HomeListState state, String key, UiComposer composer, int flags) {
+    public static final FocusRequester rememberSectionFocus(HomeListState state, String key, Composer composer, int flags) {
         state.getClass();
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = Empty.VALUE;
-        FocusTarget target = (FocusTarget) (remembered == empty ? Measure.createRemembered(composer) : remembered);
+        Object empty = Composer.Companion.getEmpty();
+        FocusRequester target = (FocusRequester) (remembered == empty ? HomeLayout.rememberNew(composer) : remembered);
         // A key slot of 32 means changed without asking and 16 means unchanged. Slot 0 or bit 64
         // makes the composer check key.
         boolean changed = composer.changed(state) | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(key) || (flags & 0x30) == 32);
@@ -571,16 +594,16 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(created);
             effect = created;
         }
-        Effects.launchedEffect((SuspendBlock) effect, composer, key);
+        EffectsKt.LaunchedEffect(key, (Function2) effect, composer, 0);
         return target;
     }
 
     /**
      * Builds a new tracker and modifier on every call. Nothing here is remembered.
      */
-    public static final Mod sectionModifier(HomeListState state, String key) {
+    public static final Modifier sectionModifier(HomeListState state, String key) {
         state.getClass();
         SectionFocusTracker tracker = new SectionFocusTracker(state, key, (byte) 25);
-        return ModChains.composed(ModRoot.INSTANCE, tracker);
+        return FocusChangedModifierKt.onFocusChanged(Modifier.Companion, tracker);
     }
 }

@@ -20,8 +20,11 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.sqlite.db.SimpleSQLiteQuery
+import java.util.TimeZone
 
 /**
  * The app's one view model (callers also named it TeamLoader, ConfigRepository, ContentViewModel
@@ -194,7 +197,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // --- home
     @JvmField val homeSelection: StateFlow<HomeSelection?> = activePlaylist.map { it?.let(::HomeSelection) }.state(null)
     @JvmField val continueWatching: StateFlow<List<*>> = activeId.flatMapLatest { id ->
-        if (id == null) flowOf(emptyList()) else database.vodDao().observeContinueWatching(id, parentalUnlocked.value, 20)
+        if (id == null) flowOf(emptyList()) else continueWatchingOf(id)
     }.state(emptyList())
     @JvmField val favoriteItems: StateFlow<List<*>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.channelDao().observeFavorites(id, parentalUnlocked.value)
@@ -202,7 +205,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val recentChannels: StateFlow<List<*>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.channelDao().observeRecent(id, parentalUnlocked.value, 25)
     }.state(emptyList())
-    @JvmField val recommendations = MutableStateFlow<List<*>>(emptyList<Any>())
+    @JvmField val recommendations: StateFlow<List<*>> = combine(activeId, recentChannels) { id, _ -> id }
+        .mapLatest { id -> if (id == null) emptyList<Any>() else smartSections(id) }.state(emptyList())
     @JvmField val pinnedItems = MutableStateFlow<List<*>>(emptyList<Any>())
     @JvmField val layoutPrefs = MutableStateFlow<Any?>(null)
     @JvmField val visibilityOverrides = MutableStateFlow<Map<String, Boolean>>(emptyMap())
@@ -340,4 +344,41 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         availableUpdate.value = null
     }
 
+
+    // --- home
+    /** Continue Watching: films with a resume position, and each series' episode to watch (the next one past 92%). */
+    private fun continueWatchingOf(playlistId: Long): Flow<List<Any>> = combine(
+        database.vodDao().observeContinueWatching(playlistId, parentalUnlocked.value, 20),
+        database.seriesDao().observeLastWatchedPerSeries(playlistId, parentalUnlocked.value, 20)
+    ) { films, episodes -> SeriesProgressCollector(repository).collect(films, episodes) }
+
+    /** "Usual at This Time" and "Most Watched Channels" from the last 30 days' watch sessions of live channels. */
+    private suspend fun smartSections(playlistId: Long): List<*> = withContext(Dispatchers.IO) {
+        val sessions = database.watchSessionDao().getSpans(playlistId, "live", System.currentTimeMillis() - 30 * 86_400_000L)
+        val ids = sessions.map { it.itemId }.distinct()
+        val channels = if (ids.isEmpty()) emptyList() else database.channelDao().findWithStateRaw(SimpleSQLiteQuery(
+            "SELECT c.*, COALESCE(s.isFavorite, 0) AS isFavorite, COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs FROM channels c " +
+                "LEFT JOIN user_item_states s ON c.id = s.itemKey WHERE c.playlistId = ? AND c.id IN (" + ids.joinToString(",") { "?" } + ")",
+            (listOf<Any>(playlistId) + ids).toTypedArray()))
+        val ranker = TaggedHolder({ System.currentTimeMillis() }, { TimeZone.getDefault() })
+        SmartChannelsSuspend(channels.associateBy { it.channel.id }, SectionFactory(ranker), sessions, null, 2).invokeSuspend(Unit) as List<*>
+    }
+
+    /** A film (or a film of Continue Watching) opens in Movies, a series (or its episode to watch) in Series. */
+    fun openHomeItem(item: Any?) {
+        navigateTo(if (item is SeriesWithState || item is SlugTarget) Screen.SERIES else Screen.MOVIES)
+    }
+
+    /** Takes a channel off Recently Watched. */
+    fun removeRecent(channel: ChannelState): Job = viewModelScope.launch {
+        database.userItemStateDao().setLastWatched(channel.channel.id, 0L)
+    }
+
+    /** Takes an item off Continue Watching: a film's position, or the series' watch history. */
+    fun removeContinue(item: ContinueItem): Job = viewModelScope.launch {
+        when (item) {
+            is IdTarget -> database.userItemStateDao().clearHistoryOf(listOf(item.id))
+            is SlugTarget -> database.userItemStateDao().clearSeriesHistory(item.seriesId)
+        }
+    }
 }

@@ -57,6 +57,16 @@ public final class b02 implements Function1 {
             case 27:
                 vm.seriesGridQuery.setValue((String) arg);
                 break;
+            case 11:
+            case 12:
+                vm.openHomeItem(arg);
+                break;
+            case 14:
+                vm.removeRecent((ChannelState) arg);
+                break;
+            case 15:
+                vm.removeContinue((ContinueItem) arg);
+                break;
             default:
                 // The other kinds (items, rows and dialogs of Home, Search, Movies, Series) come
                 // with those screens.
