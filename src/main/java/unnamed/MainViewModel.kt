@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.bravitor.iptv.BraviTorApp
 import kotlinx.coroutines.withContext
@@ -50,7 +52,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val backStack = ArrayDeque<Screen>()
     @JvmField val currentChannel = MutableStateFlow<ChannelState?>(null)
     @JvmField val playerOpen = MutableStateFlow(false)
-    @JvmField val playerState = MutableStateFlow(streamOf(""))
+    /** Plays every stream (nothing else builds it); playerState is the StreamState it publishes. */
+    @JvmField val player = StreamController(application, preferences)
+    @JvmField val playerState: StateFlow<*> = player.stateFlowReadOnly
     @JvmField val settings: StateFlow<AppSettings> = preferences.settings
     @JvmField val autoRefreshEnabled: StateFlow<Boolean> = settings.map { it.autoRefreshEnabled }.state(settings.value.autoRefreshEnabled)
     @JvmField val parentalUnlocked = MutableStateFlow(false)
@@ -90,15 +94,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun swapChannel(channel: ChannelState, fullScreen: Boolean) {
         currentChannel.value = channel
-        playerState.value = streamOf(channel.channel.streamUrl)
+        playChannel(channel.channel)
         if (fullScreen) playerOpen.value = true
     }
 
-    private fun streamOf(url: String) =
-        StreamState("", "", url, false, false, false, false, 0L, 0L, false, null, 0, emptyList<Any>(), emptyList<Any>(), false, false, false)
-
     fun stopPlayback(clearChannel: Boolean) {
-        playerState.value = streamOf("")
+        endPlayback()
         playerOpen.value = false
         if (clearChannel) currentChannel.value = null
     }
@@ -223,21 +224,28 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         activeId.flatMapLatest { id -> if (id == null) emptyFlow() else query(id) }
 
     // --- live
-    @JvmField val player: StreamController? = null
-    @JvmField val liveCatalog = MutableStateFlow<Any?>(null)
+    @JvmField val liveCatalog: StateFlow<LivePlaybackState> = playerState.map { (it as StreamState).livePlayback() }
+        .state((playerState.value as StreamState).livePlayback())
     @JvmField val channelGroups: StateFlow<List<*>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, "live")
     }.state(emptyList())
-    @JvmField val channelGroupState = MutableStateFlow<Any?>(null)
+    /** Every channel, the favourites and the recently watched ones of the active playlist (the live groups' counts). */
+    @JvmField val channelGroupState: StateFlow<TripleIntResult> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(TripleIntResult(0, 0, 0)) else combine(
+            database.channelDao().observeCount(id, parentalUnlocked.value),
+            database.channelDao().observeFavoriteCount(id, parentalUnlocked.value),
+            database.channelDao().observeRecentCount(id, parentalUnlocked.value)
+        ) { total, favorites, recent -> TripleIntResult(total, favorites, recent) }
+    }.state(TripleIntResult(0, 0, 0))
     @JvmField val liveSearchQuery = MutableStateFlow("")
     @JvmField val liveGroupKey = MutableStateFlow("")
     @JvmField val liveChannelsPaged: Flow<PagingData<Any>> = combine(activeId, liveGroupKey, liveSearchQuery) { id, group, query -> Triple(id, group, query) }
         .flatMapLatest { (id, group, query) ->
-            if (id == null) emptyFlow() else repository.channelsPaged(id, group.ifEmpty { null }, false, query, !parentalUnlocked.value).anyItems()
+            if (id == null) emptyFlow() else livePaged(id, group, query)
         }
     @JvmField val epgSearchQuery = MutableStateFlow("")
     @JvmField val epgChannelsPaged: Flow<PagingData<Any>> = combine(activeId, epgSearchQuery) { id, query -> id to query }
-        .flatMapLatest { (id, query) -> if (id == null) emptyFlow() else repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
+        .flatMapLatest { (id, group) -> if (id == null) emptyFlow() else livePaged(id, group, "") }
 
     // --- media
     /**
@@ -330,20 +338,143 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val detailSelectedId = MutableStateFlow<Long?>(null)
 
     // --- update
-    @JvmField val availableUpdate = MutableStateFlow<Any?>(null)
-    @JvmField val updateState = MutableStateFlow<Any?>(null)
+    /** Checks for a newer version at startup (its init) and from Settings, on the app's scope. */
+    @JvmField val updateManager = UpdateManager(app, app.scope)
+    /** The update a check found, for the dialog; Close sets it back to null. */
+    @JvmField val availableUpdate = MutableStateFlow<UpdateInfo?>(null)
+    @JvmField val updateState: StateFlow<UpdateState> = updateManager.stateFlow
 
-    // The update manager (its own issue) checks, downloads and installs; until then there is no update.
-    fun checkForUpdate() {}
-
-    fun downloadUpdate(update: Any?) {}
-
-    fun installUpdate(update: Any?) {}
-
-    fun openUpdateStore() {
-        availableUpdate.value = null
+    init {
+        viewModelScope.launch {
+            updateManager.stateFlow.collect { if (it is UpdateAvailable) availableUpdate.value = it.info }
+        }
     }
 
+    /** Settings' "Check for updates": one check at a time, none without an update address. */
+    fun checkForUpdate() {
+        val m = updateManager
+        if (m.updateSource.isNotBlank() && m.checkJob?.isActive != true) {
+            m.checkJob = m.scope.launch { m.checkForUpdate(automatic = false) }
+        }
+    }
+
+    /** The dialog's Install and Try again. */
+    fun downloadUpdate(update: Any?) = updateManager.install(update as UpdateInfo)
+
+    /** The dialog's Later (it closes the dialog): the update is put aside. */
+    fun installUpdate(update: Any?) = updateManager.reset()
+
+    /** The dialog's Open settings: Android's screen to allow installing apps. */
+    fun openUpdateStore() {
+        updateManager.openInstallPermissionSettings()
+    }
+
+    // --- live
+    /** user_item_states, where ConfigUpdateHandler writes the favourite flags (setFavoriteAction). */
+    @JvmField val store: UserItemStateDao = database.userItemStateDao()
+
+    /** Favourite toggles: shown at once (visibilityOverrides), written after, undone with a message when the write fails. */
+    @JvmField val favoriteCache = CacheRepository(viewModelScope, this, ConfigUpdateHandler(this))
+
+    /** The guide from 3 h back to 12 h ahead by channel (tvg-id), with the channels' offsets (channel_settings). */
+    private val guideIndex: StateFlow<EntryIndex> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(EntryIndex.EMPTY) else {
+            val now = System.currentTimeMillis()
+            combine(
+                database.epgProgramDao().observeForPlaylist(id, now - 3 * 3_600_000L, now + 12 * 3_600_000L),
+                database.channelSettingsDao().observeWithOffset(id)
+            ) { programmes, offsets ->
+                EntryIndex(programmes.groupBy { it.channelEpgId.trim().lowercase() }, offsets.associate { it.channelId to it.epgOffsetMinutes })
+            }
+        }
+    }.state(EntryIndex.EMPTY)
+
+    init {
+        viewModelScope.launch { favoriteCache.flagsFlow.collect { visibilityOverrides.value = it } }
+        viewModelScope.launch { guideIndex.collect { layoutPrefs.value = it } }
+    }
+
+    /**
+     * A live group's channels: "" every channel, "__FAV__" the favourites, "__RECENT__" the
+     * recently watched (newest first), else a category id; [query] filters by name.
+     */
+    private fun livePaged(id: Long, group: String, query: String): Flow<PagingData<Any>> = Pager(PagingConfig(60, 30, false, 180)) {
+        database.channelDao().pageWithState(
+            id, if (group.startsWith("__")) null else group.ifEmpty { null }, group == "__FAV__", parentalUnlocked.value, query, group == "__RECENT__"
+        )
+    }.flow.anyItems()
+
+    /** Marks a channel favourite, or no longer (on screen at once; the write follows). */
+    fun toggleFavorite(channel: ChannelState) {
+        favoriteCache.updateFlag(ConfigUpdate(channel.channel.id, channel.channel.playlistId, "live"), channel.favorite)
+    }
+
+    /** Moves a channel's guide by [minutes] (channel_settings.epgOffsetMinutes). */
+    fun setEpgOffset(channel: ChannelState, minutes: Int): Job = viewModelScope.launch {
+        database.channelSettingsDao().upsert(ChannelSettings(channel.channel.id, channel.channel.playlistId, minutes))
+    }
+
+    /** A channel's programmes in the guide, its offset applied (the now-playing card). */
+    @Suppress("UNCHECKED_CAST")
+    fun programmesFor(channel: ChannelState): List<GuideProgramEntity> = guideIndex.value.getEntries(channel.channel) as List<GuideProgramEntity>
+
+    // --- engine
+    /** The film or episode playing (its user_item_states key): its position is saved when it stops. */
+    private var playingItem: String? = null
+    /** The watch session running: its type, item id and start. */
+    private var session: Triple<String, String, Long>? = null
+
+    private fun StreamState.livePlayback() = LivePlaybackState(url, buffering, error, weakSignal, retrying, connectionLimited)
+
+    private fun playChannel(channel: ItemEntity) {
+        endPlayback()
+        playerOverlay.value = null
+        player.openStream(channel.streamUrl, channel.name, channel.categoryName ?: "", true, 0L, activePlaylist.value?.userAgent)
+        session = Triple("live", channel.id, System.currentTimeMillis())
+    }
+
+    /** A film or episode, from its saved position when resume is asked, else from the start. */
+    fun playItem(itemKey: String, mediaType: String, url: String, title: String, resume: Boolean): Job = viewModelScope.launch {
+        val playlist = activePlaylist.value ?: return@launch
+        val states = database.userItemStateDao()
+        states.ensureRow(itemKey, playlist.id, mediaType)
+        val position = if (resume) states.get(itemKey)?.resumePositionMs ?: 0L else 0L
+        endPlayback()
+        player.openStream(url, title, "", false, position, playlist.userAgent)
+        playingItem = itemKey
+        session = Triple(mediaType, itemKey, System.currentTimeMillis())
+        playerOpen.value = true
+    }
+
+    /** Stops the stream: a film's position goes to user_item_states, the session to watch_sessions. */
+    private fun endPlayback() {
+        player.updatePosition()
+        val state = player.stateFlowReadOnly.value as StreamState
+        val key = playingItem
+        val ended = session
+        val playlistId = activePlaylist.value?.id ?: 0L
+        val now = System.currentTimeMillis()
+        playingItem = null
+        session = null
+        if (state.url.isNotEmpty()) player.stop("closed")
+        viewModelScope.launch {
+            if (key != null) database.userItemStateDao().setProgress(key, now, state.positionMs, state.durationMs)
+            if (ended != null) database.watchSessionDao().insert(WatchSession(0, ended.first, ended.second, playlistId, ended.third, now - ended.third))
+        }
+    }
+
+    init {
+        // A live stream that fails offers a channel of the same name or guide id (offer_backup_streams)
+        // in the player's overlay.
+        viewModelScope.launch {
+            player.stateFlowReadOnly.collect { value ->
+                val channel = currentChannel.value?.channel
+                if ((value as StreamState).error == null || !value.isLive || channel == null || !settings.value.offerBackupStreams) return@collect
+                val criteria = BackupCriteria(channel.name, listOfNotNull(channel.epgChannelId?.ifBlank { null }), emptyList())
+                playerOverlay.value = repository.findBackups(channel.playlistId, criteria, false).firstOrNull { it.channel.id != channel.id }
+            }
+        }
+    }
 
     // --- home
     /** Continue Watching: films with a resume position, and each series' episode to watch (the next one past 92%). */

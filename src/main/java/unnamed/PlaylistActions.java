@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
@@ -122,8 +121,8 @@ public final class PlaylistActions implements Function3 {
             // reuse the same vector. The path data draws the icon in a 24 by 24 viewport.
             ImageVector calendarIcon = PlaylistUiUtilsKt.calendarViewWeekIcon;
             if (calendarIcon == null) {
-                ImageVector.Builder imageVectorBuilder = ImageVectors.builder("Filled.CalendarViewWeek", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-                SolidColor solidColor = ImageVectors.solid(-72057594037927936L);
+                ImageVector.Builder imageVectorBuilder = md1.builder("Filled.CalendarViewWeek", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                long solidColor = -72057594037927936L;
                 byte idx = 1;
                 PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(20.0f, 4.0f);
@@ -160,7 +159,7 @@ public final class PlaylistActions implements Function3 {
                 pathBuilder.horizontalLineTo(20.0f);
                 pathBuilder.verticalLineTo(18.0f);
                 pathBuilder.close();
-                ImageVectors.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
+                md1.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                 calendarIcon = imageVectorBuilder.build();
                 PlaylistUiUtilsKt.calendarViewWeekIcon = calendarIcon;
             }
@@ -177,8 +176,8 @@ public final class PlaylistActions implements Function3 {
             ImageVector playlistAddIcon = PlaylistUiUtilsKt.playlistAddIcon;
             if (playlistAddIcon == null) {
                 // The true flag matches the AutoMirrored name. The other icons pass false.
-                ImageVector.Builder imageVectorBuilder2 = ImageVectors.builder("AutoMirrored.Filled.PlaylistAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, true, 96);
-                SolidColor solidColor2 = ImageVectors.solid(-72057594037927936L);
+                ImageVector.Builder imageVectorBuilder2 = md1.builder("AutoMirrored.Filled.PlaylistAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, true, 96);
+                long solidColor2 = -72057594037927936L;
                 byte idx2 = 1;
                 PathBuilder pathBuilder2 = new PathBuilder();
                 pathBuilder2.moveTo(14.0f, 10.0f);
@@ -213,7 +212,7 @@ public final class PlaylistActions implements Function3 {
                 pathBuilder2.horizontalLineTo(3.0f);
                 pathBuilder2.verticalLineTo(16.0f);
                 pathBuilder2.close();
-                ImageVectors.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
+                md1.a(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
                 playlistAddIcon = imageVectorBuilder2.build();
                 PlaylistUiUtilsKt.playlistAddIcon = playlistAddIcon;
             }
@@ -232,8 +231,8 @@ public final class PlaylistActions implements Function3 {
             Modifier modifier = FocusRequesterModifierKt.focusRequester(companion2, this.editModifier);
             ImageVector editIcon = PlaylistUiUtilsKt.editIcon;
             if (editIcon == null) {
-                ImageVector.Builder imageVectorBuilder3 = ImageVectors.builder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-                SolidColor solidColor3 = ImageVectors.solid(-72057594037927936L);
+                ImageVector.Builder imageVectorBuilder3 = md1.builder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                long solidColor3 = -72057594037927936L;
                 byte idx3 = 1;
                 PathBuilder pathBuilder3 = new PathBuilder();
                 pathBuilder3.moveTo(3.0f, 17.25f);
@@ -251,7 +250,7 @@ public final class PlaylistActions implements Function3 {
                 pathBuilder3.lineToRelative(3.75f, 3.75f);
                 pathBuilder3.lineToRelative(1.83f, -1.83f);
                 pathBuilder3.close();
-                ImageVectors.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidColor3);
+                md1.a(imageVectorBuilder3, pathBuilder3.getNodes(), solidColor3);
                 editIcon = imageVectorBuilder3.build();
                 PlaylistUiUtilsKt.editIcon = editIcon;
             }

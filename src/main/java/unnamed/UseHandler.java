@@ -26,7 +26,7 @@ public final class UseHandler implements Function0 {
     @Override
     public final Object invoke() {
         this.selectedState.setValue(Boolean.TRUE);
-        this.onUse.invoke(this.playlist);
+        this.onUse.invoke(Long.valueOf(this.playlist.id));
         return Unit.INSTANCE;
     }
 }
