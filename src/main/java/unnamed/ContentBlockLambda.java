@@ -510,7 +510,7 @@ public final class ContentBlockLambda implements Function2 {
                                 GuideWidgets.updateIcon(), null, null, -41459289243516928L, composer, 48, 4);
                         SpacerKt.Spacer(ComposeCalls.width(modifier, 10.0F), composer, 0);
                         ComposeCalls.text(
-                                StringsKt.concat("TiviSurfer ", updateInfo.version, " is available"),
+                                "TiviSurfer " + updateInfo.versionName + " is available",
                                 null,
                                 -2823571629932544L,
                                 TextUnitKt.getSp(20),
@@ -532,15 +532,12 @@ public final class ContentBlockLambda implements Function2 {
                         // bar and the buttons.
                         boolean downloading = updateState instanceof Downloading;
                         String body;
-                        // These states show status text from updateStatusText. Only a
-                        // non-mandatory update, or any other state, falls back to the release
-                        // body.
+                        // These states show status text from updateStatusText. An available
+                        // update, or any other state, falls back to the release notes.
                         if (downloading
                                 || updateState instanceof PermissionRequired
                                 || updateState instanceof Checking
-                                || updateState instanceof CheckFailed
-                                || (updateState instanceof UpdateAvailable
-                                        && ((UpdateAvailable) updateState).mandatory)) {
+                                || updateState instanceof CheckFailed) {
                             // Each branch has its own replace-group key so the composer can tell
                             // the branches apart. The else branch opens and closes an empty group
                             // so that both paths emit one.
@@ -550,9 +547,9 @@ public final class ContentBlockLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-435930067);
                             composer.endReplaceGroup();
-                            body = updateInfo.body;
+                            body = updateInfo.releaseNotes;
                             // A blank release body is replaced by the fixed prompt.
-                            if (StringsKt.isBlank(body)) {
+                            if (body == null || StringsKt.isBlank(body)) {
                                 body =
                                         "Download and install it now? Your playlists and settings stay as they are.";
                             }

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.IptvProvider
 import unnamed.ChannelState
+import unnamed.EntryIndex
 import unnamed.MainViewModel
 import unnamed.PlaylistEntity
 import unnamed.PlaylistType
@@ -27,7 +28,7 @@ class LiveTvTest {
         runBlocking {
             val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
             playlistId = app.repository.upsertPlaylist(playlist, true)
-            app.repository.syncPlaylist(playlistId, forced = false).getOrThrow()
+            app.repository.syncPlaylist(playlistId, forced = true).getOrThrow()
         }
         return MainViewModel(app)
     }
@@ -53,5 +54,19 @@ class LiveTvTest {
         session.idle()
         assertEquals(emptyList<String>(), channels(true).map { it.channel.name })
         assertEquals(0, vm.channelGroupState.value.favoriteCount)
+    }
+
+    @Test
+    fun guideShowsTheProgrammeOnNowAndAnOffsetMovesIt() {
+        val vm = start()
+        session.idle()
+        val harbor = channels(false).first { it.channel.name == "Harbor News" }
+        val now = System.currentTimeMillis()
+        val onNow = vm.layoutPrefs.value as EntryIndex
+        assertEquals("Headlines", onNow.findEntryAt(harbor.channel, now)!!.title)
+        val before = vm.programmesFor(harbor).map { it.title to it.startMs }
+        vm.setEpgOffset(harbor, 15)
+        session.idle()
+        assertEquals(before.map { (title, start) -> title to start + 15 * 60_000L }, vm.programmesFor(harbor).map { it.title to it.startMs })
     }
 }
