@@ -29,8 +29,11 @@ public final class b02 implements Function1 {
             case 9:
                 vm.makeActive((Long) arg);
                 break;
-            case 10:
             case 18:
+                // Live TV's channel up/down (+1/-1).
+                vm.zapChannel((Integer) arg);
+                break;
+            case 10:
             case 21:
                 vm.swapChannel((ChannelState) arg, kind == 10);
                 break;
@@ -38,12 +41,15 @@ public final class b02 implements Function1 {
                 vm.liveGroupKey.setValue((String) arg);
                 break;
             case 17:
-            case 19:
                 vm.liveSearchQuery.setValue((String) arg);
                 break;
+            case 19:
+                // The channel options dialog's favourite button.
+                vm.toggleFavorite((ChannelState) arg);
+                break;
             case 20:
-                vm.liveGroupKey.setValue((String) arg);
-                vm.navigateTo(Screen.LIVE_TV);
+                // The EPG guide's group (epgSearchQuery holds its key).
+                vm.epgSearchQuery.setValue((String) arg);
                 break;
             case 22:
                 vm.movieGridOpen.setValue(Boolean.FALSE);

@@ -17,6 +17,13 @@ public final class c02 implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 2:
+                // Live TV's channel click: plays it, full screen when it is the one playing.
+                vm.swapChannel((ChannelState) first, (Boolean) second);
+                break;
+            case 3:
+                // The channel options dialog's guide offset (minutes).
+                vm.setEpgOffset((ChannelState) first, (Integer) second);
+                break;
             case 4:
                 // A channel's long press or action in the player: play it full screen.
                 vm.swapChannel((ChannelState) first, true);

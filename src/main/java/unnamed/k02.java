@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Live TV's channel click (kind 0): plays the channel full screen. */
+/** Live TV's programme loader (kind 0): the channel's programmes in the guide, for the now-playing card. */
 public final class k02 implements Function2 {
     public final byte kind;
     public final Object state;
@@ -17,7 +16,6 @@ public final class k02 implements Function2 {
 
     @Override
     public final Object invoke(Object channel, Object second) {
-        vm.swapChannel((ChannelState) channel, true);
-        return Unit.INSTANCE;
+        return vm.programmesFor((ChannelState) channel);
     }
 }
