@@ -25,7 +25,7 @@ public final class DeleteAction implements Function0 {
                 // Kind 16: the first press asks to press again; the second deletes.
                 if (((Boolean) this.confirmState.getValue()).booleanValue()) {
                     this.confirmState.setValue(Boolean.FALSE);
-                    this.onDelete.invoke(this.playlist);
+                    this.onDelete.invoke(Long.valueOf(this.playlist.id));
                 } else {
                     this.confirmState.setValue(Boolean.TRUE);
                 }

@@ -47,7 +47,7 @@ class FillFromLinkLambda(
     }
 }
 
-/** The edit form's Save: the playlist with the edited fields (a login in the URL wins) goes to onSave. */
+/** The edit form's Save: the edited fields (a login in the URL wins) go to onSave as a PlaylistDraft. */
 class SaveEditLambda(
     val onSave: (Any?) -> Unit, val playlist: PlaylistEntity, val link: XtreamLink?, val isXtream: Boolean,
     val name: MutableState<Any?>, val url: MutableState<Any?>, val user: MutableState<Any?>,
@@ -55,13 +55,11 @@ class SaveEditLambda(
 ) : () -> Unit {
     override fun invoke() {
         val login = if (isXtream) link else null
-        val p = playlist
         onSave(
-            PlaylistEntity(
-                p.id, name.value as String, p.type, login?.serverUrl ?: url.value as String,
+            PlaylistDraft(
+                playlist.id, name.value as String, login?.serverUrl ?: url.value as String,
                 login?.username ?: user.value as String, login?.password ?: pass.value as String, epg.value as String,
-                ua.value as String, p.isActive, p.lastSyncedAtMs, p.lastEpgSyncedAtMs, p.lastError, p.accountStatus,
-                p.channelCount, p.vodCount, p.seriesCount,
+                ua.value as String,
             )
         )
     }
@@ -69,8 +67,8 @@ class SaveEditLambda(
 
 /** Deleting a playlist moves the focus to the add form, as its card goes away. */
 class FocusingCallback(val onDelete: (Any?) -> Unit, val focus: FocusRequester, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(playlist: Any?) {
-        onDelete(playlist)
+    override fun invoke(playlistId: Any?) {
+        onDelete(playlistId)
         runCatching { focus.requestFocus() }
     }
 }
