@@ -60,6 +60,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -617,16 +618,16 @@ public abstract class MainNavigationKt {
             Object rememberedValue25 = composer.rememberedValue();
             if (rememberedValue25 == empty) {
                 // Both focus groups are made once and never rebuilt, unlike the FocusRequester holders above.
-                rememberedValue25 = new vu(new cu1((byte) 8), new cu1((byte) 9), new cu1((byte) 10), new cu1((byte) 11));
+                rememberedValue25 = new FieldMapper(new cu1((byte) 8), new cu1((byte) 9), new cu1((byte) 10), new cu1((byte) 11));
                 composer.updateRememberedValue(rememberedValue25);
             }
-            vu movieFocusGroup = (vu) rememberedValue25;
+            FieldMapper movieFocusGroup = (FieldMapper) rememberedValue25;
             Object rememberedValue26 = composer.rememberedValue();
             if (rememberedValue26 == empty) {
-                rememberedValue26 = new vu(new cu1((byte) 12), new cu1((byte) 14), new cu1((byte) 7), new pp((byte) 7));
+                rememberedValue26 = new FieldMapper(new cu1((byte) 12), new cu1((byte) 14), new cu1((byte) 7), new pp((byte) 7));
                 composer.updateRememberedValue(rememberedValue26);
             }
-            vu seriesFocusGroup = (vu) rememberedValue26;
+            FieldMapper seriesFocusGroup = (FieldMapper) rememberedValue26;
             // currentRoute is null while the player is open and route otherwise. The appearance
             // and the parental unlock flag are read fresh on every pass.
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{RouteLocals.localState.provides(localState), RouteLocals.currentRoute.provides(((Boolean) playerOpen.getValue()).booleanValue() ? null : route),
@@ -708,7 +709,7 @@ public abstract class MainNavigationKt {
      * sides of each if and each switch case stay balanced.
      */
     public static final void renderContent(int[] columnCount, MainViewModel vm, MutableState currentScreen, MutableState liveCatalog, Function0 onNavigateToLibrary, MutableState playerOpen, MutableState settings, LocalState localState, String route, CoroutineScope coroutineScope,
-            boolean[] focusRestored, FocusRequester searchFocus, FocusRequester homeGridFocus, LazyListState liveListState, LazyListState epgListState, LazyGridState movieGridState, vu movieFocusGroup, Holder2 gridHolder, FocusRequester movieCategoryFocus, LazyGridState seriesGridState, vu seriesFocusGroup, FocusRequester seriesCategoryFocus,
+            boolean[] focusRestored, FocusRequester searchFocus, FocusRequester homeGridFocus, LazyListState liveListState, LazyListState epgListState, LazyGridState movieGridState, FieldMapper movieFocusGroup, Holder2 gridHolder, FocusRequester movieCategoryFocus, LazyGridState seriesGridState, FieldMapper seriesFocusGroup, FocusRequester seriesCategoryFocus,
             LazyListState settingsListState, MutableState layoutPrefs, MutableState homeSelection, MutableState contentState, MutableState continueWatching, MutableState favoriteItems, MutableState recommendations, MutableState visibilityOverrides, MutableState channelGroups, MutableState currentChannel, State livePlayback,
             MutableState railVisible, MutableState movieGridOpen, MutableState movieCategories, MutableState parentalUnlocked, MutableState seriesGridOpen, MutableState seriesCategories, MutableState playlists, MutableIntState focusVersion, MutableState pendingNavItem, MutableState pendingCollection, MutableState collectionOptions,
             MutableState collectionBusy, MutableState pinRequest, MutableState exitDialogVisible, Composer composer, int changedFlags) {
@@ -839,7 +840,7 @@ public abstract class MainNavigationKt {
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 Function0 onClose = (Function0) rememberedValue9;
-                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, composer, 8);
+                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, composer, 8, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1597403899);
@@ -1060,7 +1061,7 @@ public abstract class MainNavigationKt {
                         String groupKey = readLiveGroupKey(liveGroupKey);
                         Object prefs = (Object) layoutPrefs.getValue();
                         ChannelState channel = (ChannelState) currentChannel.getValue();
-                        Object player = vm.player;
+                        StreamController player = vm.player;
                         Object playback = readRemoteState(livePlayback);
                         Map overrides = (Map) visibilityOverrides.getValue();
                         vmChanged = composer.changedInstance(vm);
@@ -1278,7 +1279,7 @@ public abstract class MainNavigationKt {
                                 composer.updateRememberedValue(rememberedValue50);
                             }
                             Downloader.CategoryBrowser("movies", categoryRows, onCategoryClick, movieFocusGroup, onToggleFavorite, "All movies", "No movies in this playlist yet.", onCategoryFocus, onOpenCategory,
-                                    onOpenAll, (Function0) rememberedValue50, movieCategoryFocus, composer, 1772550);
+                                    onOpenAll, (Function0) rememberedValue50, movieCategoryFocus, composer, 1772550, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -1387,7 +1388,7 @@ public abstract class MainNavigationKt {
                                 composer.updateRememberedValue(rememberedValue60);
                             }
                             Downloader.CategoryBrowser("series", categoryRows, onCategoryClick, seriesFocusGroup, onToggleFavorite, "All series", "No series in this playlist yet.", onCategoryFocus,
-                                    onOpenCategory, onOpenAll, (Function0) rememberedValue60, seriesCategoryFocus, composer, 1772550);
+                                    onOpenCategory, onOpenAll, (Function0) rememberedValue60, seriesCategoryFocus, composer, 1772550, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -1403,7 +1404,7 @@ public abstract class MainNavigationKt {
                             rememberedValue61 = new h02(vm);
                             composer.updateRememberedValue(rememberedValue61);
                         }
-                        h02 onAddPlaylist = (h02) rememberedValue61;
+                        Function7 onAddPlaylist = (Function7) rememberedValue61;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue62 = composer.rememberedValue();
                         if (vmChanged || rememberedValue62 == empty) {

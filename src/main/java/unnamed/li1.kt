@@ -1,3 +1,5 @@
+@file:JvmName("li1")
+
 package unnamed
 
 import androidx.compose.foundation.background
