@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LiveTvKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
@@ -80,7 +84,7 @@ public abstract class MainNavigationKt {
     static {
         // Items are listed in rail order: Search, Home, Live TV, Movies, Series. Settings sits in
         // its own list.
-        ImageVector searchIcon = uh1.n();
+        ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
         Screen searchScreen = Screen.SEARCH;
         NavItem navItem = new NavItem(searchScreen, "Search", searchIcon);
         // Each icon is built only while its cached static field is still null, and it is then
@@ -109,7 +113,7 @@ public abstract class MainNavigationKt {
         }
         Screen homeScreen = Screen.HOME;
         NavItem navItem2 = new NavItem(homeScreen, "Home", homeIcon);
-        ImageVector liveTvIcon = uh1.m();
+        ImageVector liveTvIcon = LiveTvKt.getLiveTv(Icons.Filled.INSTANCE);
         Screen liveTvScreen = Screen.LIVE_TV;
         NavItem navItem3 = new NavItem(liveTvScreen, "Live TV", liveTvIcon);
         ImageVector movieIcon = uh1.c;
@@ -175,7 +179,7 @@ public abstract class MainNavigationKt {
         }
         Screen seriesScreen = Screen.SERIES;
         primaryItems = CollectionsKt.listOf(new NavItem[]{navItem, navItem2, navItem3, navItem4, new NavItem(seriesScreen, "Series", tvIcon)});
-        ImageVector settingsIcon = pe1.q();
+        ImageVector settingsIcon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
         settingsItems = CollectionsKt.listOf(new NavItem(Screen.SETTINGS, "Settings", settingsIcon));
         // These strings use the Screen.name() spelling, the same form MainScreen uses for route.
         // Renaming an enum constant without changing this set drops that screen from it.
@@ -349,11 +353,10 @@ public abstract class MainNavigationKt {
             MutableState collectionOptions = af4.t(vm.collectionOptions, composer);
             MutableState collectionBusy = af4.t(vm.collectionBusy, composer);
             MutableState visibilityOverrides = af4.t(vm.visibilityOverrides, composer);
-            // The mask 0xe keeps only the vm bits. A value of exactly 4 already says vm changed,
-            // so composer.changedInstance(vm) is consulted only otherwise. For example, dirty 36 gives 36 & 0xe
-            // = 4.
+            // The mask 0xe keeps only the vm bits: 4 says vm changed, 2 that it is the same (the
+            // check at the top settled it). For example, dirty 36 gives 36 & 0xe = 4.
             int vmFlags = dirty & 0xe;
-            boolean changed = (vmFlags == 4 || composer.changedInstance(vm)) | composer.changedInstance(context);
+            boolean changed = vmFlags == 4 | composer.changedInstance(context);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == empty) {
                 // The n object is made again whenever vm or context changes and is passed to ui2.f
@@ -371,7 +374,7 @@ public abstract class MainNavigationKt {
             // backEnabled is false while the player is open. BackActionHandler is rebuilt on vm changes and
             // receives exitDialogVisible.
             boolean backEnabled = !readFlag(playerOpen);
-            boolean changed2 = vmFlags == 4 || composer.changedInstance(vm);
+            boolean changed2 = vmFlags == 4;
             Object rememberedValue4 = composer.rememberedValue();
             if (changed2 || rememberedValue4 == empty) {
                 rememberedValue4 = new BackActionHandler(vm, exitDialogVisible, (byte) 1);
@@ -840,7 +843,7 @@ public abstract class MainNavigationKt {
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 Function0 onClose = (Function0) rememberedValue9;
-                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, composer, 8, 0);
+                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, composer, 8);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1597403899);

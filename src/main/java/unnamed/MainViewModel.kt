@@ -3,11 +3,12 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.bravitor.iptv.BraviTorApp
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -20,8 +21,12 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.sqlite.db.SimpleSQLiteQuery
+import java.util.TimeZone
 
 /**
  * The app's one view model (callers also named it TeamLoader, ConfigRepository, ContentViewModel
@@ -47,9 +52,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val backStack = ArrayDeque<Screen>()
     @JvmField val currentChannel = MutableStateFlow<ChannelState?>(null)
     @JvmField val playerOpen = MutableStateFlow(false)
-    /** Plays every stream (nothing else builds it); playerState is the StreamState it publishes. */
+    /** The stream engine; its state is what plays. */
     @JvmField val player = StreamController(application, preferences)
-    @JvmField val playerState: StateFlow<*> = player.stateFlowReadOnly
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val playerState: StateFlow<StreamState> = player.stateFlowReadOnly as StateFlow<StreamState>
     @JvmField val settings: StateFlow<AppSettings> = preferences.settings
     @JvmField val autoRefreshEnabled: StateFlow<Boolean> = settings.map { it.autoRefreshEnabled }.state(settings.value.autoRefreshEnabled)
     @JvmField val parentalUnlocked = MutableStateFlow(false)
@@ -62,13 +68,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val filterVisible = MutableStateFlow(false)
     @JvmField val detailsVisible = MutableStateFlow(false)
 
+    /**
+     * A rail screen starts the history over (Back leads to Home, then to the exit question); a
+     * screen opened from another (Playlists from Settings, the guide from Live TV) keeps the way back.
+     */
     fun navigateTo(screen: Screen) {
         val current = currentScreen.value
         if (current == screen) return
-        backStack.remove(screen)
-        backStack.addLast(current)
+        if (screen in railScreens) backStack.clear() else backStack.addLast(current)
         currentScreen.value = screen
     }
+
+    private val railScreens = setOf(Screen.SEARCH, Screen.HOME, Screen.LIVE_TV, Screen.MOVIES, Screen.SERIES, Screen.SETTINGS)
 
     /** Switching playlists or coming back after a long stop: every query reads the active playlist again. */
     fun reloadContent() {
@@ -76,6 +87,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private val reloadCount = MutableStateFlow(0)
+
+    override fun onCleared() {
+        player.stop("closed")
+        player.player.release()
+    }
 
     /** Ids of the channels the player must not re-open by itself (those of a deleted playlist). */
     fun getPlaylistData(): Set<String> = blockedChannelIds
@@ -87,6 +103,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         preferences.prefs.edit().putString("last_channel_id", channel.channel.id).apply()
     }
 
+    /** Plays a live channel (full screen, or in the Live TV preview). */
     fun swapChannel(channel: ChannelState, fullScreen: Boolean) {
         currentChannel.value = channel
         playChannel(channel.channel)
@@ -147,14 +164,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun savePlaylist(id: Long, name: String, type: String, url: String, username: String, password: String, epgUrl: String, userAgent: String): Job =
         viewModelScope.launch {
-            val old = if (id > 0L) database.playlistDao().getById(id) else null
+            val old = if (id > 0L) withContext(Dispatchers.IO) { database.playlistDao().getById(id) } else null
             val entity = PlaylistEntity(
                 id, name.trim().ifEmpty { url.trim() }, type, url.trim(), username.trim(), password, epgUrl.trim(), userAgent.trim(), true,
                 old?.lastSyncedAtMs ?: 0L, old?.lastEpgSyncedAtMs ?: 0L, old?.lastError, old?.accountStatus ?: "",
                 old?.channelCount ?: 0, old?.vodCount ?: 0, old?.seriesCount ?: 0
             )
             if (activePlaylist.value?.id != id) stopPlayback(true)
-            val savedId = repository.upsertPlaylist(entity, true)
+            val savedId = withContext(Dispatchers.IO) { repository.upsertPlaylist(entity, true) }
             syncPlaylist(savedId).join()
         }
 
@@ -193,7 +210,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // --- home
     @JvmField val homeSelection: StateFlow<HomeSelection?> = activePlaylist.map { it?.let(::HomeSelection) }.state(null)
     @JvmField val continueWatching: StateFlow<List<*>> = activeId.flatMapLatest { id ->
-        if (id == null) flowOf(emptyList()) else database.vodDao().observeContinueWatching(id, parentalUnlocked.value, 20)
+        if (id == null) flowOf(emptyList()) else continueWatchingOf(id)
     }.state(emptyList())
     @JvmField val favoriteItems: StateFlow<List<*>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.channelDao().observeFavorites(id, parentalUnlocked.value)
@@ -201,7 +218,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val recentChannels: StateFlow<List<*>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.channelDao().observeRecent(id, parentalUnlocked.value, 25)
     }.state(emptyList())
-    @JvmField val recommendations = MutableStateFlow<List<*>>(emptyList<Any>())
+    @JvmField val recommendations: StateFlow<List<*>> = combine(activeId, recentChannels) { id, _ -> id }
+        .mapLatest { id -> if (id == null) emptyList<Any>() else smartSections(id) }.state(emptyList())
     @JvmField val pinnedItems = MutableStateFlow<List<*>>(emptyList<Any>())
     @JvmField val layoutPrefs = MutableStateFlow<Any?>(null)
     @JvmField val visibilityOverrides = MutableStateFlow<Map<String, Boolean>>(emptyMap())
@@ -223,43 +241,25 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val channelGroups: StateFlow<List<*>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, "live")
     }.state(emptyList())
-    @JvmField val channelGroupState = MutableStateFlow<Any?>(null)
+    /** Every channel, the favourites and the recently watched ones of the active playlist (the live groups' counts). */
+    @JvmField val channelGroupState: StateFlow<TripleIntResult> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(TripleIntResult(0, 0, 0)) else combine(
+            database.channelDao().observeCount(id, parentalUnlocked.value),
+            database.channelDao().observeFavoriteCount(id, parentalUnlocked.value),
+            database.channelDao().observeRecentCount(id, parentalUnlocked.value)
+        ) { total, favorites, recent -> TripleIntResult(total, favorites, recent) }
+    }.state(TripleIntResult(0, 0, 0))
     @JvmField val liveSearchQuery = MutableStateFlow("")
     @JvmField val liveGroupKey = MutableStateFlow("")
     @JvmField val liveChannelsPaged: Flow<PagingData<Any>> = combine(activeId, liveGroupKey, liveSearchQuery) { id, group, query -> Triple(id, group, query) }
         .flatMapLatest { (id, group, query) ->
-            if (id == null) emptyFlow() else repository.channelsPaged(id, group.ifEmpty { null }, false, query, !parentalUnlocked.value).anyItems()
+            if (id == null) emptyFlow() else livePaged(id, group, query)
         }
     @JvmField val epgSearchQuery = MutableStateFlow("")
     @JvmField val epgChannelsPaged: Flow<PagingData<Any>> = combine(activeId, epgSearchQuery) { id, query -> id to query }
-        .flatMapLatest { (id, query) -> if (id == null) emptyFlow() else repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
+        .flatMapLatest { (id, group) -> if (id == null) emptyFlow() else livePaged(id, group, "") }
 
     // --- media
-    /**
-     * A series' episodes, fetched again from an Xtream provider's get_series_info when the series is opened and
-     * stored in place of the old ones (those stored stay when the provider can't be reached), with the ids of the
-     * episodes watched to their end (92 % of the duration, as SeriesProgressCollector counts them).
-     */
-    suspend fun seriesEpisodes(series: SeriesItem): Pair<List<EpisodeItem>, Set<String>> = withContext(Dispatchers.IO) {
-        val playlist = database.playlistDao().getById(series.playlistId)
-        if (playlist != null && playlist.type == "XTREAM") {
-            try {
-                val url = XtreamParser.buildApiUrl(playlist.serverUrl, playlist.username, playlist.password, "get_series_info", "series_id=" + series.seriesId)
-                val episodes = HttpClient.get(url, UserAgents.resolve(playlist.userAgent, preferences.settings.value.userAgent)).use { response ->
-                    XtreamParser.parseSeriesEpisodes(response.body!!.byteStream(), playlist.id, series.id, playlist.serverUrl, playlist.username, playlist.password)
-                }
-                if (episodes.isNotEmpty()) ReplaceSeriesEpisodes(repository).replaceSeriesEpisodes(series, episodes)
-            } catch (e: IOException) {
-            }
-        }
-        val episodes = database.seriesDao().getForSeries(series.id)
-        val watched = episodes.filter { episode ->
-            val state = database.userItemStateDao().get(episode.id)
-            state != null && state.durationMs > 0L && state.resumePositionMs >= state.durationMs * 0.92
-        }.map { it.id }.toSet()
-        Pair(episodes, watched)
-    }
-
     @JvmField val searchQuery = MutableStateFlow("")
     @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, query -> repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
     @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, query -> repository.moviesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
@@ -325,19 +325,85 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val detailSelectedId = MutableStateFlow<Long?>(null)
 
     // --- update
-    @JvmField val availableUpdate = MutableStateFlow<Any?>(null)
-    @JvmField val updateState = MutableStateFlow<Any?>(null)
+    /** Checks for a newer version at startup (its init) and from Settings, on the app's scope. */
+    @JvmField val updateManager = UpdateManager(app, app.scope)
+    /** The update a check found, for the dialog; Close sets it back to null. */
+    @JvmField val availableUpdate = MutableStateFlow<UpdateInfo?>(null)
+    @JvmField val updateState: StateFlow<UpdateState> = updateManager.stateFlow
 
-    // The update manager (its own issue) checks, downloads and installs; until then there is no update.
-    fun checkForUpdate() {}
-
-    fun downloadUpdate(update: Any?) {}
-
-    fun installUpdate(update: Any?) {}
-
-    fun openUpdateStore() {
-        availableUpdate.value = null
+    init {
+        viewModelScope.launch {
+            updateManager.stateFlow.collect { if (it is UpdateAvailable) availableUpdate.value = it.info }
+        }
     }
+
+    /** Settings' "Check for updates": one check at a time, none without an update address. */
+    fun checkForUpdate() {
+        val m = updateManager
+        if (m.updateSource.isNotBlank() && m.checkJob?.isActive != true) {
+            m.checkJob = m.scope.launch { m.checkForUpdate(automatic = false) }
+        }
+    }
+
+    /** The dialog's Install and Try again. */
+    fun downloadUpdate(update: Any?) = updateManager.install(update as UpdateInfo)
+
+    /** The dialog's Later (it closes the dialog): the update is put aside. */
+    fun installUpdate(update: Any?) = updateManager.reset()
+
+    /** The dialog's Open settings: Android's screen to allow installing apps. */
+    fun openUpdateStore() {
+        updateManager.openInstallPermissionSettings()
+    }
+
+    // --- live
+    /** user_item_states, where ConfigUpdateHandler writes the favourite flags (setFavoriteAction). */
+    @JvmField val store: UserItemStateDao = database.userItemStateDao()
+
+    /** Favourite toggles: shown at once (visibilityOverrides), written after, undone with a message when the write fails. */
+    @JvmField val favoriteCache = CacheRepository(viewModelScope, this, ConfigUpdateHandler(this))
+
+    /** The guide from 3 h back to 12 h ahead by channel (tvg-id), with the channels' offsets (channel_settings). */
+    private val guideIndex: StateFlow<EntryIndex> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(EntryIndex.EMPTY) else {
+            val now = System.currentTimeMillis()
+            combine(
+                database.epgProgramDao().observeForPlaylist(id, now - 3 * 3_600_000L, now + 12 * 3_600_000L),
+                database.channelSettingsDao().observeWithOffset(id)
+            ) { programmes, offsets ->
+                EntryIndex(programmes.groupBy { it.channelEpgId.trim().lowercase() }, offsets.associate { it.channelId to it.epgOffsetMinutes })
+            }
+        }
+    }.state(EntryIndex.EMPTY)
+
+    init {
+        viewModelScope.launch { favoriteCache.flagsFlow.collect { visibilityOverrides.value = it } }
+        viewModelScope.launch { guideIndex.collect { layoutPrefs.value = it } }
+    }
+
+    /**
+     * A live group's channels: "" every channel, "__FAV__" the favourites, "__RECENT__" the
+     * recently watched (newest first), else a category id; [query] filters by name.
+     */
+    private fun livePaged(id: Long, group: String, query: String): Flow<PagingData<Any>> = Pager(PagingConfig(60, 30, false, 180)) {
+        database.channelDao().pageWithState(
+            id, if (group.startsWith("__")) null else group.ifEmpty { null }, group == "__FAV__", parentalUnlocked.value, query, group == "__RECENT__"
+        )
+    }.flow.anyItems()
+
+    /** Marks a channel favourite, or no longer (on screen at once; the write follows). */
+    fun toggleFavorite(channel: ChannelState) {
+        favoriteCache.updateFlag(ConfigUpdate(channel.channel.id, channel.channel.playlistId, "live"), channel.favorite)
+    }
+
+    /** Moves a channel's guide by [minutes] (channel_settings.epgOffsetMinutes). */
+    fun setEpgOffset(channel: ChannelState, minutes: Int): Job = viewModelScope.launch {
+        database.channelSettingsDao().upsert(ChannelSettings(channel.channel.id, channel.channel.playlistId, minutes))
+    }
+
+    /** A channel's programmes in the guide, its offset applied (the now-playing card). */
+    @Suppress("UNCHECKED_CAST")
+    fun programmesFor(channel: ChannelState): List<GuideProgramEntity> = guideIndex.value.getEntries(channel.channel) as List<GuideProgramEntity>
 
     // --- engine
     /** The film or episode playing (its user_item_states key): its position is saved when it stops. */
@@ -384,10 +450,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    override fun onCleared() {
-        player.player.release()
-    }
-
     init {
         // A live stream that fails offers a channel of the same name or guide id (offer_backup_streams)
         // in the player's overlay.
@@ -398,6 +460,43 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 val criteria = BackupCriteria(channel.name, listOfNotNull(channel.epgChannelId?.ifBlank { null }), emptyList())
                 playerOverlay.value = repository.findBackups(channel.playlistId, criteria, false).firstOrNull { it.channel.id != channel.id }
             }
+        }
+    }
+
+    // --- home
+    /** Continue Watching: films with a resume position, and each series' episode to watch (the next one past 92%). */
+    private fun continueWatchingOf(playlistId: Long): Flow<List<Any>> = combine(
+        database.vodDao().observeContinueWatching(playlistId, parentalUnlocked.value, 20),
+        database.seriesDao().observeLastWatchedPerSeries(playlistId, parentalUnlocked.value, 20)
+    ) { films, episodes -> SeriesProgressCollector(repository).collect(films, episodes) }
+
+    /** "Usual at This Time" and "Most Watched Channels" from the last 30 days' watch sessions of live channels. */
+    private suspend fun smartSections(playlistId: Long): List<*> = withContext(Dispatchers.IO) {
+        val sessions = database.watchSessionDao().getSpans(playlistId, "live", System.currentTimeMillis() - 30 * 86_400_000L)
+        val ids = sessions.map { it.itemId }.distinct()
+        val channels = if (ids.isEmpty()) emptyList() else database.channelDao().findWithStateRaw(SimpleSQLiteQuery(
+            "SELECT c.*, COALESCE(s.isFavorite, 0) AS isFavorite, COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs FROM channels c " +
+                "LEFT JOIN user_item_states s ON c.id = s.itemKey WHERE c.playlistId = ? AND c.id IN (" + ids.joinToString(",") { "?" } + ")",
+            (listOf<Any>(playlistId) + ids).toTypedArray()))
+        val ranker = TaggedHolder({ System.currentTimeMillis() }, { TimeZone.getDefault() })
+        SmartChannelsSuspend(channels.associateBy { it.channel.id }, SectionFactory(ranker), sessions, null, 2).invokeSuspend(Unit) as List<*>
+    }
+
+    /** A film (or a film of Continue Watching) opens in Movies, a series (or its episode to watch) in Series. */
+    fun openHomeItem(item: Any?) {
+        navigateTo(if (item is SeriesWithState || item is SlugTarget) Screen.SERIES else Screen.MOVIES)
+    }
+
+    /** Takes a channel off Recently Watched. */
+    fun removeRecent(channel: ChannelState): Job = viewModelScope.launch {
+        database.userItemStateDao().setLastWatched(channel.channel.id, 0L)
+    }
+
+    /** Takes an item off Continue Watching: a film's position, or the series' watch history. */
+    fun removeContinue(item: ContinueItem): Job = viewModelScope.launch {
+        when (item) {
+            is IdTarget -> database.userItemStateDao().clearHistoryOf(listOf(item.id))
+            is SlugTarget -> database.userItemStateDao().clearSeriesHistory(item.seriesId)
         }
     }
 }

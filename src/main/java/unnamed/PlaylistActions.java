@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.SyncKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -7,7 +10,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
@@ -109,7 +111,7 @@ public final class PlaylistActions implements Function3 {
             // UseHandler above.
             Modifier mod = FocusRequesterModifierKt.focusRequester(companion2, syncPadding);
             String buildTag = "playlists:" + playlistId + ":sync";
-            ActionButtons.show("Sync now", composableContent2, mod, SyncIcon.get(), false, 0, buildTag, composer, 6, 48);
+            ActionButtons.show("Sync now", composableContent2, mod, SyncKt.getSync(Icons.Filled.INSTANCE), false, 0, buildTag, composer, 6, 48);
             Function1 onSyncGuide = this.onSyncGuide;
             boolean changedGuide = composer.changed(onSyncGuide) | composer.changedInstance(playlistEntity);
             Object rememberedValue3 = composer.rememberedValue();
@@ -122,8 +124,8 @@ public final class PlaylistActions implements Function3 {
             // reuse the same vector. The path data draws the icon in a 24 by 24 viewport.
             ImageVector calendarIcon = PlaylistUiUtilsKt.calendarViewWeekIcon;
             if (calendarIcon == null) {
-                ImageVector.Builder imageVectorBuilder = ImageVectors.builder("Filled.CalendarViewWeek", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-                SolidColor solidColor = ImageVectors.solid(-72057594037927936L);
+                ImageVector.Builder imageVectorBuilder = md1.builder("Filled.CalendarViewWeek", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                long solidColor = -72057594037927936L;
                 byte idx = 1;
                 PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(20.0f, 4.0f);
@@ -160,7 +162,7 @@ public final class PlaylistActions implements Function3 {
                 pathBuilder.horizontalLineTo(20.0f);
                 pathBuilder.verticalLineTo(18.0f);
                 pathBuilder.close();
-                ImageVectors.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
+                md1.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                 calendarIcon = imageVectorBuilder.build();
                 PlaylistUiUtilsKt.calendarViewWeekIcon = calendarIcon;
             }
@@ -177,8 +179,8 @@ public final class PlaylistActions implements Function3 {
             ImageVector playlistAddIcon = PlaylistUiUtilsKt.playlistAddIcon;
             if (playlistAddIcon == null) {
                 // The true flag matches the AutoMirrored name. The other icons pass false.
-                ImageVector.Builder imageVectorBuilder2 = ImageVectors.builder("AutoMirrored.Filled.PlaylistAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, true, 96);
-                SolidColor solidColor2 = ImageVectors.solid(-72057594037927936L);
+                ImageVector.Builder imageVectorBuilder2 = md1.builder("AutoMirrored.Filled.PlaylistAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, true, 96);
+                long solidColor2 = -72057594037927936L;
                 byte idx2 = 1;
                 PathBuilder pathBuilder2 = new PathBuilder();
                 pathBuilder2.moveTo(14.0f, 10.0f);
@@ -213,7 +215,7 @@ public final class PlaylistActions implements Function3 {
                 pathBuilder2.horizontalLineTo(3.0f);
                 pathBuilder2.verticalLineTo(16.0f);
                 pathBuilder2.close();
-                ImageVectors.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
+                md1.a(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
                 playlistAddIcon = imageVectorBuilder2.build();
                 PlaylistUiUtilsKt.playlistAddIcon = playlistAddIcon;
             }
@@ -232,8 +234,8 @@ public final class PlaylistActions implements Function3 {
             Modifier modifier = FocusRequesterModifierKt.focusRequester(companion2, this.editModifier);
             ImageVector editIcon = PlaylistUiUtilsKt.editIcon;
             if (editIcon == null) {
-                ImageVector.Builder imageVectorBuilder3 = ImageVectors.builder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-                SolidColor solidColor3 = ImageVectors.solid(-72057594037927936L);
+                ImageVector.Builder imageVectorBuilder3 = md1.builder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                long solidColor3 = -72057594037927936L;
                 byte idx3 = 1;
                 PathBuilder pathBuilder3 = new PathBuilder();
                 pathBuilder3.moveTo(3.0f, 17.25f);
@@ -251,7 +253,7 @@ public final class PlaylistActions implements Function3 {
                 pathBuilder3.lineToRelative(3.75f, 3.75f);
                 pathBuilder3.lineToRelative(1.83f, -1.83f);
                 pathBuilder3.close();
-                ImageVectors.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidColor3);
+                md1.a(imageVectorBuilder3, pathBuilder3.getNodes(), solidColor3);
                 editIcon = imageVectorBuilder3.build();
                 PlaylistUiUtilsKt.editIcon = editIcon;
             }
@@ -280,7 +282,7 @@ public final class PlaylistActions implements Function3 {
                 rememberedValue7 = confirmAction;
             }
             // Delete is the only button that passes a nonzero value in this position.
-            ActionButtons.show(str, composableContent6, FocusChangedModifierKt.onFocusChanged(companion2, (Function1) rememberedValue7), DeleteIcon.get(), false, -190962835914752L, "playlists:" + playlistId + ":delete", composer, 0, 16);
+            ActionButtons.show(str, composableContent6, FocusChangedModifierKt.onFocusChanged(companion2, (Function1) rememberedValue7), DeleteKt.getDelete(Icons.Filled.INSTANCE), false, -190962835914752L, "playlists:" + playlistId + ":delete", composer, 0, 16);
         } else {
             // Nothing relevant changed, so the previous output of this group is kept.
             composer.skipToGroupEnd();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Kinds 0, 1 and 2 (sync now, sync guide, extra guides) each hand the playlist to their callback. */
+/** Kinds 0, 1 and 2 (sync now, sync guide, extra guides) each hand the playlist's id to their callback. */
 public final class SyncAction implements Function0 {
     public final Function1 callback;
     public final PlaylistEntity playlist;
@@ -20,7 +20,7 @@ public final class SyncAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default:
-                this.callback.invoke(this.playlist);
+                this.callback.invoke(Long.valueOf(this.playlist.id));
                 return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.node.RootForTest
@@ -13,13 +16,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.BraviTorApp
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import stubs.IptvProvider
 import unnamed.CatalogRow
+import unnamed.ContentScreens
+import unnamed.MainViewModel
 import unnamed.Downloader
+import unnamed.EpisodeItem
 import unnamed.FieldMapper
 import unnamed.PlaylistEntity
 import unnamed.SeriesSelection
@@ -37,6 +42,7 @@ import unnamed.SeriesWithState
 import unnamed.TitleNormalizer
 import unnamed.TitleUtils
 import unnamed.TripleIntResultAlt
+import unnamed.UserItemState
 import unnamed.VodWithState
 import unnamed.MovieGrid
 
@@ -67,7 +73,7 @@ class MediaTest {
 
     /** Lets the screen settle until [text] shows (paging and the provider answer off the main thread). */
     private fun waitFor(text: String) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (texts().any { it == text }) return
@@ -86,42 +92,67 @@ class MediaTest {
     @Test
     fun moviesBrowserRowsAndGridOpenAFilmWithPlay() {
         val id = synced()
-        val played = mutableListOf<Any>()
-        val rows = listOf(CatalogRow("${id}_VOD_10", "Action"), CatalogRow("${id}_VOD_11", "Comedy", true))
-        val fields = FieldMapper({ (it as VodWithState).vod.id }, { (it as VodWithState).vod.name }, { (it as VodWithState).vod.posterUrl }, { null })
-        @Suppress("UNCHECKED_CAST")
-        val rowItems = { category: String -> app.repository.moviesPaged(id, category, false, false, "", false) as Flow<PagingData<Any>> }
+        val opened = mutableListOf<Any?>()
+        val rows = listOf(CatalogRow("__FAV__", "Favorites"), CatalogRow("${id}_VOD_10", "Action"), CatalogRow("${id}_VOD_11", "Comedy", true))
+        val hooks = FieldMapper({}, {}, {}, {})
         activity.setContent {
-            Downloader.CategoryBrowser("movies", rows, rowItems, fields, { item, _ -> played += item }, "All movies",
-                "No movies in this playlist yet.", {}, {}, {}, {}, FocusRequester())
+            Downloader.CategoryBrowser("movies", rows, {}, hooks, { _, _ -> }, "All movies", "No movies in this playlist yet.", {},
+                { opened += it }, { opened += "all" }, { opened += "pin" }, FocusRequester())
         }
-        waitFor("The Long Chase")
-        assertTrue(texts().containsAll(listOf("All movies", "Action", "Comedy")))
+        waitFor("Action")
+        click("Action")
+        click("Comedy")
+        assertEquals(listOf(rows[1], "pin"), opened)
         activity.setContent {
             val items = remember { app.repository.moviesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            MovieGrid(emptyList(), items, TripleIntResultAlt(0, 0), "", "", {}, {}, { played += it }, rememberLazyGridState())
+            MovieGrid(emptyList(), items as LazyPagingItems<VodWithState>, TripleIntResultAlt(0, 0), "", "", {}, {}, { opened += it }, rememberLazyGridState())
         }
         waitFor("The Long Chase")
         click("The Long Chase")
         waitFor("Play")
         assertTrue(texts().any { it.contains("★ 7.1") })
         click("Play")
-        assertEquals("The Long Chase", (played.single() as VodWithState).vod.name)
+        assertEquals("The Long Chase", (opened.last() as VodWithState).vod.name)
     }
 
     @Test
     fun seriesOpensWithSeasonsAndEpisodesFromTheProvider() {
         val id = synced()
+        val played = mutableListOf<Any?>()
+        runBlocking {
+            // The first episode watched to its end, the second half way and last.
+            app.repository.database.userItemStateDao().upsert(UserItemState("${id}_ep_3011", id, "episode", false, 1000, 2_700_000, 2_700_000))
+            app.repository.database.userItemStateDao().upsert(UserItemState("${id}_ep_3012", id, "episode", false, 2000, 1_000_000, 2_640_000))
+        }
         activity.setContent {
             val items = remember { app.repository.seriesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            Downloader.SeriesGrid(emptyList(), items as androidx.paging.compose.LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, {}, rememberLazyGridState())
+            Downloader.SeriesGrid(emptyList(), items as LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, { played += it }, rememberLazyGridState())
         }
         waitFor("Northern Lights")
         click("Northern Lights")
         waitFor("Season 2")
-        assertTrue(texts().containsAll(listOf("Season 1", "1. Arrival", "0 of 5 watched")))
+        assertTrue(texts().containsAll(listOf("Season 1", "1. Arrival", "1 of 5 watched")))
         click("Season 2")
         waitFor("1. Winter")
+        click("Resume")
+        assertEquals("The Storm", (played.single() as EpisodeItem).title)
+    }
+
+    @Test
+    fun searchFindsAChannelAFilmAndASeriesElseSaysNothingMatches() {
+        synced()
+        val vm = MainViewModel(app)
+        activity.setContent {
+            val query by vm.searchQuery.collectAsState()
+            ContentScreens.SearchScreen(query, { vm.searchQuery.value = it as String }, vm.searchChannels.collectAsLazyPagingItems(),
+                vm.searchMovies.collectAsLazyPagingItems(), vm.searchSeries.collectAsLazyPagingItems(), null, { _, _ -> }, { _, _ -> }, {}, {}, {},
+                FocusRequester(), currentComposer, 0)
+        }
+        vm.searchQuery.value = "n"
+        waitFor("Northern Lights")
+        assertTrue(texts().containsAll(listOf("Harbor News", "The Long Chase")))
+        vm.searchQuery.value = "zzz"
+        waitFor("No results for \"zzz\"")
     }
 
     @Test

@@ -1,5 +1,3 @@
-@file:JvmName("li1")
-
 package unnamed
 
 import androidx.compose.foundation.background
