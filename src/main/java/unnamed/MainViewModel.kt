@@ -90,6 +90,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     override fun onCleared() {
         player.stop("closed")
+        player.player.release()
     }
 
     /** Ids of the channels the player must not re-open by itself (those of a deleted playlist). */
