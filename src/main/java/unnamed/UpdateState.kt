@@ -74,6 +74,6 @@ object InstallStatus {
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 }
 
-object InstallSuccess
+data object InstallSuccess
 
 data class InstallFailure(@JvmField val reason: String)
