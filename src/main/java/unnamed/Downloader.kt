@@ -32,20 +32,24 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
+import com.bravitor.iptv.BraviTorApp
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /** Downloads to a spool file under cacheDir first, so a slow parse doesn't hold the connection. */
 object Downloader {
@@ -67,47 +71,29 @@ object Downloader {
     }
 
     /**
-     * The Movies or Series screen: one row of cards per category ([rows]: "Continue Watching", "Favorites",
-     * then the playlist's categories; a locked one asks for the PIN through [onUnlock]), led by [allLabel]
-     * that opens the grid of everything. [rowItems] gives a row's paged items, read through [fields]. A card
-     * opens the details; Play there calls [onPlay] with the item (a film, or a series' episode) and the row.
+     * The Movies or Series screen: [allLabel] opens the grid of everything, then one entry per row of [rows]
+     * ("Continue Watching", "Favorites", then the playlist's categories) opens that category's grid; a locked
+     * category asks for the PIN first ([onUnlock]). With no rows the playlist has none of this kind: [emptyText].
      */
     @JvmStatic
     @Composable
+    @Suppress("UNUSED_PARAMETER")
     fun CategoryBrowser(
-        kind: String, rows: List<CatalogRow>, rowItems: (String) -> Flow<PagingData<Any>>, fields: FieldMapper,
-        onPlay: (Any, String) -> Unit, allLabel: String, emptyText: String, onRowFocus: (String) -> Unit,
-        onOpenCategory: (CatalogRow) -> Unit, onOpenAll: () -> Unit, onUnlock: () -> Unit, focusRequester: FocusRequester
+        kind: String, rows: List<CatalogRow>, onCategoryClick: (Any?) -> Unit, focusHooks: FieldMapper, onToggleFavorite: (Any?, Any?) -> Any?,
+        allLabel: String, emptyText: String, onCategoryFocus: (Any?) -> Unit, onOpenCategory: (Any?) -> Unit, onOpenAll: () -> Unit,
+        onUnlock: () -> Unit, focusRequester: FocusRequester
     ) {
-        var open by remember(kind) { mutableStateOf<Pair<Any, String>?>(null) }
-        val shown = open
-        if (shown != null) {
-            BackHandler { open = null }
-            Details(shown.first, { onPlay(it, shown.second) })
+        if (rows.isEmpty()) {
+            Text(emptyText, Modifier.padding(24.dp))
             return
         }
-        LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item(key = "__all") {
                 Button(onOpenAll, Modifier.focusRequester(focusRequester)) { Text(allLabel) }
             }
-            if (rows.isEmpty()) item(key = "__empty") { Text(emptyText) }
             items(rows, key = { it.categoryId }) { row ->
-                Column(Modifier.onFocusChanged { if (it.hasFocus) onRowFocus(row.categoryId) }) {
-                    Text(row.title, Modifier.clickable { if (row.locked) onUnlock() else onOpenCategory(row) }
-                        .padding(vertical = 4.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                    if (!row.locked) {
-                        val items = remember(row.categoryId, rowItems) { rowItems(row.categoryId) }.collectAsLazyPagingItems()
-                        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                            items(items.itemCount, key = { i -> items.peek(i)?.let { fields.keyMapper(it) } ?: i }) { i ->
-                                val item = items[i]
-                                if (item != null) {
-                                    val title = TitleUtils.parseTitle(fields.titleMapper(item) as String)
-                                    PosterCard(fields.labelMapper(item) as String?, title.title, title.tag) { open = Pair(item, row.categoryId) }
-                                }
-                            }
-                        }
-                    }
-                }
+                OutlinedButton({ if (row.locked) onUnlock() else onOpenCategory(row) },
+                    Modifier.onFocusChanged { if (it.isFocused) onCategoryFocus(row.categoryId) }) { Text(row.title) }
             }
         }
     }
@@ -117,23 +103,27 @@ object Downloader {
     @Composable
     fun SeriesGrid(
         categories: List<CategoryEntry>, items: LazyPagingItems<SeriesWithState>, counts: SeriesSelection, category: String,
-        query: String, onCategorySelected: (String) -> Unit, onQueryChange: (String) -> Unit, onPlay: (Any) -> Unit,
+        query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit, onPlay: (Any?) -> Unit,
         gridState: LazyGridState
     ) {
-        val tabs = buildList {
-            add("" to "All series")
-            if (counts.favoriteCount > 0) add("__FAV__" to "Favorites")
-            categories.filter { !it.locked }.forEach { add(it.category.id to it.category.title) }
+        GridScreen(categoryTitle(categories, category, "All series"), category, query, onCategoriesClick, onSearch, items, gridState, onPlay) {
+            it.series.name to it.series.posterUrl
         }
-        GridScreen(tabs, category, query, onCategorySelected, onQueryChange, items, gridState, onPlay) { it.series.name to it.series.posterUrl }
     }
 
-    /** Category tabs, a search field and the paged grid of posters; a card opens its details in place. */
+    /** The title of a grid: its category's, or that of the special rows. */
+    internal fun categoryTitle(categories: List<CategoryEntry>, category: String, all: String): String = when (category) {
+        "" -> all
+        "__FAV__" -> "Favorites"
+        "__RESUME__" -> "Continue Watching"
+        else -> categories.firstOrNull { it.category.id == category }?.category?.title ?: all
+    }
+
+    /** The category's title with the way back to the categories, a search field and the paged grid of posters; a card opens its details in place. */
     @Composable
     internal fun <T : Any> GridScreen(
-        tabs: List<Pair<String, String>>, category: String, query: String, onCategorySelected: (String) -> Unit,
-        onQueryChange: (String) -> Unit, items: LazyPagingItems<T>, gridState: LazyGridState, onPlay: (Any) -> Unit,
-        card: (T) -> Pair<String, String>
+        title: String, category: String, query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit,
+        items: LazyPagingItems<T>, gridState: LazyGridState, onPlay: (Any?) -> Unit, card: (T) -> Pair<String, String>
     ) {
         var open by remember { mutableStateOf<T?>(null) }
         val shown = open
@@ -143,24 +133,62 @@ object Downloader {
             return
         }
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(tabs, key = { it.first }) { (id, name) ->
-                    if (id == category) Button({ onCategorySelected(id) }) { Text(name) }
-                    else OutlinedButton({ onCategorySelected(id) }) { Text(name) }
-                }
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                OutlinedButton({ onCategoriesClick(category) }) { Text("Categories") }
+                Text(title, fontSize = 24.sp, fontWeight = FontWeight.Bold)
             }
-            OutlinedTextField(query, onQueryChange, label = { Text("Search") }, singleLine = true)
+            OutlinedTextField(query, { onSearch(it) }, label = { Text("Search") }, singleLine = true)
             LazyVerticalGrid(GridCells.Adaptive(140.dp), state = gridState, horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(items.itemCount) { i ->
                     val item = items[i]
                     if (item != null) {
                         val (name, poster) = card(item)
-                        val title = TitleUtils.parseTitle(name)
-                        PosterCard(poster, title.title, title.tag) { open = item }
+                        val parsed = TitleUtils.parseTitle(name)
+                        PosterCard(poster, parsed.title, parsed.tag) { open = item }
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The Search screen's body until UiHelpers.GroupHeader (its own layout) is in the build: the query, then the channels,
+     * films and series matching it, each a paged row; once all three have loaded and none matches, says so.
+     */
+    @JvmStatic
+    @Composable
+    fun SearchResults(
+        query: String, onQueryChange: (String) -> Unit, channels: LazyPagingItems<Any>, movies: LazyPagingItems<Any>,
+        series: LazyPagingItems<Any>, onChannelClick: (Any?, Any?) -> Any?, onMovieSelected: (Any?) -> Any?,
+        onSeriesSelected: (Any?) -> Any?, focusRequester: FocusRequester
+    ) {
+        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedTextField(query, onQueryChange, Modifier.focusRequester(focusRequester), label = { Text("Search") }, singleLine = true)
+            val lists = listOf(channels, movies, series)
+            val loading = lists.any { it.loadState.refresh is LoadState.Loading }
+            if (query.isNotBlank() && !loading && lists.all { it.itemCount == 0 }) Text("No results for \"$query\"")
+            ResultRow("Channels", channels) { item, i ->
+                val channel = item as ChannelState
+                Text(channel.channel.name, Modifier.clickable { onChannelClick(channel, i) }.padding(8.dp))
+            }
+            ResultRow("Movies", movies) { item, _ ->
+                val film = item as VodWithState
+                PosterCard(film.vod.posterUrl, TitleUtils.parseTitle(film.vod.name).title, "") { onMovieSelected(film) }
+            }
+            ResultRow("Series", series) { item, _ ->
+                val show = item as SeriesWithState
+                PosterCard(show.series.posterUrl, TitleUtils.parseTitle(show.series.name).title, "") { onSeriesSelected(show) }
+            }
+        }
+    }
+
+    @Composable
+    private fun ResultRow(title: String, items: LazyPagingItems<Any>, card: @Composable (Any, Int) -> Unit) {
+        if (items.itemCount == 0) return
+        Text(title, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(items.itemCount) { i -> items[i]?.let { card(it, i) } }
         }
     }
 
@@ -178,7 +206,7 @@ object Downloader {
 
     /** A film's or a series' details, by the item's type. */
     @Composable
-    internal fun Details(item: Any, onPlay: (Any) -> Unit) {
+    internal fun Details(item: Any, onPlay: (Any?) -> Unit) {
         when (item) {
             is VodWithState -> MovieDetails(item, onPlay)
             is SeriesWithState -> SeriesDetails(item, onPlay)
@@ -187,7 +215,7 @@ object Downloader {
 
     /** Poster, title, year, rating, genres and plot; Play, or Resume and Start over once watched in part. */
     @Composable
-    internal fun MovieDetails(item: VodWithState, onPlay: (Any) -> Unit) {
+    internal fun MovieDetails(item: VodWithState, onPlay: (Any?) -> Unit) {
         val info = remember(item) { TitleUtils.vodToItem(item.vod) }
         Hero(info) {
             val resume = item.resumePositionMs > 0
@@ -201,16 +229,18 @@ object Downloader {
 
     /** The series with its seasons as tabs and the chosen season's episodes, fetched from the provider on opening. */
     @Composable
-    internal fun SeriesDetails(item: SeriesWithState, onPlay: (Any) -> Unit) {
-        val viewModel: MainViewModel = viewModel()
+    internal fun SeriesDetails(item: SeriesWithState, onPlay: (Any?) -> Unit) {
+        val app = LocalContext.current.applicationContext as BraviTorApp
         val info = remember(item) { TitleUtils.seriesToItem(item.series) }
-        val episodes by produceState<Pair<List<EpisodeItem>, Set<String>>?>(null, item.series.id) { value = viewModel.seriesEpisodes(item.series) }
+        val episodes by produceState<Triple<List<EpisodeItem>, Set<String>, String?>?>(null, item.series.id) { value = seriesEpisodes(app, item.series) }
         var season by remember(item.series.id) { mutableStateOf(-1) }
         Hero(info) {
             val loaded = episodes ?: return@Hero
             val all = loaded.first
             val seasons = all.map { it.seasonNumber }.distinct()
             val chosen = if (season in seasons) season else seasons.firstOrNull() ?: return@Hero
+            // Resume plays the episode watched last.
+            all.firstOrNull { it.id == loaded.third }?.let { last -> Button({ onPlay(last) }) { Text("Resume") } }
             if (all.isNotEmpty()) {
                 val watched = all.count { it.id in loaded.second }
                 LinearProgressIndicator({ watched.toFloat() / all.size }, Modifier.width(320.dp))
@@ -229,6 +259,31 @@ object Downloader {
                 }
             }
         }
+    }
+
+    /**
+     * A series' episodes, fetched again from an Xtream provider's get_series_info when the series is opened and
+     * stored in place of the old ones (those stored stay when the provider can't be reached), with the ids of the
+     * episodes watched to their end (92 % of the duration, as SeriesProgressCollector counts them) and the id of the
+     * episode watched last.
+     */
+    internal suspend fun seriesEpisodes(app: BraviTorApp, series: SeriesItem): Triple<List<EpisodeItem>, Set<String>, String?> = withContext(Dispatchers.IO) {
+        val database = app.repository.database
+        val playlist = database.playlistDao().getById(series.playlistId)
+        if (playlist != null && playlist.type == "XTREAM") {
+            try {
+                val url = XtreamParser.buildApiUrl(playlist.serverUrl, playlist.username, playlist.password, "get_series_info", "series_id=" + series.seriesId)
+                val episodes = HttpClient.get(url, UserAgents.resolve(playlist.userAgent, app.preferences.settings.value.userAgent)).use { response ->
+                    XtreamParser.parseSeriesEpisodes(response.body!!.byteStream(), playlist.id, series.id, playlist.serverUrl, playlist.username, playlist.password)
+                }
+                if (episodes.isNotEmpty()) ReplaceSeriesEpisodes(app.repository).replaceSeriesEpisodes(series, episodes)
+            } catch (e: IOException) {
+            }
+        }
+        val episodes = database.seriesDao().getForSeries(series.id)
+        val states = episodes.mapNotNull { database.userItemStateDao().get(it.id) }
+        val watched = states.filter { it.durationMs > 0L && it.resumePositionMs >= it.durationMs * 0.92 }.map { it.itemKey }.toSet()
+        Triple(episodes, watched, states.filter { it.lastWatchedAtMs > 0L }.maxByOrNull { it.lastWatchedAtMs }?.itemKey)
     }
 
     @Composable
