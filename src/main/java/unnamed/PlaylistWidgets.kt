@@ -10,12 +10,16 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -25,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -38,6 +43,7 @@ import java.util.Date
 
 private val TextColor = Color(0xFFF5F7FA)
 private val MutedColor = Color(0xFF8E96A0)
+private val CardColor = Color(0xFF1C2129)
 
 /** A color the compiled callers pass as its packed long; 0 leaves the default. */
 private fun packed(color: Long, default: Color): Color = if (color == 0L) default else Color(color.toULong())
@@ -63,7 +69,7 @@ object Widgets {
     /** One of the add form's type choices (Xtream Codes, M3U). */
     @Composable
     fun choice(label: String, selected: Boolean, onClick: () -> Unit, tag: String, composer: Composer, changed: Int) {
-        FilterChip(selected, onClick, { Text(label) }, Modifier.testTag(tag))
+        FilterChip(selected, onClick, { Text(label) }, Modifier.testTag(tag), colors = FilterChipDefaults.filterChipColors(labelColor = TextColor))
     }
 
     @Composable
@@ -80,7 +86,7 @@ object Widgets {
         label: String, onClick: () -> Unit, modifier: Modifier?, icon: ImageVector, description: String, tag: String,
         trailing: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
-        OutlinedButton(onClick, (modifier ?: Modifier).testTag(tag)) {
+        OutlinedButton(onClick, (modifier ?: Modifier).testTag(tag), colors = ButtonDefaults.outlinedButtonColors(contentColor = TextColor)) {
             Icon(icon, null, Modifier.size(18.dp))
             Spacer(Modifier.width(8.dp))
             Column {
@@ -92,7 +98,7 @@ object Widgets {
 
     @Composable
     fun card(modifier: Modifier, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) {
-        Card(modifier) {
+        Card(modifier, colors = CardDefaults.cardColors(containerColor = CardColor, contentColor = TextColor)) {
             Column(Modifier.padding(16.dp), Arrangement.spacedBy(6.dp)) {
                 content()
             }
@@ -101,7 +107,7 @@ object Widgets {
 }
 
 object Fields {
-    /** keyboard 5 is a URL keyboard; color, when set, is the text's color. */
+    /** keyboard 5 is a URL keyboard; color, when set, fills the field. */
     @Composable
     fun textField(
         label: String, value: String, onChange: (Any?) -> Unit, modifier: Modifier?, password: Boolean, keyboard: Int,
@@ -109,7 +115,13 @@ object Fields {
     ) {
         OutlinedTextField(
             value, { onChange(it) }, modifier ?: Modifier, label = { Text(label) }, singleLine = true,
-            textStyle = androidx.compose.ui.text.TextStyle(color = packed(color, TextColor)),
+            textStyle = TextStyle(color = TextColor),
+            colors = packed(color, Color.Transparent).let {
+                OutlinedTextFieldDefaults.colors(
+                    focusedContainerColor = it, unfocusedContainerColor = it, focusedLabelColor = TextColor,
+                    unfocusedLabelColor = MutedColor, unfocusedBorderColor = MutedColor,
+                )
+            },
             visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
             keyboardOptions = KeyboardOptions(keyboardType = if (keyboard == 5) KeyboardType.Uri else KeyboardType.Text),
         )
@@ -150,7 +162,11 @@ object ActionButtons {
             }
             Text(label, color = if (color == 0L) Color.Unspecified else Color(color.toULong()))
         }
-        if (primary) Button(onClick, mod) { content() } else OutlinedButton(onClick, mod) { content() }
+        if (primary) {
+            Button(onClick, mod) { content() }
+        } else {
+            OutlinedButton(onClick, mod, colors = ButtonDefaults.outlinedButtonColors(contentColor = TextColor)) { content() }
+        }
     }
 }
 
@@ -173,31 +189,4 @@ object ValueOps {
         if (user.isNullOrEmpty()) return null
         return XtreamLink(scheme + "://" + uri.rawAuthority + path.substringBeforeLast('/'), user, query["password"].orEmpty())
     }
-}
-
-object SyncIcon {
-    private val icon by lazy {
-        icon("Filled.Refresh", "M17.65,6.35C16.2,4.9 14.21,4 12,4c-4.42,0 -7.99,3.58 -7.99,8s3.57,8 7.99,8c3.73,0 6.84,-2.55 7.73,-6h-2.08c-0.82,2.33 -3.04,4 -5.65,4 -3.31,0 -6,-2.69 -6,-6s2.69,-6 6,-6c1.66,0 3.14,0.69 4.22,1.78L13,11h7V4l-2.35,2.35z")
-    }
-
-    @JvmStatic
-    fun get(): ImageVector = icon
-}
-
-object DeleteIcon {
-    private val icon by lazy {
-        icon("Filled.Delete", "M6,19c0,1.1 0.9,2 2,2h8c1.1,0 2,-0.9 2,-2V7H6v12zM19,4h-3.5l-1,-1h-5l-1,1H5v2h14V4z")
-    }
-
-    @JvmStatic
-    fun get(): ImageVector = icon
-}
-
-object RuntimeOps {
-    private val link by lazy {
-        icon("Filled.Link", "M3.9,12c0,-1.71 1.39,-3.1 3.1,-3.1h4V7H7c-2.76,0 -5,2.24 -5,5s2.24,5 5,5h4v-1.9H7c-1.71,0 -3.1,-1.39 -3.1,-3.1zM8,13h8v-2H8v2zM17,7h-4v1.9h4c1.71,0 3.1,1.39 3.1,3.1s-1.39,3.1 -3.1,3.1h-4V17h4c2.76,0 5,-2.24 5,-5s-2.24,-5 -5,-5z")
-    }
-
-    @JvmStatic
-    fun linkIcon(): ImageVector = link
 }
