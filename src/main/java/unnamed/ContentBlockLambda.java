@@ -60,7 +60,7 @@ public final class ContentBlockLambda implements Function2 {
             Object fillPath,
             Function0 outlineRect,
             Object fillPaint,
-            Function1 alpha,
+            Object alpha,
             byte extra) {
         this.kind = extra;
         this.state = overlay;
@@ -532,12 +532,15 @@ public final class ContentBlockLambda implements Function2 {
                         // bar and the buttons.
                         boolean downloading = updateState instanceof Downloading;
                         String body;
-                        // These states show status text from updateStatusText. An available
-                        // update, or any other state, falls back to the release notes.
+                        // These states show status text from updateStatusText. An update whose
+                        // install screen was closed (dismissed) says so; any other state falls
+                        // back to the release notes.
                         if (downloading
                                 || updateState instanceof PermissionRequired
                                 || updateState instanceof Checking
-                                || updateState instanceof CheckFailed) {
+                                || updateState instanceof CheckFailed
+                                || (updateState instanceof UpdateAvailable
+                                        && ((UpdateAvailable) updateState).dismissed)) {
                             // Each branch has its own replace-group key so the composer can tell
                             // the branches apart. The else branch opens and closes an empty group
                             // so that both paths emit one.

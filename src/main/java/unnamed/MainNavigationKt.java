@@ -1059,13 +1059,13 @@ public abstract class MainNavigationKt {
                         MutableState liveQuery = af4.t(vm.liveSearchQuery, composer);
                         MutableState liveGroupKey = af4.t(vm.liveGroupKey, composer);
                         List groups = (List) channelGroups.getValue();
-                        Object groupSelection = readChannelGroups(groupState);
+                        TripleIntResult groupSelection = (TripleIntResult) readChannelGroups(groupState);
                         String query = readLiveSearchQuery(liveQuery);
                         String groupKey = readLiveGroupKey(liveGroupKey);
-                        Object prefs = (Object) layoutPrefs.getValue();
+                        EntryIndex prefs = (EntryIndex) layoutPrefs.getValue();
                         ChannelState channel = (ChannelState) currentChannel.getValue();
                         StreamController player = vm.player;
-                        Object playback = readRemoteState(livePlayback);
+                        LivePlaybackState playback = (LivePlaybackState) readRemoteState(livePlayback);
                         Map overrides = (Map) visibilityOverrides.getValue();
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue29 = composer.rememberedValue();
@@ -1129,7 +1129,7 @@ public abstract class MainNavigationKt {
                             composer.updateRememberedValue(rememberedValue37);
                         }
                         Function1 onRailVisibilityChange = (Function1) rememberedValue37;
-                        TvGuideScreens.LiveTvScreen(groups, channelsPaged, groupSelection, query, groupKey, onGroupSelected, onQueryChange, prefs, onChannelClick, channel, player, playback, onChannelLongClick, onChannelSelected, onSearchChange, onFavoriteToggle, onOpenCategoryManager, overrides,
+                        TvGuideScreens.LiveTvScreen(groups, channelsPaged, groupSelection, groupKey, query, onGroupSelected, onQueryChange, prefs, onChannelClick, channel, player, playback, onChannelLongClick, onChannelSelected, onSearchChange, onFavoriteToggle, onOpenCategoryManager, overrides,
                                 liveListState, onRailVisibilityChange, composer, 64);
                         composer.endReplaceGroup();
                         break;
@@ -1140,9 +1140,9 @@ public abstract class MainNavigationKt {
                         MutableState groupState = af4.t(vm.channelGroupState, composer);
                         MutableState epgQuery = af4.t(vm.epgSearchQuery, composer);
                         List groups = (List) channelGroups.getValue();
-                        Object groupSelection = readEpgGroups(groupState);
+                        TripleIntResult groupSelection = (TripleIntResult) readEpgGroups(groupState);
                         String query = readEpgSearchQuery(epgQuery);
-                        Object prefs = (Object) layoutPrefs.getValue();
+                        EntryIndex prefs = (EntryIndex) layoutPrefs.getValue();
                         ChannelState channel = (ChannelState) currentChannel.getValue();
                         String channelId = channel != null ? channel.channel.id : null;
                         vmChanged = composer.changedInstance(vm);

@@ -258,6 +258,48 @@ fun SectionTitle(
     endRestartGroup.updateScope(SectionTitleRestart(str, changed, 2))
 }
 
+fun UpdateDialog(
+    r: UpdateInfo,
+    state: UpdateState,
+    composableLambda: UiCallback,
+    composableLambda2: UiCallback,
+    composableLambda3: UiCallback,
+    composableLambda4: UiCallback,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1979678850)
+    val dirty =
+        changed or (if (composer.changed(r)) 4 else 2) or (if (composer.changed(state)) 32 else 16) or
+            (if (composer.changedInstance(composableLambda)) 256 else 128) or
+            (if (composer.changedInstance(composableLambda2)) 2048 else 1024) or
+            (if (composer.changedInstance(composableLambda3)) 16384 else 8192) or
+            (if (composer.changedInstance(composableLambda4)) 131072 else 65536)
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        val remembered = composer.rememberedValue()
+        val focusHandle =
+            (if (remembered === Composer.Empty) FocusTargets.remember(composer) else remembered) as FocusHandle
+        // (dirty shr 15) and 0xe forwards composableLambda4's change bits as the first slot of
+        // Dialogs.show, where it is the first argument.
+        Dialogs.show(
+            composableLambda4,
+            null,
+            composableLambda(composer,
+                1966541067, true,
+                ContentBlockLambda(
+                    state, r, composableLambda4, focusHandle, composableLambda3, composableLambda,
+                    composableLambda2, 3)),
+            composer,
+            ((dirty shr 15) and 0xe) or 0x180,
+            2)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(UpdateDialogRestart(
+        r, state, composableLambda, composableLambda2, composableLambda3, composableLambda4, changed))
+}
+
 fun ProgressIndicator(
     f1: Float,
     modifier: Mod,
@@ -523,6 +565,14 @@ private class StatusLabelRestart(
 
 private class SectionTitleRestart(val text: String, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = SectionTitle(text, composer, restartFlags(changed))
+}
+
+private class UpdateDialogRestart(
+    val info: UpdateInfo, val state: UpdateState, val l1: UiCallback, val l2: UiCallback,
+    val l3: UiCallback, val onDismiss: UiCallback, val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        UpdateDialog(info, state, l1, l2, l3, onDismiss, composer, restartFlags(changed))
 }
 
 private class ProgressIndicatorRestart(val progress: Float, val modifier: Mod, val changed: Int, val changed1: Int) :
