@@ -14,6 +14,6 @@ public final class ContentScreens {
     }
 
     public static void UpdateDialog(Object update, Object state, Function0 onDownload, Function0 onInstall, Function0 onOpenStore, Function0 onDismiss, Composer composer, int changed) {
-        // Route holder: the screen comes with its own issue
+        UiHelpers.UpdateDialog((UpdateInfo) update, (UpdateState) state, onDownload, onInstall, onOpenStore, onDismiss, composer, changed);
     }
 }
