@@ -2,6 +2,10 @@
 
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -96,35 +100,13 @@ fun button(
 }
 
 /** A heart outline: add to favourites. */
-fun addFavoriteIcon(): ImageVector = icon("AddFavorite") {
-    moveTo(16.5f, 3f); curveToRelative(-1.74f, 0f, -3.41f, 0.81f, -4.5f, 2.09f)
-    curveTo(10.91f, 3.81f, 9.24f, 3f, 7.5f, 3f); curveTo(4.42f, 3f, 2f, 5.42f, 2f, 8.5f)
-    curveToRelative(0f, 3.78f, 3.4f, 6.86f, 8.55f, 11.54f); lineTo(12f, 21.35f); lineToRelative(1.45f, -1.32f)
-    curveTo(18.6f, 15.36f, 22f, 12.28f, 22f, 8.5f); curveTo(22f, 5.42f, 19.58f, 3f, 16.5f, 3f); close()
-    moveTo(12.1f, 18.55f); lineToRelative(-0.1f, 0.1f); lineToRelative(-0.1f, -0.1f)
-    curveTo(7.14f, 14.24f, 4f, 11.39f, 4f, 8.5f); curveTo(4f, 6.5f, 5.5f, 5f, 7.5f, 5f)
-    curveToRelative(1.54f, 0f, 3.04f, 0.99f, 3.57f, 2.36f); horizontalLineToRelative(1.87f)
-    curveTo(13.46f, 5.99f, 14.96f, 5f, 16.5f, 5f); curveToRelative(2f, 0f, 3.5f, 1.5f, 3.5f, 3.5f)
-    curveToRelative(0f, 2.89f, -3.14f, 5.74f, -7.9f, 10.05f); close()
-}
+fun addFavoriteIcon(): ImageVector = Icons.Filled.FavoriteBorder
 
 /** A filled heart: remove from favourites. */
-fun removeFavoriteIcon(): ImageVector = icon("RemoveFavorite") {
-    moveTo(12f, 21.35f); lineToRelative(-1.45f, -1.32f); curveTo(5.4f, 15.36f, 2f, 12.28f, 2f, 8.5f)
-    curveTo(2f, 5.42f, 4.42f, 3f, 7.5f, 3f); curveToRelative(1.74f, 0f, 3.41f, 0.81f, 4.5f, 2.09f)
-    curveTo(13.09f, 3.81f, 14.76f, 3f, 16.5f, 3f); curveTo(19.58f, 3f, 22f, 5.42f, 22f, 8.5f)
-    curveToRelative(0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f); lineTo(12f, 21.35f); close()
-}
+fun removeFavoriteIcon(): ImageVector = Icons.Filled.Favorite
 
 /** An arrow down into a tray: an update to install. */
-fun updateIcon(): ImageVector = icon("SystemUpdate") {
-    moveTo(11f, 4f); horizontalLineToRelative(2f); verticalLineToRelative(8f); horizontalLineToRelative(3f)
-    lineToRelative(-4f, 4f); lineToRelative(-4f, -4f); horizontalLineToRelative(3f); close()
-    moveTo(4f, 18f); horizontalLineToRelative(16f); verticalLineToRelative(2f); horizontalLineTo(4f); close()
-}
-
-private fun icon(name: String, body: androidx.compose.ui.graphics.vector.PathBuilder.() -> Unit): ImageVector =
-    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).apply { path(fill = SolidColor(Color.Black), pathBuilder = body) }.build()
+fun updateIcon(): ImageVector = Icons.Filled.SystemUpdate
 
 /** A channel's programmes moved by its guide offset (minutes, channel_settings.epgOffsetMinutes). */
 fun shifted(offsetMinutes: Int, programmes: List<GuideProgramEntity>): List<GuideProgramEntity> =

@@ -70,7 +70,8 @@ class UpdateTest {
         m.install(info)
         // The main looper waits: Robolectric's installer answers the commit at once (without a status).
         until(idle = false) { m.state.value is InstallPending }
-        assertEquals(listOf(Downloading(info, -1f), Downloading(info, 1f), InstallPending(info)), seen.takeLast(3))
+        // A state flow keeps only the latest value, so the collector may miss the first progress step.
+        assertEquals(listOf(Downloading(info, 1f), InstallPending(info)), seen.takeLast(2))
         assertEquals(app.packageName, app.packageManager.packageInstaller.getSessionInfo(m.activeSessionId)!!.appPackageName)
 
         app.sendBroadcast(Intent(app, UpdateInstallReceiver::class.java).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
