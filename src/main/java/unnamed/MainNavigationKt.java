@@ -1443,8 +1443,9 @@ public abstract class MainNavigationKt {
                             composer.updateRememberedValue(rememberedValue66);
                         }
                         Function1 onManage = (Function1) rememberedValue66;
-                        // The active source comes from settings rather than from vm.
-                        String activeSource = ((AppSettings) settings.getValue()).userAgent;
+                        // The user agent in force comes from settings rather than from vm (the
+                        // app's own when none is set).
+                        String activeSource = UserAgents.resolve(null, ((AppSettings) settings.getValue()).userAgent);
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue67 = composer.rememberedValue();
                         if (vmChanged || rememberedValue67 == empty) {
