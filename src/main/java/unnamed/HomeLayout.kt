@@ -141,7 +141,7 @@ fun card(item: Any?, section: String?, key: String, anchor: FocusAnchor, focus: 
             (item as? SlugTarget)?.subtitle(), composer, 0, 0)
         is VodWithState -> MediaCards.PosterCard(item.vod.posterUrl, item.vod.name, onClick, modifier, onLongClick, key, null, null, composer, 0, 0)
         is SeriesWithState -> MediaCards.PosterCard(item.series.posterUrl, item.series.name, onClick, modifier, onLongClick, key, null, null, composer, 0, 0)
-        is CardHolder -> MediaCards.LandscapeCard("", item.card.title, onClick, modifier, null, ArtworkKind.Fill, null, key, null, null, composer, 0, 0)
+        is CardHolder -> MediaCards.LandscapeCard("", item.label ?: item.card.title, onClick, modifier, null, ArtworkKind.Fill, null, key, null, null, composer, 0, 0)
         else -> MediaCards.PosterCard("", item.toString(), onClick, modifier, onLongClick, key, null, null, composer, 0, 0)
     }
 }

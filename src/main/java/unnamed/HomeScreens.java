@@ -410,14 +410,14 @@ public abstract class HomeScreens {
             Modifier scrollModifier = HomeLayout.scrollModifier(state, composer);
             LazyListState listState = state.listState;
             Function2 header = (Function2) ComposableLambdaKt.rememberComposableLambda(-1855028460, true, new HomeHeader(value, playlist, status, (byte) 3), composer, 54);
-            // Covers every input HomeContent captures. newMovies and newSeries fall back to an
-            // instance check when their slot bits do not already say changed.
+            // Covers every input HomeContent captures. newMovies and newSeries are also checked by
+            // instance on every pass, so the composer reads the same slots each time.
             boolean contentChanged = playlistBits == 4 | (dirty & 0x70) == 32 | (dirtyCallbacks & 0x380000) == 1048576
                     | (dirtyCallbacks & 0x1c00000) == 8388608 | composer.changed(showEmptyCards) | (dirty & 0x380) == 256
                     | (dirtyCallbacks & 0xe000000) == 67108864 | (dirtyExtras & 0xe) == 4 | (dirtyCallbacks & 0x1c00) == 2048
                     | stateBits == 536870912 | continueBits == 1048576 | (dirtyCallbacks & 0x380) == 256 | recentBits == 16384
-                    | (dirty & 0x70000) == 131072 | favoritesBits == 2048 | ((0x1c00000 & dirty) == 8388608 || composer.changedInstance(newMovies))
-                    | (dirtyCallbacks & 0xe000) == 16384 | ((dirty & 0xe000000) == 67108864 || composer.changedInstance(newSeries))
+                    | (dirty & 0x70000) == 131072 | favoritesBits == 2048 | ((0x1c00000 & dirty) == 8388608 | composer.changedInstance(newMovies))
+                    | (dirtyCallbacks & 0xe000) == 16384 | ((dirty & 0xe000000) == 67108864 | composer.changedInstance(newSeries))
                     | (dirtyCallbacks & 0x70000) == 131072;
             Object contentSlot = composer.rememberedValue();
             if (contentChanged || contentSlot == empty) {

@@ -217,8 +217,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val collectionBusy = MutableStateFlow(false)
     @JvmField val collectionTitle = MutableStateFlow("")
     @JvmField val collectionSubtitle = MutableStateFlow("")
-    @JvmField val homeMoviesPaged: Flow<PagingData<Any>> = paged { id -> repository.moviesPaged(id, null, false, true, "", !parentalUnlocked.value).anyItems() }
-    @JvmField val homeSeriesPaged: Flow<PagingData<Any>> = paged { id -> repository.seriesPaged(id, null, false, true, "", !parentalUnlocked.value).anyItems() }
+    @JvmField val homeMoviesPaged: Flow<PagingData<Any>> = paged { id -> repository.moviesPaged(id, null, false, false, "", !parentalUnlocked.value).anyItems() }
+    @JvmField val homeSeriesPaged: Flow<PagingData<Any>> = paged { id -> repository.seriesPaged(id, null, false, false, "", !parentalUnlocked.value).anyItems() }
 
     private fun paged(query: (Long) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
         activeId.flatMapLatest { id -> if (id == null) emptyFlow() else query(id) }

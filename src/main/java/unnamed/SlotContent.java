@@ -62,7 +62,7 @@ public final class SlotContent implements Function0, Function1, Function2, Funct
             composer.updateRememberedValue(slot);
         }
         CardHolder holder = (CardHolder) c;
-        HomeLayout.card(new CardHolder(new InfoCard(holder.card.id, label, "", null, null, null, holder.card.body, 376)), null,
+        HomeLayout.card(new CardHolder(holder.card, label), null,
                 "empty:" + index, (FocusAnchor) b, (FocusRequester) slot, action, null, composer, 0);
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class WelcomeSlotContent implements Function4 {
         }
         InfoCard card = holder.card;
         String label = index == 0 ? "Add a playlist" : "Live TV";
-        HomeLayout.card(new CardHolder(new InfoCard(card.id, label, "", null, null, null, card.body, 376)), null, "welcome:" + index,
+        HomeLayout.card(new CardHolder(card, label), null, "welcome:" + index,
                 anchor, (FocusRequester) slot, index == 0 ? primaryAction : secondaryAction, null, composer, 0);
         return Unit.INSTANCE;
     }

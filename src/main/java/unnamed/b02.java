@@ -61,6 +61,9 @@ public final class b02 implements Function1 {
             case 12:
                 vm.openHomeItem(arg);
                 break;
+            case 13:
+                vm.toggleFavorite((ChannelState) arg);
+                break;
             case 14:
                 vm.removeRecent((ChannelState) arg);
                 break;

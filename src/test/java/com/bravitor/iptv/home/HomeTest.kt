@@ -6,7 +6,36 @@ import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performClick
+import androidx.paging.PagingSource
+import androidx.paging.compose.collectAsLazyPagingItems
+import org.robolectric.Robolectric
+import unnamed.ChannelGuide
+import unnamed.ChannelState
+import unnamed.MainViewModel
+import unnamed.b02
+import unnamed.d01
+import unnamed.zz1
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.IptvProvider
@@ -15,16 +44,37 @@ import unnamed.PlaylistType
 
 /** Home as a new user meets it: the welcome row, then the playlist's rows. */
 @RunWith(AppRunner::class)
+@OptIn(ExperimentalTestApi::class)
 class HomeTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val app: BraviTorApp = ApplicationProvider.getApplicationContext()
     private val session = AppSession()
 
     @After
     fun close() = session.close()
 
-    private fun screen(): String {
-        session.run("wait 1000")
-        return session.run("screen")
+    private fun screen(): String = session.run("screen")
+
+    /**
+     * The Home route on the app's view model, as the shell hands it over (selection, sync status,
+     * rows, paged films and series, the guide, the row callbacks).
+     */
+    private fun showHome(vm: MainViewModel) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            val selection = vm.homeSelection.collectAsState().value
+            val b02 = { kind: Int -> b02(vm, kind.toByte()) }
+            ChannelGuide.HomeScreen(selection?.playlist, selection != null, vm.contentState.collectAsState().value,
+                vm.continueWatching.collectAsState().value, vm.favoriteItems.collectAsState().value, vm.recentChannels.collectAsState().value,
+                vm.recommendations.collectAsState().value, vm.homeMoviesPaged.collectAsLazyPagingItems(), vm.homeSeriesPaged.collectAsLazyPagingItems(),
+                vm.layoutPrefs.collectAsState().value, d01(vm, 6), d01(vm, 7), b02(9), b02(10), b02(11), b02(12), zz1(vm, 5), zz1(vm, 6), zz1(vm, 7),
+                remember { FocusRequester() }, emptyList<Any>(), vm.visibilityOverrides.collectAsState().value, b02(13), b02(14), b02(15), currentComposer, 0)
+        }
+    }
+
+    private fun waitFor(vararg texts: String) = try {
+        rule.waitUntil(30_000) { texts.all { rule.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() } }
+    } catch (e: Throwable) {
+        throw AssertionError(rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString { it.children.toString() } + " " + texts.toList() + "\n" + rule.onRoot().printToString(), e)
     }
 
     private fun addDemoPlaylist(): Long = runBlocking {
@@ -40,5 +90,44 @@ class HomeTest {
         session.boot()
         val screen = screen()
         assertTrue(screen, screen.contains("Get started") && screen.contains("Add a playlist"))
+    }
+
+    @Test
+    fun rowsAfterASync() {
+        addDemoPlaylist()
+        showHome(MainViewModel(app))
+        waitFor("Recently Added Movies", "Recently Added Series")
+        rule.onNodeWithText("Continue Watching").assertDoesNotExist()
+    }
+
+    @Test
+    fun watchedAndFavouriteItemsHaveTheirRows() {
+        val id = addDemoPlaylist()
+        val db = app.database
+        runBlocking {
+            // what the app records: a channel watched, a channel made a favourite, a film started
+            suspend fun <T : Any> firstPage(source: PagingSource<Int, T>) = (source.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page).data
+            val channels = firstPage(db.channelDao().pageWithState(id, null, false, false, "", false)).map { it.channel }
+            val film = firstPage(db.vodDao().pagingSource(id, null, false, false, "", true)).first().vod.id
+            val now = System.currentTimeMillis()
+            db.userItemStateDao().ensureRow(channels[0].id, id, "live")
+            db.userItemStateDao().setLastWatched(channels[0].id, now)
+            db.userItemStateDao().ensureRow(channels[1].id, id, "live")
+            db.userItemStateDao().setFavorite(channels[1].id, true)
+            db.userItemStateDao().ensureRow(film, id, "vod")
+            db.userItemStateDao().setProgress(film, now, 60_000, 600_000)
+        }
+        val vm = MainViewModel(app)
+        showHome(vm)
+        // rows that arrive above the one on screen keep it in place: scroll to each
+        rule.waitUntil(30_000) { vm.continueWatching.value.isNotEmpty() && vm.recentChannels.value.isNotEmpty() }
+        waitFor("Favorite Channels")
+        for ((key, title) in listOf("continue" to "Continue Watching", "recent" to "Recently Watched")) {
+            rule.onNode(hasScrollToKeyAction() and hasAnyDescendant(hasText("Favorite Channels"))).performScrollToKey(key)
+            waitFor(title)
+        }
+        // a channel of Recently Watched plays
+        rule.onNodeWithTag("home:recent:" + (vm.recentChannels.value.first() as ChannelState).channel.id).performClick()
+        rule.waitUntil(15_000) { vm.playerOpen.value }
     }
 }
