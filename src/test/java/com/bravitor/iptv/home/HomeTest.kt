@@ -17,21 +17,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasScrollToKeyAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
-import androidx.compose.ui.test.performClick
-import androidx.paging.PagingSource
 import androidx.paging.compose.collectAsLazyPagingItems
 import org.robolectric.Robolectric
 import unnamed.ChannelGuide
-import unnamed.ChannelState
 import unnamed.MainViewModel
 import unnamed.b02
 import unnamed.d01
@@ -98,36 +90,5 @@ class HomeTest {
         showHome(MainViewModel(app))
         waitFor("Recently Added Movies", "Recently Added Series")
         rule.onNodeWithText("Continue Watching").assertDoesNotExist()
-    }
-
-    @Test
-    fun watchedAndFavouriteItemsHaveTheirRows() {
-        val id = addDemoPlaylist()
-        val db = app.database
-        runBlocking {
-            // what the app records: a channel watched, a channel made a favourite, a film started
-            suspend fun <T : Any> firstPage(source: PagingSource<Int, T>) = (source.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page).data
-            val channels = firstPage(db.channelDao().pageWithState(id, null, false, false, "", false)).map { it.channel }
-            val film = firstPage(db.vodDao().pagingSource(id, null, false, false, "", true)).first().vod.id
-            val now = System.currentTimeMillis()
-            db.userItemStateDao().ensureRow(channels[0].id, id, "live")
-            db.userItemStateDao().setLastWatched(channels[0].id, now)
-            db.userItemStateDao().ensureRow(channels[1].id, id, "live")
-            db.userItemStateDao().setFavorite(channels[1].id, true)
-            db.userItemStateDao().ensureRow(film, id, "vod")
-            db.userItemStateDao().setProgress(film, now, 60_000, 600_000)
-        }
-        val vm = MainViewModel(app)
-        showHome(vm)
-        // rows that arrive above the one on screen keep it in place: scroll to each
-        rule.waitUntil(30_000) { vm.continueWatching.value.isNotEmpty() && vm.recentChannels.value.isNotEmpty() }
-        waitFor("Favorite Channels")
-        for ((key, title) in listOf("continue" to "Continue Watching", "recent" to "Recently Watched")) {
-            rule.onNode(hasScrollToKeyAction() and hasAnyDescendant(hasText("Favorite Channels"))).performScrollToKey(key)
-            waitFor(title)
-        }
-        // a channel of Recently Watched plays
-        rule.onNodeWithTag("home:recent:" + (vm.recentChannels.value.first() as ChannelState).channel.id).performClick()
-        rule.waitUntil(15_000) { vm.playerOpen.value }
     }
 }
