@@ -7,9 +7,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.bravitor.iptv.BraviTorApp
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -25,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.sqlite.db.SimpleSQLiteQuery
 import java.util.TimeZone
 
@@ -52,9 +52,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val backStack = ArrayDeque<Screen>()
     @JvmField val currentChannel = MutableStateFlow<ChannelState?>(null)
     @JvmField val playerOpen = MutableStateFlow(false)
-    /** Plays every stream (nothing else builds it); playerState is the StreamState it publishes. */
+    /** The stream engine; its state is what plays. */
     @JvmField val player = StreamController(application, preferences)
-    @JvmField val playerState: StateFlow<*> = player.stateFlowReadOnly
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val playerState: StateFlow<StreamState> = player.stateFlowReadOnly as StateFlow<StreamState>
     @JvmField val settings: StateFlow<AppSettings> = preferences.settings
     @JvmField val autoRefreshEnabled: StateFlow<Boolean> = settings.map { it.autoRefreshEnabled }.state(settings.value.autoRefreshEnabled)
     @JvmField val parentalUnlocked = MutableStateFlow(false)
@@ -67,13 +68,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val filterVisible = MutableStateFlow(false)
     @JvmField val detailsVisible = MutableStateFlow(false)
 
+    /**
+     * A rail screen starts the history over (Back leads to Home, then to the exit question); a
+     * screen opened from another (Playlists from Settings, the guide from Live TV) keeps the way back.
+     */
     fun navigateTo(screen: Screen) {
         val current = currentScreen.value
         if (current == screen) return
-        backStack.remove(screen)
-        backStack.addLast(current)
+        if (screen in railScreens) backStack.clear() else backStack.addLast(current)
         currentScreen.value = screen
     }
+
+    private val railScreens = setOf(Screen.SEARCH, Screen.HOME, Screen.LIVE_TV, Screen.MOVIES, Screen.SERIES, Screen.SETTINGS)
 
     /** Switching playlists or coming back after a long stop: every query reads the active playlist again. */
     fun reloadContent() {
@@ -81,6 +87,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private val reloadCount = MutableStateFlow(0)
+
+    override fun onCleared() {
+        player.stop("closed")
+        player.player.release()
+    }
 
     /** Ids of the channels the player must not re-open by itself (those of a deleted playlist). */
     fun getPlaylistData(): Set<String> = blockedChannelIds
@@ -92,6 +103,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         preferences.prefs.edit().putString("last_channel_id", channel.channel.id).apply()
     }
 
+    /** Plays a live channel (full screen, or in the Live TV preview). */
     fun swapChannel(channel: ChannelState, fullScreen: Boolean) {
         currentChannel.value = channel
         playChannel(channel.channel)
@@ -152,14 +164,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun savePlaylist(id: Long, name: String, type: String, url: String, username: String, password: String, epgUrl: String, userAgent: String): Job =
         viewModelScope.launch {
-            val old = if (id > 0L) database.playlistDao().getById(id) else null
+            val old = if (id > 0L) withContext(Dispatchers.IO) { database.playlistDao().getById(id) } else null
             val entity = PlaylistEntity(
                 id, name.trim().ifEmpty { url.trim() }, type, url.trim(), username.trim(), password, epgUrl.trim(), userAgent.trim(), true,
                 old?.lastSyncedAtMs ?: 0L, old?.lastEpgSyncedAtMs ?: 0L, old?.lastError, old?.accountStatus ?: "",
                 old?.channelCount ?: 0, old?.vodCount ?: 0, old?.seriesCount ?: 0
             )
             if (activePlaylist.value?.id != id) stopPlayback(true)
-            val savedId = repository.upsertPlaylist(entity, true)
+            val savedId = withContext(Dispatchers.IO) { repository.upsertPlaylist(entity, true) }
             syncPlaylist(savedId).join()
         }
 
@@ -248,31 +260,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         .flatMapLatest { (id, group) -> if (id == null) emptyFlow() else livePaged(id, group, "") }
 
     // --- media
-    /**
-     * A series' episodes, fetched again from an Xtream provider's get_series_info when the series is opened and
-     * stored in place of the old ones (those stored stay when the provider can't be reached), with the ids of the
-     * episodes watched to their end (92 % of the duration, as SeriesProgressCollector counts them).
-     */
-    suspend fun seriesEpisodes(series: SeriesItem): Pair<List<EpisodeItem>, Set<String>> = withContext(Dispatchers.IO) {
-        val playlist = database.playlistDao().getById(series.playlistId)
-        if (playlist != null && playlist.type == "XTREAM") {
-            try {
-                val url = XtreamParser.buildApiUrl(playlist.serverUrl, playlist.username, playlist.password, "get_series_info", "series_id=" + series.seriesId)
-                val episodes = HttpClient.get(url, UserAgents.resolve(playlist.userAgent, preferences.settings.value.userAgent)).use { response ->
-                    XtreamParser.parseSeriesEpisodes(response.body!!.byteStream(), playlist.id, series.id, playlist.serverUrl, playlist.username, playlist.password)
-                }
-                if (episodes.isNotEmpty()) ReplaceSeriesEpisodes(repository).replaceSeriesEpisodes(series, episodes)
-            } catch (e: IOException) {
-            }
-        }
-        val episodes = database.seriesDao().getForSeries(series.id)
-        val watched = episodes.filter { episode ->
-            val state = database.userItemStateDao().get(episode.id)
-            state != null && state.durationMs > 0L && state.resumePositionMs >= state.durationMs * 0.92
-        }.map { it.id }.toSet()
-        Pair(episodes, watched)
-    }
-
     @JvmField val searchQuery = MutableStateFlow("")
     @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, query -> repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
     @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, query -> repository.moviesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
