@@ -6,7 +6,28 @@ import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.paging.compose.collectAsLazyPagingItems
+import org.robolectric.Robolectric
+import unnamed.ChannelGuide
+import unnamed.MainViewModel
+import unnamed.b02
+import unnamed.d01
+import unnamed.zz1
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.IptvProvider
@@ -15,16 +36,37 @@ import unnamed.PlaylistType
 
 /** Home as a new user meets it: the welcome row, then the playlist's rows. */
 @RunWith(AppRunner::class)
+@OptIn(ExperimentalTestApi::class)
 class HomeTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val app: BraviTorApp = ApplicationProvider.getApplicationContext()
     private val session = AppSession()
 
     @After
     fun close() = session.close()
 
-    private fun screen(): String {
-        session.run("wait 1000")
-        return session.run("screen")
+    private fun screen(): String = session.run("screen")
+
+    /**
+     * The Home route on the app's view model, as the shell hands it over (selection, sync status,
+     * rows, paged films and series, the guide, the row callbacks).
+     */
+    private fun showHome(vm: MainViewModel) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            val selection = vm.homeSelection.collectAsState().value
+            val b02 = { kind: Int -> b02(vm, kind.toByte()) }
+            ChannelGuide.HomeScreen(selection?.playlist, selection != null, vm.contentState.collectAsState().value,
+                vm.continueWatching.collectAsState().value, vm.favoriteItems.collectAsState().value, vm.recentChannels.collectAsState().value,
+                vm.recommendations.collectAsState().value, vm.homeMoviesPaged.collectAsLazyPagingItems(), vm.homeSeriesPaged.collectAsLazyPagingItems(),
+                vm.layoutPrefs.collectAsState().value, d01(vm, 6), d01(vm, 7), b02(9), b02(10), b02(11), b02(12), zz1(vm, 5), zz1(vm, 6), zz1(vm, 7),
+                remember { FocusRequester() }, emptyList<Any>(), vm.visibilityOverrides.collectAsState().value, b02(13), b02(14), b02(15), currentComposer, 0)
+        }
+    }
+
+    private fun waitFor(vararg texts: String) = try {
+        rule.waitUntil(30_000) { texts.all { rule.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() } }
+    } catch (e: Throwable) {
+        throw AssertionError(rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString { it.children.toString() } + " " + texts.toList() + "\n" + rule.onRoot().printToString(), e)
     }
 
     private fun addDemoPlaylist(): Long = runBlocking {
@@ -40,5 +82,13 @@ class HomeTest {
         session.boot()
         val screen = screen()
         assertTrue(screen, screen.contains("Get started") && screen.contains("Add a playlist"))
+    }
+
+    @Test
+    fun rowsAfterASync() {
+        addDemoPlaylist()
+        showHome(MainViewModel(app))
+        waitFor("Recently Added Movies", "Recently Added Series")
+        rule.onNodeWithText("Continue Watching").assertDoesNotExist()
     }
 }
