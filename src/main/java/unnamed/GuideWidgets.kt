@@ -9,6 +9,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -17,9 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import java.text.DateFormat
@@ -65,18 +68,8 @@ fun statusIndicator(visible: Boolean, modifier: Modifier = Modifier) {
     if (visible) Box(modifier.size(10.dp).clip(CircleShape).background(Color(0xFFFFB300)))
 }
 
-/** The live TV icon: a screen on a stand with its antenna. */
-fun liveTv(): ImageVector = ImageVector.Builder("Filled.LiveTv", 24.dp, 24.dp, 24f, 24f).apply {
-    path(fill = SolidColor(Color.Black)) {
-        moveTo(21f, 6f); horizontalLineToRelative(-7.59f); lineToRelative(3.29f, -3.29f)
-        lineTo(16f, 2f); lineToRelative(-4f, 4f); lineToRelative(-4f, -4f); lineToRelative(-0.71f, 0.71f)
-        lineTo(10.59f, 6f); horizontalLineTo(3f); curveToRelative(-1.1f, 0f, -2f, 0.89f, -2f, 2f)
-        verticalLineToRelative(12f); curveToRelative(0f, 1.1f, 0.9f, 2f, 2f, 2f); horizontalLineToRelative(18f)
-        curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f); verticalLineTo(8f); curveToRelative(0f, -1.11f, -0.9f, -2f, -2f, -2f)
-        close(); moveTo(21f, 20f); horizontalLineTo(3f); verticalLineTo(8f); horizontalLineToRelative(18f)
-        verticalLineToRelative(12f); close(); moveTo(9f, 10f); verticalLineToRelative(8f); lineToRelative(7f, -4f); close()
-    }
-}.build()
+/** The live TV icon. */
+fun liveTv(): ImageVector = Icons.Filled.LiveTv
 
 /** A dialog button: filled when primary, outlined otherwise, with an optional leading icon. */
 @Composable
@@ -96,35 +89,13 @@ fun button(
 }
 
 /** A heart outline: add to favourites. */
-fun addFavoriteIcon(): ImageVector = icon("AddFavorite") {
-    moveTo(16.5f, 3f); curveToRelative(-1.74f, 0f, -3.41f, 0.81f, -4.5f, 2.09f)
-    curveTo(10.91f, 3.81f, 9.24f, 3f, 7.5f, 3f); curveTo(4.42f, 3f, 2f, 5.42f, 2f, 8.5f)
-    curveToRelative(0f, 3.78f, 3.4f, 6.86f, 8.55f, 11.54f); lineTo(12f, 21.35f); lineToRelative(1.45f, -1.32f)
-    curveTo(18.6f, 15.36f, 22f, 12.28f, 22f, 8.5f); curveTo(22f, 5.42f, 19.58f, 3f, 16.5f, 3f); close()
-    moveTo(12.1f, 18.55f); lineToRelative(-0.1f, 0.1f); lineToRelative(-0.1f, -0.1f)
-    curveTo(7.14f, 14.24f, 4f, 11.39f, 4f, 8.5f); curveTo(4f, 6.5f, 5.5f, 5f, 7.5f, 5f)
-    curveToRelative(1.54f, 0f, 3.04f, 0.99f, 3.57f, 2.36f); horizontalLineToRelative(1.87f)
-    curveTo(13.46f, 5.99f, 14.96f, 5f, 16.5f, 5f); curveToRelative(2f, 0f, 3.5f, 1.5f, 3.5f, 3.5f)
-    curveToRelative(0f, 2.89f, -3.14f, 5.74f, -7.9f, 10.05f); close()
-}
+fun addFavoriteIcon(): ImageVector = Icons.Filled.FavoriteBorder
 
 /** A filled heart: remove from favourites. */
-fun removeFavoriteIcon(): ImageVector = icon("RemoveFavorite") {
-    moveTo(12f, 21.35f); lineToRelative(-1.45f, -1.32f); curveTo(5.4f, 15.36f, 2f, 12.28f, 2f, 8.5f)
-    curveTo(2f, 5.42f, 4.42f, 3f, 7.5f, 3f); curveToRelative(1.74f, 0f, 3.41f, 0.81f, 4.5f, 2.09f)
-    curveTo(13.09f, 3.81f, 14.76f, 3f, 16.5f, 3f); curveTo(19.58f, 3f, 22f, 5.42f, 22f, 8.5f)
-    curveToRelative(0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f); lineTo(12f, 21.35f); close()
-}
+fun removeFavoriteIcon(): ImageVector = Icons.Filled.Favorite
 
-/** An arrow down into a tray: an update to install. */
-fun updateIcon(): ImageVector = icon("SystemUpdate") {
-    moveTo(11f, 4f); horizontalLineToRelative(2f); verticalLineToRelative(8f); horizontalLineToRelative(3f)
-    lineToRelative(-4f, 4f); lineToRelative(-4f, -4f); horizontalLineToRelative(3f); close()
-    moveTo(4f, 18f); horizontalLineToRelative(16f); verticalLineToRelative(2f); horizontalLineTo(4f); close()
-}
-
-private fun icon(name: String, body: androidx.compose.ui.graphics.vector.PathBuilder.() -> Unit): ImageVector =
-    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).apply { path(fill = SolidColor(Color.Black), pathBuilder = body) }.build()
+/** An update to install. */
+fun updateIcon(): ImageVector = Icons.Filled.SystemUpdate
 
 /** A channel's programmes moved by its guide offset (minutes, channel_settings.epgOffsetMinutes). */
 fun shifted(offsetMinutes: Int, programmes: List<GuideProgramEntity>): List<GuideProgramEntity> =
