@@ -2,10 +2,6 @@
 
 package unnamed
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -13,6 +9,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -21,9 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import java.text.DateFormat
@@ -69,18 +68,8 @@ fun statusIndicator(visible: Boolean, modifier: Modifier = Modifier) {
     if (visible) Box(modifier.size(10.dp).clip(CircleShape).background(Color(0xFFFFB300)))
 }
 
-/** The live TV icon: a screen on a stand with its antenna. */
-fun liveTv(): ImageVector = ImageVector.Builder("Filled.LiveTv", 24.dp, 24.dp, 24f, 24f).apply {
-    path(fill = SolidColor(Color.Black)) {
-        moveTo(21f, 6f); horizontalLineToRelative(-7.59f); lineToRelative(3.29f, -3.29f)
-        lineTo(16f, 2f); lineToRelative(-4f, 4f); lineToRelative(-4f, -4f); lineToRelative(-0.71f, 0.71f)
-        lineTo(10.59f, 6f); horizontalLineTo(3f); curveToRelative(-1.1f, 0f, -2f, 0.89f, -2f, 2f)
-        verticalLineToRelative(12f); curveToRelative(0f, 1.1f, 0.9f, 2f, 2f, 2f); horizontalLineToRelative(18f)
-        curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f); verticalLineTo(8f); curveToRelative(0f, -1.11f, -0.9f, -2f, -2f, -2f)
-        close(); moveTo(21f, 20f); horizontalLineTo(3f); verticalLineTo(8f); horizontalLineToRelative(18f)
-        verticalLineToRelative(12f); close(); moveTo(9f, 10f); verticalLineToRelative(8f); lineToRelative(7f, -4f); close()
-    }
-}.build()
+/** The live TV icon. */
+fun liveTv(): ImageVector = Icons.Filled.LiveTv
 
 /** A dialog button: filled when primary, outlined otherwise, with an optional leading icon. */
 @Composable
@@ -105,7 +94,7 @@ fun addFavoriteIcon(): ImageVector = Icons.Filled.FavoriteBorder
 /** A filled heart: remove from favourites. */
 fun removeFavoriteIcon(): ImageVector = Icons.Filled.Favorite
 
-/** An arrow down into a tray: an update to install. */
+/** An update to install. */
 fun updateIcon(): ImageVector = Icons.Filled.SystemUpdate
 
 /** A channel's programmes moved by its guide offset (minutes, channel_settings.epgOffsetMinutes). */
