@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 public final class AbortFlowException extends CancellationException {
-    public final transient FlowOwner collector;
+    public final transient Object collector;
 
-    public AbortFlowException(FlowOwner owner) {
+    public AbortFlowException(Object owner) {
         super("Flow was aborted, no more elements needed");
         this.collector = owner;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableList;
 import java.util.AbstractList;
 import java.util.List;
 
 /**
  * remove(int) and size() are final; subclasses supply removeAt and elementCount instead.
  */
-public abstract class AbstractSizedList extends AbstractList implements List, CollectionMarker {
+public abstract class AbstractSizedList extends AbstractList implements List, KMutableList {
 
     public AbstractSizedList() {
     }

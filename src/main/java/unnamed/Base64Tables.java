@@ -1,12 +1,14 @@
 package unnamed;
 
+import okio.ByteString;
+
 public abstract class Base64Tables {
     public static final byte[] ENCODE_ALPHABET;
 
     static {
-        ByteString byteString = ByteString.m;
+        ByteString byteString = ByteString.EMPTY;
         // Standard alphabet, with '+' and '/' at indexes 62 and 63.
-        ENCODE_ALPHABET = XtreamParser.byteStringOf("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").j;
-        XtreamParser.byteStringOf("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        ENCODE_ALPHABET = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Case numbers start at 1, so an unset entry stays 0 and matches no case. Each NoSuchFieldError
  * catch leaves its entry at 0 if that constant is absent at run time.
@@ -9,33 +11,33 @@ public abstract class LifecycleEventSwitchMap {
    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
    static {
-      int[] ordinals = new int[LifecycleEvent.values().length];
+      int[] ordinals = new int[Lifecycle.Event.values().length];
       try {
-         ordinals[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+         ordinals[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[LifecycleEvent.ON_START.ordinal()] = 2;
+         ordinals[Lifecycle.Event.ON_START.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[LifecycleEvent.ON_RESUME.ordinal()] = 3;
+         ordinals[Lifecycle.Event.ON_RESUME.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+         ordinals[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[LifecycleEvent.ON_STOP.ordinal()] = 5;
+         ordinals[Lifecycle.Event.ON_STOP.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+         ordinals[Lifecycle.Event.ON_DESTROY.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[LifecycleEvent.ON_ANY.ordinal()] = 7;
+         ordinals[Lifecycle.Event.ON_ANY.ordinal()] = 7;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$unnamed$LifecycleEvent = ordinals;

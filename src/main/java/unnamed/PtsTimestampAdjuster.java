@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import java.math.RoundingMode;
 
 /**
@@ -43,7 +45,7 @@ public final class PtsTimestampAdjuster {
         }
         if (lastSourceUs != -9223372036854775807L) {
             // Converts the last time back to 90 kHz ticks so it can be compared with the raw pts.
-            long previousPts = TimeUtil.scale(lastSourceUs, 90000L, 1000000L, RoundingMode.DOWN);
+            long previousPts = Util.scaleLargeValue(lastSourceUs, 90000L, 1000000L, RoundingMode.DOWN);
             // PTS wraps around at 2^33; take the candidate closest to the last timestamp
             long candidate = ((4294967296L + previousPts) / 8589934592L) * 8589934592L + pts;
             long prevCandidate = candidate - 8589934592L;
@@ -54,7 +56,7 @@ public final class PtsTimestampAdjuster {
             pts = candidate;
         }
         // Converts ticks to microseconds: 90000 ticks give 1000000.
-        return mapSourceTimestamp(TimeUtil.scale(pts, 1000000L, 90000L, RoundingMode.DOWN));
+        return mapSourceTimestamp(Util.scaleLargeValue(pts, 1000000L, 90000L, RoundingMode.DOWN));
     }
 
     public synchronized long unwrapBackward(long pts) {
@@ -62,14 +64,14 @@ public final class PtsTimestampAdjuster {
             return -9223372036854775807L;
         }
         if (lastSourceUs != -9223372036854775807L) {
-            long lastPts = TimeUtil.scale(lastSourceUs, 90000L, 1000000L, RoundingMode.DOWN);
+            long lastPts = Util.scaleLargeValue(lastSourceUs, 90000L, 1000000L, RoundingMode.DOWN);
             // PTS wraps around at 2^33; take the candidate not below the last timestamp
             long candidate = (lastPts / 8589934592L) * 8589934592L + pts;
             long nextCandidate = candidate + 8589934592L;
             candidate = candidate >= lastPts ? candidate : nextCandidate;
             pts = candidate;
         }
-        return mapSourceTimestamp(TimeUtil.scale(pts, 1000000L, 90000L, RoundingMode.DOWN));
+        return mapSourceTimestamp(Util.scaleLargeValue(pts, 1000000L, 90000L, RoundingMode.DOWN));
     }
 
     public synchronized long getFirstTimestampUs() {
@@ -94,7 +96,7 @@ public final class PtsTimestampAdjuster {
     public synchronized void waitForTimestamp(long previousEndTimestampUs, boolean threadLocal)
             throws InterruptedException {
         // Valid only after construction or reset with Long.MAX_VALUE - 1.
-        LifecycleBase.checkState(lastTimeUs == 9223372036854775806L);
+        Assertions.checkState(lastTimeUs == 9223372036854775806L);
         if (hasOffset()) {
             return;
         }

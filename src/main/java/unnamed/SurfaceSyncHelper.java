@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import android.view.AttachedSurfaceControl;
 import android.view.SurfaceControl;
 import android.view.SurfaceView;
@@ -16,7 +17,7 @@ public final class SurfaceSyncHelper {
         syncGroup = new SurfaceSyncGroup("exo-sync-b-334901521");
         // The root surface must join the group before the surface is updated; checkState fails if
         // add is refused.
-        LifecycleBase.checkState(syncGroup.add(rootSurface, new SyncReadyCallback((byte) 1)));
+        Assertions.checkState(syncGroup.add(rootSurface, () -> {}));
         updateSurface.run();
         // An empty transaction applied on the next draw ties the group to the frame that shows the
         // update.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
 import android.graphics.Paint;
 import android.text.style.LineHeightSpan;
 
@@ -39,12 +40,12 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
             inRange = true;
         }
         boolean invalid = false;
-        // Out-of-range ratios are only logged, and the value is still used as given.
+        // Out-of-range ratios are refused.
         if (!inRange && topRatio != -1.0f) {
             invalid = true;
         }
         if (invalid) {
-            Log2.error("topRatio should be in [0..1] range or -1");
+            InlineClassHelperKt.throwIllegalArgumentException("topRatio should be in [0..1] range or -1");
         }
     }
 

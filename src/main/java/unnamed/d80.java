@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * u and O return d80, so calls on it can be chained.
  */
 public interface d80 {
     d80 u(final d80 context);
 
-    Object F(final d31 operation, final Object initial);
+    Object F(final Function2 operation, final Object initial);
 
-    b80 A(final c80 key);
+    CoroutineContext.Element A(final CoroutineContext.Key key);
 
-    d80 O(final c80 key);
+    d80 O(final CoroutineContext.Key key);
 }

@@ -1,42 +1,45 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.source.SequenceableLoader;
 import java.util.List;
 
 /**
  * Forwards every call to upstream j unchanged. The sources are only kept, as k, after passing
- * through de1.j.
+ * through ImmutableList.j.
  */
-public final class p30 implements oe3 {
-    public final oe3 j;
-    public final de1 k;
+public final class p30 implements SequenceableLoader {
+    public final SequenceableLoader j;
+    public final ImmutableList k;
 
-    public p30(oe3 upstream, List sources) {
+    public p30(SequenceableLoader upstream, List sources) {
         this.j = upstream;
-        this.k = de1.j(sources);
+        this.k = ImmutableList.copyOf(sources);
     }
 
     @Override
-    public final boolean b() {
-        return this.j.b();
+    public final boolean isLoading() {
+        return this.j.isLoading();
     }
 
     @Override
-    public final long i() {
-        return this.j.i();
+    public final long getNextLoadPositionUs() {
+        return this.j.getNextLoadPositionUs();
     }
 
     @Override
-    public final boolean q(xx1 info) {
-        return this.j.q(info);
+    public final boolean continueLoading(LoadingInfo info) {
+        return this.j.continueLoading(info);
     }
 
     @Override
-    public final long r() {
-        return this.j.r();
+    public final long getBufferedPositionUs() {
+        return this.j.getBufferedPositionUs();
     }
 
     @Override
-    public final void x(long value) {
-        this.j.x(value);
+    public final void reevaluateBuffer(long value) {
+        this.j.reevaluateBuffer(value);
     }
 }

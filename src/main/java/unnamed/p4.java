@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface p4 {
     /**
-     * Combines two longs and a qo1 into one long.
+     * Combines two longs and a LayoutDirection into one long.
      */
-    long a(long left, long right, qo1 list);
+    long a(long left, long right, LayoutDirection list);
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
+import androidx.media3.extractor.Extractor;
 import android.net.Uri;
-
 import java.util.Map;
 
 public interface wt0 {
-    tt0[] d();
+    Extractor[] d();
 
     /**
      * Implementations that ignore the uri and map return d() unchanged.
      */
-    default tt0[] g(Uri uri, Map map) {
+    default Extractor[] g(Uri uri, Map map) {
         return d();
     }
 }
