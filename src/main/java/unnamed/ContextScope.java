@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds one coroutine context and hands back that same instance on every call.
  */
-public final class ContextScope implements CompactorResult
+public final class ContextScope implements CoroutineScope
 {
-    public final CoroutineContextHolder context;
+    public final CoroutineContext context;
     
-    public ContextScope(final CoroutineContextHolder context) {
+    public ContextScope(final CoroutineContext context) {
         this.context = context;
     }
     
     @Override
-    public final CoroutineContextHolder getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
     

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
 import java.util.List;
 
 /**
  * The selection never changes. The index is always 0, the reason 0, there is no data, and
  * updateSelection does nothing.
  */
-public final class FixedTrackSelection extends BaseSelection {
+public final class FixedTrackSelection extends BaseTrackSelection {
     @Override
     public final Object getSelectionData() {
         return null;
@@ -23,10 +26,10 @@ public final class FixedTrackSelection extends BaseSelection {
     }
 
     @Override
-    public final void updateSelection(long positionUs, long bufferedUs, long availableUs, List queue, ChunkIterator[] chunkIterators) {
+    public final void updateSelectedTrack(long positionUs, long bufferedUs, long availableUs, List queue, MediaChunkIterator[] chunkIterators) {
     }
 
     public FixedTrackSelection(int i, TrackGroup trackGroup, int[] tracks) {
-        super(i, trackGroup, tracks);
+        super(trackGroup, tracks, i);
     }
 }

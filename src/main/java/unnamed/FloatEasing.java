@@ -1,22 +1,26 @@
 package unnamed;
 
-public interface FloatEasing extends ec {
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
+
+public interface FloatEasing extends FloatAnimationSpec {
    @Override
-   default AnimationValue a(FunctionPair pair) {
-      return new InterpolatorAdapter(this);
+   default VectorizedFloatAnimationSpec vectorize(TwoWayConverter pair) {
+      return new VectorizedFloatAnimationSpec(this);
    }
 
    /**
-    * Evaluates at the tick count from ticksOf, which gives the value where the animation ends.
+    * Evaluates at the tick count from getDurationNanos, which gives the velocity where the animation ends.
     */
-   default float interpolate(float from, float to, float anchor0) {
-      long ticks = this.ticksOf(from, to, anchor0);
-      return this.valueAtTick(ticks, from, to, anchor0);
+   default float getEndVelocity(float from, float to, float anchor0) {
+      long ticks = this.getDurationNanos(from, to, anchor0);
+      return this.getVelocityFromNanos(ticks, from, to, anchor0);
    }
 
-   float velocityAtTick(long tick, float from, float to, float anchor0);
+   float getValueFromNanos(long tick, float from, float to, float anchor0);
 
-   float valueAtTick(long tick, float from, float to, float anchor0);
+   float getVelocityFromNanos(long tick, float from, float to, float anchor0);
 
-   long ticksOf(float from, float to, float anchor0);
+   long getDurationNanos(float from, float to, float anchor0);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits text on "\r\n", a lone "\n" or a lone "\r", leaving the breaks out. Example: "a\r\nb"
  * gives "a" and "b", "a\n" gives "a" and "", and empty text gives one "".
  */
-public final class LineIterator implements Iterator, ReadOnlyMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
     // 0 = not computed yet, 1 = next line ready, 2 = no more lines
     public byte state;
     public int position;
@@ -63,8 +65,7 @@ public final class LineIterator implements Iterator, ReadOnlyMarker {
     @Override
     public Object next() {
         if (!hasNext()) {
-            Errors.noSuchElement();
-            return null;
+            throw new NoSuchElementException();
         }
         this.state = 0;
         int end = this.lineEnd;

@@ -1,10 +1,20 @@
 package unnamed;
 
+import coil.decode.DataSource;
+import coil.decode.ImageSource;
+import coil.decode.ImageSources;
+import coil.fetch.Fetcher;
+import coil.fetch.SourceResult;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import okio.FileSystem;
+import okio.Path;
+
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
 
-public final class LocalFileFetcher implements tu0 {
+public final class LocalFileFetcher implements Fetcher {
     public final File file;
 
     public LocalFileFetcher(File file) {
@@ -12,13 +22,13 @@ public final class LocalFileFetcher implements tu0 {
     }
 
     @Override
-    public final Object a(b70 continuation) {
+    public final Object fetch(Continuation continuation) {
         File file = this.file;
-        StreamHandle streamHandle = new StreamHandle(FlowTransformer.x(file), cv0.a, null, null);
+        ImageSource streamHandle = ImageSources.create(Path.get(file), FileSystem.SYSTEM, null, null);
         String name = file.getName();
         name.getClass();
         // getMimeTypeFromExtension returns null for an unknown extension, so the result may carry
         // a null type. The source is always tagged DISK.
-        return new tk3(streamHandle, MimeTypeMap.getSingleton().getMimeTypeFromExtension(yn3.p0(name, '.', "")), ra0.DISK);
+        return new SourceResult(streamHandle, MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringsKt.substringAfterLast(name, '.', "")), DataSource.DISK);
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
-public interface p31 extends sw0 {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
+public interface p31 extends Flow {
     /**
-     * Produces an sw0 for the given context, node index and options.
+     * Produces an Flow for the given context, node index and options.
      */
-    public sw0 c(d80 modifier, int nodeIndex, mq options);
+    public Flow c(CoroutineContext modifier, int nodeIndex, BufferOverflow options);
 }
