@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,13 @@ import unnamed.StreamState
 @RunWith(AppRunner::class)
 class PlaybackTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private val controllers = mutableListOf<StreamController>()
+
+    /** The players stop, so no stream of this test keeps the stand-in busy in the next. */
+    @After
+    fun release() = controllers.forEach { it.player.release() }
+
+    private fun controller() = StreamController(app, AppPreferences(app)).also { controllers += it }
 
     /** Runs the main looper (and with it the clock the player's threads read) until done. */
     private fun runUntil(done: () -> Boolean) {
@@ -36,7 +44,7 @@ class PlaybackTest {
     fun aLiveChannelPlays() {
         ShadowDecoders.install()
         val base = IptvProvider.start()
-        val controller = StreamController(app, AppPreferences(app))
+        val controller = controller()
         controller.openStream("$base/live/demo/demo123/101.ts", "Harbor News", "", true, 0L, null)
         runUntil { (controller.stateFlow.value as StreamState).playing }
         val start = controller.player.currentPosition
@@ -49,7 +57,7 @@ class PlaybackTest {
     @Test
     fun aChannelTheServerRefusesShowsItsMessageAndOkTriesAgain() {
         val base = IptvProvider.start()
-        val controller = StreamController(app, AppPreferences(app))
+        val controller = controller()
         // No channel 999: the stand-in answers 404, which isn't tried again by itself.
         controller.openStream("$base/live/demo/demo123/999.ts", "Gone", "", true, 0L, null)
         val state = { controller.stateFlow.value as StreamState }
@@ -69,7 +77,7 @@ class PlaybackTest {
                 "", "", true, 0, 0, null, null, 0, 0, 0), true)
             app.repository.syncPlaylist(id, false).getOrThrow()
         }
-        return MainViewModel(app).also { vm -> runUntil { vm.activePlaylist.value != null } }
+        return MainViewModel(app).also { vm -> controllers += vm.player; runUntil { vm.activePlaylist.value != null } }
     }
 
     @Test
