@@ -1444,7 +1444,7 @@ public abstract class MainNavigationKt {
                         }
                         Function1 onManage = (Function1) rememberedValue66;
                         // The active source comes from settings rather than from vm.
-                        String activeSource = ((AppSettings) settings.getValue()).userAgent;
+                        String activeSource = UserAgents.resolve(null, ((AppSettings) settings.getValue()).userAgent);
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue67 = composer.rememberedValue();
                         if (vmChanged || rememberedValue67 == empty) {
