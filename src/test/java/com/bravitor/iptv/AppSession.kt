@@ -263,7 +263,9 @@ class AppSession {
         return "clicked $what"
     }
 
-    private fun type(text: String): String {
+    /** `$SERVER` in the text stands for the stand-in provider's address (the start prints it). */
+    private fun type(typed: String): String {
+        val text = typed.replace("\$SERVER", IptvProvider.start())
         val node = nodes().map { it.second }.firstOrNull {
             it.config.opt(SemanticsProperties.Focused) == true && it.config.opt(SemanticsActions.SetText) != null
         } ?: return "no focused text field"
