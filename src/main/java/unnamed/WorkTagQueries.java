@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkTag;
+
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
 public interface WorkTagQueries
 {
-    void insert(WorkTagEntry tag);
+    void insert(WorkTag tag);
 
     /**
      * Inserts one entry per tag in the set's iteration order. An empty set inserts nothing.
@@ -16,7 +18,7 @@ public interface WorkTagQueries
         Iterator<String> it = (tags).iterator();
         while (it.hasNext()) {
             final String tag = it.next();
-            final WorkTagEntry workTag = new WorkTagEntry(tag, id);
+            final WorkTag workTag = new WorkTag(tag, id);
             insert(workTag);
         }
     }
