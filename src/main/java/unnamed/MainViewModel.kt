@@ -239,7 +239,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val liveCatalog: StateFlow<LivePlaybackState> = playerState.map { (it as StreamState).livePlayback() }
         .state((playerState.value as StreamState).livePlayback())
     @JvmField val channelGroups: StateFlow<List<*>> = activeId.flatMapLatest { id ->
-        if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, "live")
+        if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, "LIVE")
     }.state(emptyList())
     /** Every channel, the favourites and the recently watched ones of the active playlist (the live groups' counts). */
     @JvmField val channelGroupState: StateFlow<TripleIntResult> = activeId.flatMapLatest { id ->
@@ -269,8 +269,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         combine(activeId, searchQuery) { id, text -> id to text }
             .flatMapLatest { (id, text) -> if (id == null || text.isBlank()) emptyFlow() else query(id, text) }
 
-    @JvmField val movieCategories: StateFlow<List<CategoryEntry>> = categories("movie")
-    @JvmField val seriesCategories: StateFlow<List<CategoryEntry>> = categories("series")
+    @JvmField val movieCategories: StateFlow<List<CategoryEntry>> = categories("VOD")
+    @JvmField val seriesCategories: StateFlow<List<CategoryEntry>> = categories("SERIES")
 
     private fun categories(type: String): StateFlow<List<CategoryEntry>> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, type)

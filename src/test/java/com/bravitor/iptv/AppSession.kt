@@ -222,7 +222,8 @@ class AppSession {
             out += depth to n
             n.children.forEach { walk(it, depth + 1) }
         }
-        roots().forEach { walk(it.semanticsOwner.rootSemanticsNode, 0) }
+        // No frame is drawn under Robolectric: lay the roots out first, so lazy lists place their items.
+        roots().forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode, 0) }
         return out
     }
 
