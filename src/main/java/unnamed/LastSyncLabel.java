@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class LastSyncLabel implements e31 {
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class LastSyncLabel implements Function3 {
     public final long lastSyncMillis;
     public final BackgroundSyncResult backgroundSync;
 
@@ -10,23 +17,23 @@ public final class LastSyncLabel implements e31 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
-        lr1 scope = (lr1) obj;
-        w31 composer = (w31) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope scope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        // When composer.S returns false, no rows are built and composer.V() is called instead.
-        if (composer.S(changed & 1, (changed & 17) != 16)) {
+        // When composer.S returns false, no rows are built and composer.skipToGroupEnd() is called instead.
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             String s = "never";
             // A value of 0 or below shows "never" rather than a formatted time.
             if (this.lastSyncMillis > 0) {
-                // Every branch pairs its own a0 key with p(false), even when nothing runs between
+                // Every branch pairs its own replace-group key with its end, even when nothing runs between
                 // them.
-                composer.a0(-1132604068);
-                s = ComposeScreenHelpers.formatTimestamp(this.lastSyncMillis, composer);
-                composer.p(false);
+                composer.startReplaceGroup(-1132604068);
+                s = UiComponentsKt.formatClockTime(this.lastSyncMillis, composer);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-646239897);
-                composer.p(false);
+                composer.startReplaceGroup(-646239897);
+                composer.endReplaceGroup();
             }
             String str = "Last synced: ".concat(s);
             BackgroundSyncResult status = this.backgroundSync;
@@ -36,22 +43,22 @@ public final class LastSyncLabel implements e31 {
             if (status != null) {
                 long finishedAt = status.finishedAtMs;
                 if (status.success) {
-                    composer.a0(-1132596952);
-                    str2 = "Last background sync: ".concat(ComposeScreenHelpers.formatTimestamp(finishedAt, composer));
-                    composer.p(false);
+                    composer.startReplaceGroup(-1132596952);
+                    str2 = "Last background sync: ".concat(UiComponentsKt.formatClockTime(finishedAt, composer));
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-1132593509);
-                    str2 = "Last background sync: " + ComposeScreenHelpers.formatTimestamp(finishedAt, composer) + ", a playlist failed";
-                    composer.p(false);
+                    composer.startReplaceGroup(-1132593509);
+                    str2 = "Last background sync: " + UiComponentsKt.formatClockTime(finishedAt, composer) + ", a playlist failed";
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(-2099024323);
-                composer.p(false);
+                composer.startReplaceGroup(-2099024323);
+                composer.endReplaceGroup();
             }
-            InfoRows.twoLineRow(str, str2, vg.x(), null, u42.g, composer, 24576);
+            InfoRows.twoLineRow(str, str2, null, null, Modifier.Companion, composer, 24576);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return t24.a;
+        return Unit.INSTANCE;
     }
 }

@@ -324,6 +324,32 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val detailItems = MutableStateFlow<List<*>>(emptyList<Any>())
     @JvmField val detailSelectedId = MutableStateFlow<Long?>(null)
 
+    /** Settings' rows: a changed AppSettings is written to "bravitor_prefs", a (key, VideoFitMode) pair is a video fit. */
+    fun changeSetting(change: Any?) {
+        if (change is Pair<*, *>) {
+            preferences.prefs.edit().putString(change.first as String, (change.second as VideoFitMode).key).apply()
+            return
+        }
+        val old = settings.value
+        val s = change as AppSettings
+        preferences.prefs.edit().putBoolean("auto_refresh_enabled", s.autoRefreshEnabled).putInt("refresh_interval_hours", s.refreshIntervalHours)
+            .putBoolean("wifi_only_refresh", s.wifiOnlyRefresh).putInt("startup_grace_minutes", s.quietPeriodMinutes)
+            .putInt("epg_offset_minutes", s.epgOffsetMinutes).putInt("epg_days_ahead", s.epgDaysAhead)
+            .putBoolean("use_24_hour_clock", s.use24HourClock).putString("default_user_agent", s.userAgent)
+            .putBoolean("open_last_channel_on_start", s.openLastChannelOnStart).putBoolean("offer_backup_streams", s.offerBackupStreams)
+            .putBoolean("up_down_changes_channel", s.upDownChangesChannel).putBoolean("invert_channel_direction", s.invertChannelDirection)
+            .putString("parental_pin", s.parentalPin).apply()
+        preferences.settingsState.value = s
+        if (old.autoRefreshEnabled != s.autoRefreshEnabled || old.refreshIntervalHours != s.refreshIntervalHours || old.wifiOnlyRefresh != s.wifiOnlyRefresh) {
+            // The periodic refresh follows the settings: cancelled when off, its request replaced when changed.
+            val work = androidx.work.WorkManager.getInstance(app)
+            if (!s.autoRefreshEnabled) work.cancelUniqueWork("bravitor_background_refresh")
+            else work.enqueueUniquePeriodicWork("bravitor_background_refresh", androidx.work.ExistingPeriodicWorkPolicy.UPDATE, backgroundRefreshRequest(s))
+        }
+    }
+
+    fun setRefreshInterval(hours: Int) = changeSetting(settings.value.copy(refreshIntervalHours = hours))
+
     // --- update
     /** Checks for a newer version at startup (its init) and from Settings, on the app's scope. */
     @JvmField val updateManager = UpdateManager(app, app.scope)

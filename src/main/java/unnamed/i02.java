@@ -42,6 +42,12 @@ public final class i02 implements Function1 {
                 vm.editPlaylist(draft.id, draft.name, draft.url, draft.username, draft.password, draft.epgUrl, draft.userAgent);
                 break;
             }
+            case 8:
+                vm.changeSetting(arg);
+                break;
+            case 11:
+                vm.setRefreshInterval((Integer) arg);
+                break;
             case 14:
                 vm.playlistTab.setValue((String) arg);
                 break;

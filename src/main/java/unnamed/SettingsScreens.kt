@@ -1,0 +1,180 @@
+@file:JvmName("SettingsScreens")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import com.bravitor.iptv.BraviTorApp
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+
+private val TextColor = Color(0xFFE6E6E6)
+private val DimColor = Color(0xFF9AA0A6)
+
+/** The settings list's widgets (ComposableLambda's section headers and the About item call them). */
+object SettingsWidgets {
+    @JvmStatic
+    @Composable
+    fun SectionHeader(title: String, modifier: Modifier?) =
+        Text(title, (modifier ?: Modifier).padding(start = 48.dp, top = 24.dp, bottom = 8.dp), color = DimColor, fontSize = 15.sp)
+
+    @JvmStatic
+    @Composable
+    fun InfoItem(title: String, subtitle: String, icon: ImageVector?, onClick: (() -> Unit)?, modifier: Modifier) =
+        InfoRows.twoLineRow(title, subtitle, icon, onClick, modifier)
+}
+
+object InfoRows {
+    /** A row of the settings list: its title over a dimmer line; a click runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun twoLineRow(title: String, subtitle: String?, icon: ImageVector?, onClick: (() -> Unit)?, modifier: Modifier) {
+        val clickable = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
+        Row(
+            modifier.fillMaxWidth().padding(horizontal = 40.dp, vertical = 3.dp)
+                .background(Color(0xFF1E2228), RoundedCornerShape(10.dp)).then(clickable).padding(horizontal = 16.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (icon != null) Icon(icon, null, Modifier.padding(end = 14.dp), TextColor)
+            Column {
+                Text(title, color = TextColor, fontSize = 17.sp)
+                if (subtitle != null) Text(subtitle, color = DimColor, fontSize = 14.sp)
+            }
+        }
+    }
+}
+
+private fun onOff(on: Boolean) = if (on) "On" else "Off"
+
+/** The next of [options] after [current] (the first after the last, or when current isn't one). */
+private fun <T> next(options: List<T>, current: T): T = options[(options.indexOf(current) + 1) % options.size]
+
+/**
+ * The Settings route: each row shows a setting's value and a click changes it through
+ * [onSettingChange] (a changed AppSettings, or a Pair of the video-fit key and its VideoFitMode).
+ */
+@Composable
+fun SettingsScreen(
+    s: AppSettings, onSettingChange: (Any?) -> Any?, unlocked: Boolean, onSetPin: () -> Unit, onLock: () -> Unit,
+    onManagePlaylists: () -> Unit, onManageCategories: () -> Unit, onSortSections: () -> Unit, lastUpdated: Long,
+    syncInfo: Any?, updateState: Any?, onSync: () -> Unit, onSyncIntervalChange: (Any?) -> Any?, onCheckUpdate: () -> Unit,
+    listState: LazyListState,
+) {
+    var choosingPin by remember { mutableStateOf(false) }
+    val prefs = (LocalContext.current.applicationContext as BraviTorApp).preferences
+    var fits by remember { mutableStateOf(listOf(prefs.getVideoFit(true), prefs.getVideoFit(false))) }
+    val change = { copy: AppSettings -> onSettingChange(copy) }
+    LazyColumn(Modifier.fillMaxSize(), listState) {
+        item { SettingsWidgets.SectionHeader("Library", null) }
+        item { LastSyncLabel(lastUpdated, syncInfo as BackgroundSyncResult?).invoke(this, currentComposer, 0) }
+        item { InfoRows.twoLineRow("Sync now", "Reload the active playlist from its provider", null, onSync, Modifier) }
+        item { InfoRows.twoLineRow("Manage playlists", null, null, onManagePlaylists, Modifier) }
+        item { InfoRows.twoLineRow("Manage categories", "Lock, hide and order categories", null, onManageCategories, Modifier) }
+        item { InfoRows.twoLineRow("Sort", "How lists are ordered", null, onSortSections, Modifier) }
+        item { SettingsWidgets.SectionHeader("Updates", null) }
+        if (updateState is UpdateState) item {
+            Column { UpdateStatusContent(updateState, onCheckUpdate, {}, {}, 0.toByte()).invoke(this, currentComposer, 0) }
+        }
+        item { SettingsWidgets.SectionHeader("Parental controls", null) }
+        item {
+            val pinSet = s.parentalPin.isNotEmpty()
+            InfoRows.twoLineRow(if (pinSet) "Change PIN" else "Set PIN", if (pinSet) "A PIN is set" else "No PIN: nothing is locked", null,
+                { if (pinSet && !unlocked) onSetPin() else choosingPin = true }, Modifier.testTag("set_pin"))
+        }
+        if (s.parentalPin.isNotEmpty() && unlocked) item { InfoRows.twoLineRow("Lock now", "Locked categories are hidden again", null, onLock, Modifier) }
+        item { SettingsWidgets.SectionHeader("Live TV and guide", null) }
+        item { InfoRows.twoLineRow("Guide offset", "${s.epgOffsetMinutes} min", null, { change(s.copy(epgOffsetMinutes = next(listOf(0, 15, 30, 60, 120, -120, -60, -30, -15), s.epgOffsetMinutes))) }, Modifier) }
+        item { InfoRows.twoLineRow("Guide days ahead", "${s.epgDaysAhead}", null, { change(s.copy(epgDaysAhead = next(listOf(1, 2, 3, 5, 7), s.epgDaysAhead))) }, Modifier) }
+        item { InfoRows.twoLineRow("24-hour clock", onOff(s.use24HourClock), null, { change(s.copy(use24HourClock = !s.use24HourClock)) }, Modifier) }
+        item { InfoRows.twoLineRow("Open last channel on start", onOff(s.openLastChannelOnStart), null, { change(s.copy(openLastChannelOnStart = !s.openLastChannelOnStart)) }, Modifier) }
+        item { InfoRows.twoLineRow("Offer backup streams", onOff(s.offerBackupStreams), null, { change(s.copy(offerBackupStreams = !s.offerBackupStreams)) }, Modifier) }
+        item { InfoRows.twoLineRow("Up/down changes channel", onOff(s.upDownChangesChannel), null, { change(s.copy(upDownChangesChannel = !s.upDownChangesChannel)) }, Modifier) }
+        item { InfoRows.twoLineRow("Invert channel direction", onOff(s.invertChannelDirection), null, { change(s.copy(invertChannelDirection = !s.invertChannelDirection)) }, Modifier) }
+        item { SettingsWidgets.SectionHeader("Background sync", null) }
+        item { InfoRows.twoLineRow("Auto refresh", onOff(s.autoRefreshEnabled), null, { change(s.copy(autoRefreshEnabled = !s.autoRefreshEnabled)) }, Modifier) }
+        item { InfoRows.twoLineRow("Refresh interval", "${s.refreshIntervalHours} h", null, { onSyncIntervalChange(next(listOf(6, 12, 24, 48), s.refreshIntervalHours)) }, Modifier) }
+        item { InfoRows.twoLineRow("Wi-Fi only", onOff(s.wifiOnlyRefresh), null, { change(s.copy(wifiOnlyRefresh = !s.wifiOnlyRefresh)) }, Modifier) }
+        item { InfoRows.twoLineRow("Startup grace", "${s.quietPeriodMinutes} min", null, { change(s.copy(quietPeriodMinutes = next(listOf(0, 5, 10, 30, 60), s.quietPeriodMinutes))) }, Modifier) }
+        item { SettingsWidgets.SectionHeader("Playback", null) }
+        for (i in 0..1) item {
+            val fit = next(VideoFitMode.ENTRIES, fits[i])
+            InfoRows.twoLineRow(if (i == 0) "Video fit for live TV" else "Video fit for films", fits[i].key, null, {
+                onSettingChange(Pair(if (i == 0) "video_fit_live" else "video_fit_films", fit))
+                fits = if (i == 0) listOf(fit, fits[1]) else listOf(fits[0], fit)
+            }, Modifier)
+        }
+        item { SettingsWidgets.SectionHeader("Privacy", null) }
+        item { InfoRows.twoLineRow("Default user agent", s.userAgent ?: "The app's own", null, null, Modifier) }
+        item { SettingsWidgets.SectionHeader("About", null) }
+        item { SettingsWidgets.InfoItem("ChannelView by Acme Apps", "Version 1.2.0 \u00b7 channelview.example \u00b7 support@channelview.example", null, null, Modifier) }
+    }
+    if (choosingPin) {
+        PinDialog("Parental PIN", "Choose a PIN of 4 digits", { pin ->
+            if (pin.length == 4 && pin.all(Char::isDigit)) {
+                choosingPin = false
+                change(s.copy(parentalPin = pin))
+                true
+            } else false
+        }, { choosingPin = false })
+    }
+}
+
+/**
+ * The PIN dialog: [message] over a PIN field; OK hands the digits to [onPinEntered], which answers
+ * false for a wrong PIN (the field empties and says so), Cancel calls [onDismiss].
+ */
+@Composable
+fun PinDialog(title: String, message: String, onPinEntered: (String) -> Boolean, onDismiss: () -> Unit) {
+    var pin by remember { mutableStateOf("") }
+    var wrong by remember { mutableStateOf(false) }
+    Dialog(onDismiss) {
+        Column(
+            Modifier.width(420.dp).background(Color(0xFF23272E), RoundedCornerShape(16.dp)).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(title, color = TextColor, fontSize = 20.sp)
+            Text(if (wrong) "Wrong PIN. Try again." else message, color = DimColor, fontSize = 15.sp)
+            OutlinedTextField(
+                pin, { pin = it.filter(Char::isDigit).take(8) }, Modifier.testTag("pin"), singleLine = true,
+                visualTransformation = PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                InfoRows.twoLineRow("OK", null, null, {
+                    wrong = !onPinEntered(pin)
+                    pin = ""
+                }, Modifier.weight(1f))
+                InfoRows.twoLineRow("Cancel", null, null, onDismiss, Modifier.weight(1f))
+            }
+        }
+    }
+}
