@@ -78,7 +78,10 @@ public final class zz1 implements Function0 {
                 vm.navigateTo(Screen.PLAYLISTS);
                 break;
             case 19:
-                vm.navigateTo(Screen.CATEGORIES);
+                vm.requestPin("Enter PIN to manage categories", () -> {
+                    vm.navigateTo(Screen.CATEGORIES);
+                    return Unit.INSTANCE;
+                });
                 break;
             case 20:
                 vm.navigateTo(Screen.SORT_OPTIONS);
