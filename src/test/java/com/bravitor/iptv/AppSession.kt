@@ -225,7 +225,8 @@ class AppSession {
             out += depth to n
             n.children.forEach { walk(it, depth + 1) }
         }
-        roots().forEach { walk(it.semanticsOwner.rootSemanticsNode, 0) }
+        // No frame is drawn under Robolectric: lay the roots out first, so lazy lists place their items.
+        roots().forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode, 0) }
         return out
     }
 
@@ -266,7 +267,9 @@ class AppSession {
         return "clicked $what"
     }
 
-    private fun type(text: String): String {
+    /** `$SERVER` in the text stands for the stand-in provider's address (the start prints it). */
+    private fun type(typed: String): String {
+        val text = typed.replace("\$SERVER", IptvProvider.start())
         val node = nodes().map { it.second }.firstOrNull {
             it.config.opt(SemanticsProperties.Focused) == true && it.config.opt(SemanticsActions.SetText) != null
         } ?: return "no focused text field"
