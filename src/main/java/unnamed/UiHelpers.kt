@@ -186,7 +186,7 @@ fun isNumericVersion(list: ArrayList<String>): Boolean {
 fun StatusLabel(
     text: String,
     composableLambda: UiCallback,
-    modifier: Mod,
+    modifier: Mod?,
     z: Boolean,
     composer: Composer,
     changed: Int,
@@ -198,7 +198,7 @@ fun StatusLabel(
     val dirty0 = (if (composer.changedInstance(composableLambda)) 32 else 16) or changed
     val defaultModifier = changed1 and 4
     var dirty: Int
-    var modifier2: Mod
+    var modifier2: Mod?
     // Bit 4 of changed1 means modifier is left at its default; bit 8 does the same for z.
     if (defaultModifier != 0) {
         dirty = dirty0 or 0x180
@@ -556,7 +556,7 @@ fun indexSegment(
 private fun restartFlags(changed: Int) = androidx.compose.runtime.updateChangedFlags(changed or 1)
 
 private class StatusLabelRestart(
-    val text: String, val onClick: UiCallback, val modifier: Mod, val selected: Boolean, val changed: Int,
+    val text: String, val onClick: UiCallback, val modifier: Mod?, val selected: Boolean, val changed: Int,
     val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
