@@ -2,14 +2,8 @@
 
 package unnamed
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -18,7 +12,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.text.font.FontWeight
@@ -29,27 +22,8 @@ import androidx.compose.ui.unit.sp
 // Compose calls whose JVM names Java can't spell (Dp, Color, TextUnit and Key parameters are
 // value classes, so their names are mangled). Sizes are in dp, colours are packed Color values.
 
-fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
-fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-    modifier.padding(horizontal.dp, vertical.dp)
-
-fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
-    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-
 fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingValues =
     PaddingValues(horizontal.dp, vertical.dp)
-
-fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-
-fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
-fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-
-fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
-    modifier.background(Color(color.toULong()), shape)
-
-fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 

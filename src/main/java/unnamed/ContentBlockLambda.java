@@ -137,9 +137,9 @@ public final class ContentBlockLambda implements Function2 {
                         // change.
                         EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectBlock, composer, 0);
                         Modifier backgroundMod =
-                                ComposeCalls.background(
+                                ContainerHelpers.background(
                                         ClipKt.clip(
-                                                ComposeCalls.width(modifier, 460.0F), ComposeCalls.rounded(16.0F)),
+                                                Padding.width(modifier, 460.0F), Colors.roundedCorner(16.0F)),
                                         -66401581670596608L,
                                         RectangleShapeKt.getRectangleShape());
                         // The handler is rebuilt whenever a different flags array instance is
@@ -151,7 +151,7 @@ public final class ContentBlockLambda implements Function2 {
                             composer.updateRememberedValue(handler);
                         }
                         Modifier paddedMod =
-                                ComposeCalls.padding(KeyInputModifierKt.onKeyEvent(backgroundMod, (Function1) handler), 24.0F);
+                                Padding.padding(KeyInputModifierKt.onKeyEvent(backgroundMod, (Function1) handler), 24.0F);
                         Arrangement.HorizontalOrVertical dimension = ComposeCalls.spacedBy(14.0F);
                         Alignment.Horizontal v = Alignment.Companion.getStart();
                         MeasurePolicy shape1 = ColumnKt.columnMeasurePolicy(dimension, v, composer, 6);
@@ -198,7 +198,7 @@ public final class ContentBlockLambda implements Function2 {
                         ComposeCalls.setCompositeKeyHash(hashCode1, composer, keyHash, composer);
                         DbUtils.set(keyMod, composer, mod2);
                         GuideWidgets.channelLogo(entity.logoUrl, null, 40.0F, composer, 384);
-                        SpacerKt.Spacer(ComposeCalls.width(modifier, 12.0F), composer, 0);
+                        SpacerKt.Spacer(Padding.width(modifier, 12.0F), composer, 0);
                         ComposeCalls.text(
                                 entity.name,
                                 null,
@@ -453,11 +453,11 @@ public final class ContentBlockLambda implements Function2 {
                     // The same skip rule as case 1.
                     if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                         Modifier mod1 =
-                                ComposeCalls.padding(
-                                        ComposeCalls.background(
+                                Padding.padding(
+                                        ContainerHelpers.background(
                                                 ClipKt.clip(
-                                                        ComposeCalls.width(Modifier.Companion, 520.0F),
-                                                        ComposeCalls.rounded(16.0F)),
+                                                        Padding.width(Modifier.Companion, 520.0F),
+                                                        Colors.roundedCorner(16.0F)),
                                                 -66401581670596608L,
                                                 RectangleShapeKt.getRectangleShape()),
                                         24.0F);
@@ -508,7 +508,7 @@ public final class ContentBlockLambda implements Function2 {
                         DbUtils.set(keyMod, composer, mod3);
                         MaterialIcons.icon(
                                 GuideWidgets.updateIcon(), null, null, -41459289243516928L, composer, 48, 4);
-                        SpacerKt.Spacer(ComposeCalls.width(modifier, 10.0F), composer, 0);
+                        SpacerKt.Spacer(Padding.width(modifier, 10.0F), composer, 0);
                         ComposeCalls.text(
                                 "TiviSurfer " + updateInfo.versionName + " is available",
                                 null,

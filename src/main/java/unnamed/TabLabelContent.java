@@ -23,7 +23,7 @@ public final class TabLabelContent implements Function2<Composer, Integer, Unit>
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComposeCalls.text(text, ComposeCalls.paddingSymmetric(Modifier.Companion, 12.0F, 6.0F), selected ? -4294967296L : -31922533406081024L, TextUnitKt.getSp(13),
+            ComposeCalls.text(text, Padding.padding(Modifier.Companion, 12.0F, 6.0F), selected ? -4294967296L : -31922533406081024L, TextUnitKt.getSp(13),
                     selected ? FontWeight.Companion.getBold() : null, 0L, null, 0L, 0, true, 1, 0, null, composer, 0, 0, 0);
         } else {
             composer.skipToGroupEnd();

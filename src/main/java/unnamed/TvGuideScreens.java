@@ -455,7 +455,7 @@ public abstract class TvGuideScreens {
         if ($composer.shouldExecute((changed2 & 0x493) != 1170, changed2 & 1)) {
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             actualModifier = Modifier.Companion;
-            Modifier rowModifier = ComposeCalls.padding(ComposeCalls.width(ComposeCalls.background(ClipKt.clip(actualModifier, shape), -64705000869199872L, RectangleShapeKt.getRectangleShape()), 200.0F), 3.0F);
+            Modifier rowModifier = Padding.padding(Padding.width(ContainerHelpers.background(ClipKt.clip(actualModifier, shape), -64705000869199872L, RectangleShapeKt.getRectangleShape()), 200.0F), 3.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(2.0F), Alignment.Companion.getTop(), $composer, 6);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -562,7 +562,7 @@ public abstract class TvGuideScreens {
                 // only gives the following program when the list is ordered by start time.
                 next = (GuideProgramEntity) CollectionsKt.getOrNull(programs, currentIndex + 1);
             }
-            Modifier cardModifier = ComposeCalls.paddingSymmetric(ComposeCalls.background(ClipKt.clip(modifier, ComposeCalls.rounded(8.0F)), -1870385754065076224L, RectangleShapeKt.getRectangleShape()), 12.0F, 10.0F);
+            Modifier cardModifier = Padding.padding(ContainerHelpers.background(ClipKt.clip(modifier, Colors.roundedCorner(8.0F)), -1870385754065076224L, RectangleShapeKt.getRectangleShape()), 12.0F, 10.0F);
             Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(5.0F);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, $composer, 6);
@@ -605,7 +605,7 @@ public abstract class TvGuideScreens {
             ComposeCalls.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
             DbUtils.set(setModifier, $composer, rowMaterialized);
             GuideWidgets.channelLogo(state.channel.logoUrl, null, 28.0F, $composer, 384);
-            SpacerKt.Spacer(ComposeCalls.width(emptyModifier, 8.0F), $composer, 0);
+            SpacerKt.Spacer(Padding.width(emptyModifier, 8.0F), $composer, 0);
             Modifier textWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer, 0);
             int textKeyHash = Long.hashCode($composer.getCompoundKeyHash());
@@ -853,7 +853,7 @@ public abstract class TvGuideScreens {
             boolean panelShown = (Boolean) panelVisible.getValue();
             float panelWidth = TvGuideScreens.PANEL_WIDTH;
             // The player area leaves room for the side panel while it is shown.
-            Modifier playerModifier = ComposeCalls.paddingEdges(fillMaxSize, panelShown ? panelWidth : 0.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier playerModifier = Padding.padding(fillMaxSize, panelShown ? panelWidth : 0.0F, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy playerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int playerKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap playerLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -876,7 +876,7 @@ public abstract class TvGuideScreens {
                 $composer.startReplaceGroup(495799574);
                 String message = status.errorMessage;
                 long fontSize = TextUnitKt.getSp(15);
-                ComposeCalls.text(message, ComposeCalls.paddingSymmetric(ComposeCalls.background(ClipKt.clip(emptyModifier, ComposeCalls.rounded(8.0F)), -1870385754065076224L, rectangle), 16.0F, 10.0F),
+                ComposeCalls.text(message, Padding.padding(ContainerHelpers.background(ClipKt.clip(emptyModifier, Colors.roundedCorner(8.0F)), -1870385754065076224L, rectangle), 16.0F, 10.0F),
                         -190962835914752L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262120);
                 $composer.endReplaceGroup();
                 visibleHolder = panelVisible;
@@ -900,10 +900,10 @@ public abstract class TvGuideScreens {
                     ComposeCalls.setCompositeKeyHash(messageKeyHash, $composer, setKeyHash, $composer);
                     DbUtils.set(setModifier, $composer, messageMaterialized);
                     ImageVector icon = GuideWidgets.liveTv();
-                    Modifier iconModifier = ComposeCalls.size(emptyModifier, 48.0F);
+                    Modifier iconModifier = Padding.size(emptyModifier, 48.0F);
                     visibleHolder = panelVisible;
                     ComposeCalls.icon(icon, null, iconModifier, -31922533406081024L, $composer, 432, 0);
-                    SpacerKt.Spacer(ComposeCalls.height(emptyModifier, 12.0F), $composer, 0);
+                    SpacerKt.Spacer(Padding.height(emptyModifier, 12.0F), $composer, 0);
                     ComposeCalls.text("Pick a channel to start watching", null, -31922533406081024L, TextUnitKt.getSp(15), null, 0L, null, 0L,
                             0, false, 0, 0, null, $composer, 24582, 0, 262122);
                     $composer.endNode();
@@ -926,10 +926,10 @@ public abstract class TvGuideScreens {
                         DbUtils.set(setLocalMap, $composer, messageLocalMap);
                         ComposeCalls.setCompositeKeyHash(messageKeyHash, $composer, setKeyHash, $composer);
                         DbUtils.set(setModifier, $composer, messageMaterialized);
-                        ComposeCalls.spinner(ComposeCalls.size(emptyModifier, 40.0F), -4294967296L, 0.0F, 0, 0.0F, $composer, 54);
+                        ComposeCalls.spinner(Padding.size(emptyModifier, 40.0F), -4294967296L, 0.0F, 0, 0.0F, $composer, 54);
                         if (status.reconnecting) {
                             $composer.startReplaceGroup(-935179641);
-                            SpacerKt.Spacer(ComposeCalls.height(emptyModifier, 12.0F), $composer, 0);
+                            SpacerKt.Spacer(Padding.height(emptyModifier, 12.0F), $composer, 0);
                             // While reconnecting, the wording depends on whether the provider is
                             // rate limiting.
                             ComposeCalls.text(status.rateLimited ? "Provider is limiting connections. Trying again\u2026" : "Reconnecting\u2026",
@@ -952,8 +952,8 @@ public abstract class TvGuideScreens {
             boolean showIndicator = status.showIndicator;
             Alignment topEnd = Alignment.Companion.getTopEnd();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            GuideWidgets.statusIndicator(showIndicator, ComposeCalls.padding(boxScope.align(emptyModifier, topEnd), 20.0F), $composer, 0, 0);
-            Modifier panelModifier = ComposeCalls.width(emptyModifier, panelWidth);
+            GuideWidgets.statusIndicator(showIndicator, Padding.padding(boxScope.align(emptyModifier, topEnd), 20.0F), $composer, 0, 0);
+            Modifier panelModifier = Padding.width(emptyModifier, panelWidth);
             Modifier fillMaxHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
             Modifier panelFull = panelModifier.then(fillMaxHeight);
             boolean alphaChanged = $composer.changed(overlayAlpha);
@@ -964,7 +964,7 @@ public abstract class TvGuideScreens {
             }
             // The panel fills the height at PANEL_WIDTH and fades through the graphics layer
             // driven by overlayAlpha.
-            Modifier overlayModifier = ComposeCalls.paddingEdges(ComposeCalls.background(GraphicsLayerModifierKt.graphicsLayer(panelFull, (Function1) alphaValue), -1510097783875436544L, rectangle), 16.0F, 16.0F, 16.0F, 0.0F, 8);
+            Modifier overlayModifier = Padding.padding(ContainerHelpers.background(GraphicsLayerModifierKt.graphicsLayer(panelFull, (Function1) alphaValue), -1510097783875436544L, rectangle), 16.0F, 16.0F, 16.0F, 0.0F, 8);
             MeasurePolicy panelPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(14.0F), Alignment.Companion.getTop(), $composer, 6);
             int panelKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap panelLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -983,7 +983,7 @@ public abstract class TvGuideScreens {
             // by 15 or 18 and masking with 0x70 puts each into the second-argument slot of its
             // lambda call. The box gets a fixed width of 200 and the overlay takes the remaining
             // row weight.
-            playerBox.invoke(ComposeCalls.width(emptyModifier, 200.0F).then(fillMaxHeight), $composer, changed >> 15 & 0x70 | 6);
+            playerBox.invoke(Padding.width(emptyModifier, 200.0F).then(fillMaxHeight), $composer, changed >> 15 & 0x70 | 6);
             panelOverlay.invoke(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(fillMaxHeight), $composer, changed >> 18 & 0x70);
             $composer.endNode();
             // The card appears only for a channel whose stream is playing. Its visibility effect
@@ -1006,7 +1006,7 @@ public abstract class TvGuideScreens {
                 EffectsKt.LaunchedEffect(channelId, visibleKey2, (Function2) cardEffect, $composer, 0);
                 // The card fades over 400 ms, slower than the panel's 250 ms.
                 State cardAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) cardVisible.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "nowPlayingCard", null, $composer, 3120, 20);
-                Modifier cardModifier = ComposeCalls.width(ComposeCalls.padding(boxScope.align(emptyModifier, Alignment.Companion.getBottomEnd()), 16.0F), 280.0F);
+                Modifier cardModifier = Padding.width(Padding.padding(boxScope.align(emptyModifier, Alignment.Companion.getBottomEnd()), 16.0F), 280.0F);
                 boolean alphasChanged = $composer.changed(overlayAlpha) | $composer.changed(cardAlpha);
                 Object cardLayer = $composer.rememberedValue();
                 if (alphasChanged || cardLayer == empty) {
