@@ -525,4 +525,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             is SlugTarget -> database.userItemStateDao().clearSeriesHistory(item.seriesId)
         }
     }
+
+    init {
+        // A channel played (full screen or in a preview) is Recently Watched from then on.
+        viewModelScope.launch {
+            currentChannel.collect { playing ->
+                val channel = playing?.channel ?: return@collect
+                database.userItemStateDao().ensureRow(channel.id, channel.playlistId, "live")
+                database.userItemStateDao().setLastWatched(channel.id, System.currentTimeMillis())
+            }
+        }
+    }
 }

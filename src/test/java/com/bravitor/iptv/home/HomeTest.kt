@@ -16,6 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -23,6 +24,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.paging.compose.collectAsLazyPagingItems
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import unnamed.ChannelGuide
 import unnamed.MainViewModel
 import unnamed.b02
@@ -47,35 +49,9 @@ class HomeTest {
 
     private fun screen(): String = session.run("screen")
 
-    /**
-     * The Home route on the app's view model, as the shell hands it over (selection, sync status,
-     * rows, paged films and series, the guide, the row callbacks).
-     */
-    private fun showHome(vm: MainViewModel) {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            val selection = vm.homeSelection.collectAsState().value
-            val b02 = { kind: Int -> b02(vm, kind.toByte()) }
-            ChannelGuide.HomeScreen(selection?.playlist, selection != null, vm.contentState.collectAsState().value,
-                vm.continueWatching.collectAsState().value, vm.favoriteItems.collectAsState().value, vm.recentChannels.collectAsState().value,
-                vm.recommendations.collectAsState().value, vm.homeMoviesPaged.collectAsLazyPagingItems(), vm.homeSeriesPaged.collectAsLazyPagingItems(),
-                vm.layoutPrefs.collectAsState().value, d01(vm, 6), d01(vm, 7), b02(9), b02(10), b02(11), b02(12), zz1(vm, 5), zz1(vm, 6), zz1(vm, 7),
-                remember { FocusRequester() }, emptyList<Any>(), vm.visibilityOverrides.collectAsState().value, b02(13), b02(14), b02(15), currentComposer, 0)
-        }
-    }
+    private fun waitFor(vararg texts: String) = rule.waitFor(*texts)
 
-    private fun waitFor(vararg texts: String) = try {
-        rule.waitUntil(30_000) { texts.all { rule.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() } }
-    } catch (e: Throwable) {
-        throw AssertionError(rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString { it.children.toString() } + " " + texts.toList() + "\n" + rule.onRoot().printToString(), e)
-    }
-
-    private fun addDemoPlaylist(): Long = runBlocking {
-        val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "",
-            true, 0, 0, null, null, 0, 0, 0)
-        val id = app.repository.upsertPlaylist(playlist, true)
-        app.repository.syncPlaylist(id, forced = false).getOrThrow()
-        id
-    }
+    private fun addDemoPlaylist() = app.addDemoPlaylist()
 
     @Test
     fun welcomeBeforeAnyPlaylist() {
@@ -92,3 +68,35 @@ class HomeTest {
         rule.onNodeWithText("Continue Watching").assertDoesNotExist()
     }
 }
+
+/**
+ * The Home route on the app's view model, as the shell hands it over (selection, sync status,
+ * rows, paged films and series, the guide, the row callbacks).
+ */
+internal fun showHome(vm: MainViewModel) {
+    Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        val selection = vm.homeSelection.collectAsState().value
+        val b02 = { kind: Int -> b02(vm, kind.toByte()) }
+        ChannelGuide.HomeScreen(selection?.playlist, selection != null, vm.contentState.collectAsState().value,
+            vm.continueWatching.collectAsState().value, vm.favoriteItems.collectAsState().value, vm.recentChannels.collectAsState().value,
+            vm.recommendations.collectAsState().value, vm.homeMoviesPaged.collectAsLazyPagingItems(), vm.homeSeriesPaged.collectAsLazyPagingItems(),
+            vm.layoutPrefs.collectAsState().value, d01(vm, 6), d01(vm, 7), b02(9), b02(10), b02(11), b02(12), zz1(vm, 5), zz1(vm, 6), zz1(vm, 7),
+            remember { FocusRequester() }, emptyList<Any>(), vm.visibilityOverrides.collectAsState().value, b02(13), b02(14), b02(15), currentComposer, 0)
+    }
+}
+
+/** Waits for the texts, running the main looper meanwhile (the view model's flows collect on it; the rule only runs Compose). */
+internal fun ComposeTestRule.waitFor(vararg texts: String) = try {
+    waitUntil(30_000) { ShadowLooper.idleMainLooper(); texts.all { onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() } }
+} catch (e: Throwable) {
+    throw AssertionError(onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString { it.children.toString() } + " " + texts.toList() + "\n" + onRoot().printToString(), e)
+}
+
+internal fun BraviTorApp.addDemoPlaylist(): Long = runBlocking {
+    val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "",
+        true, 0, 0, null, null, 0, 0, 0)
+    val id = repository.upsertPlaylist(playlist, true)
+    repository.syncPlaylist(id, forced = false).getOrThrow()
+    id
+}
+
