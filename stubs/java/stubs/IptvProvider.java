@@ -56,17 +56,22 @@ public final class IptvProvider {
     /** Starts the provider once, on a free port of 127.0.0.1; returns its base URL. */
     public static synchronized String start() throws IOException {
         if (server != null) return base;
+        server = serve(IptvProvider::handle, "iptv-provider");
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        return base;
+    }
+
+    /** Serves handler on a free port of 127.0.0.1 with daemon threads named name (both stand-ins). */
+    static HttpServer serve(com.sun.net.httpserver.HttpHandler handler, String name) throws IOException {
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        s.createContext("/", IptvProvider::handle);
+        s.createContext("/", handler);
         s.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "iptv-provider");
+            Thread t = new Thread(r, name);
             t.setDaemon(true);
             return t;
         }));
         s.start();
-        server = s;
-        base = "http://127.0.0.1:" + s.getAddress().getPort();
-        return base;
+        return s;
     }
 
     /** The addresses a person (or the start) gives the app, with the accounts of the data. */
