@@ -33,11 +33,11 @@ public abstract class ChannelResolver {
     }
 
     /**
-     * The EPG guide screen: the live groups (with their counts, the selected one and the group
-     * manager) beside the guide of the group's channels, their programmes from now on with the
-     * channels' guide offsets applied; a channel opens on click.
+     * The EPG guide screen: the channels the guide search (epgSearchQuery) finds, each with its
+     * programmes from now on, the channels' guide offsets applied; a channel opens on click, and
+     * the last callback goes back to Live TV. The groups aren't shown: the guide searches them all.
      */
-    public static final void EpgGuide(List groups, LazyPagingItems channels, TripleIntResult counts, String groupKey, Function1 onGroupSelected, EntryIndex guide, String currentId, Function1 onChannelSelected, Function0 onManageGroups, LazyListState listState, Composer composer, int changed) {
-        LiveTvContent.EpgGuideContent(groups, channels, counts, groupKey, onGroupSelected, guide, currentId, onChannelSelected, onManageGroups, listState, composer, 0);
+    public static final void EpgGuide(List groups, LazyPagingItems channels, TripleIntResult counts, String query, Function1 onQueryChange, EntryIndex guide, String currentId, Function1 onChannelSelected, Function0 onBack, LazyListState listState, Composer composer, int changed) {
+        LiveTvContent.EpgGuideContent(channels, counts, query, onQueryChange, guide, currentId, onChannelSelected, onBack, listState, composer, 0);
     }
 }

@@ -7,10 +7,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
@@ -66,11 +64,11 @@ fun groupItems(scope: LazyListScope, groups: List<*>, counts: TripleIntResult?, 
     }
 }
 
-/** The overlay's left column: the groups and the group manager. */
+/** The overlay's left column: the full TV guide (the EPG guide screen) and the groups. */
 @Composable
-fun GroupPanel(modifier: Modifier, onManageGroups: () -> Unit, groups: List<*>, counts: TripleIntResult?, selectedKey: String, onSelect: (String) -> Unit) {
+fun GroupPanel(modifier: Modifier, onOpenGuide: () -> Unit, groups: List<*>, counts: TripleIntResult?, selectedKey: String, onSelect: (String) -> Unit) {
     Column(modifier) {
-        TextButton(onManageGroups) { Text("Manage groups", color = dim, fontSize = 13.sp) }
+        TextButton(onOpenGuide) { Text("Full TV guide", color = dim, fontSize = 13.sp) }
         TvGuideScreens.programList(groups, counts, selectedKey, onSelect, currentComposer, 0)
     }
 }
@@ -139,12 +137,11 @@ fun GuideList(channels: LazyPagingItems<ChannelState>, guide: EntryIndex, nowMs:
     }
 }
 
-/** The EPG guide screen: the groups beside the guide of their channels. */
+/** The EPG guide screen: the guide of the channels the search finds; "Back to Live TV" leaves it. */
 @Composable
 fun EpgGuideContent(
-    groups: List<*>, channels: LazyPagingItems<ChannelState>, counts: TripleIntResult?, selectedKey: String,
-    onGroupSelected: (String) -> Unit, guide: EntryIndex, currentId: String?, onChannelSelected: (ChannelState) -> Unit,
-    onManageGroups: () -> Unit, listState: LazyListState
+    channels: LazyPagingItems<ChannelState>, counts: TripleIntResult?, query: String, onQueryChange: (String) -> Unit,
+    guide: EntryIndex, currentId: String?, onChannelSelected: (ChannelState) -> Unit, onBack: () -> Unit, listState: LazyListState
 ) {
     var nowMs by remember { mutableStateOf(System.currentTimeMillis()) }
     androidx.compose.runtime.LaunchedEffect(Unit) {
@@ -153,14 +150,15 @@ fun EpgGuideContent(
             nowMs = System.currentTimeMillis()
         }
     }
-    Row(Modifier.fillMaxSize().padding(16.dp, 0.dp), horizontalArrangement = Arrangement.spacedBy(14.dp)) {
-        GroupPanel(Modifier.width(200.dp), onManageGroups, groups, counts, selectedKey, onGroupSelected)
-        Column(Modifier.weight(1f)) {
-            Spacer(Modifier.height(8.dp))
-            Text("TV Guide", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            if (channels.itemCount == 0) Text("No channels in this group", color = dim)
-            else GuideList(channels, guide, nowMs, currentId, listState, onChannelSelected)
+    Column(Modifier.fillMaxSize().padding(16.dp, 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
+            Text("TV Guide", Modifier.weight(1f), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            if (counts != null) Text("${counts.totalCount} channels", color = dim)
+            TextButton(onBack) { Text("Back to Live TV", color = dim, fontSize = 13.sp) }
         }
+        OutlinedTextField(query, onQueryChange, Modifier.fillMaxWidth().testTag("epgSearch"), singleLine = true, placeholder = { Text("Search the guide") })
+        if (channels.itemCount == 0) Text(if (query.isBlank()) "No channels in this playlist" else "No channel matches \u201c$query\u201d", color = dim)
+        else GuideList(channels, guide, nowMs, currentId, listState, onChannelSelected)
     }
 }
 

@@ -257,7 +257,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     @JvmField val epgSearchQuery = MutableStateFlow("")
     @JvmField val epgChannelsPaged: Flow<PagingData<Any>> = combine(activeId, epgSearchQuery) { id, query -> id to query }
-        .flatMapLatest { (id, group) -> if (id == null) emptyFlow() else livePaged(id, group, "") }
+        .flatMapLatest { (id, query) -> if (id == null) emptyFlow() else livePaged(id, "", query) }
 
     // --- media
     @JvmField val searchQuery = MutableStateFlow("")

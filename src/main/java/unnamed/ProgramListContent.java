@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-/** The overlay's left column (LiveTvContent.GroupPanel): the groups and the group manager. */
+/** The overlay's left column (LiveTvContent.GroupPanel): the full TV guide button and the groups. */
 public final class ProgramListContent implements Function3<Modifier, Composer, Integer, Unit> {
-    public final Function0 onManageGroups;
+    public final Function0 onOpenGuide;
     public final List groups;
     public final TripleIntResult counts;
     public final String selectedKey;
     public final Function1 onGroupSelected;
 
-    public ProgramListContent(Function0 onManageGroups, List groups, TripleIntResult counts, String selectedKey, Function1 onGroupSelected) {
-        this.onManageGroups = onManageGroups;
+    public ProgramListContent(Function0 onOpenGuide, List groups, TripleIntResult counts, String selectedKey, Function1 onGroupSelected) {
+        this.onOpenGuide = onOpenGuide;
         this.groups = groups;
         this.counts = counts;
         this.selectedKey = selectedKey;
@@ -28,7 +28,7 @@ public final class ProgramListContent implements Function3<Modifier, Composer, I
 
     @Override
     public final Unit invoke(Modifier modifier, Composer composer, Integer changed) {
-        LiveTvContent.GroupPanel(modifier, onManageGroups, groups, counts, selectedKey, onGroupSelected, composer, 0);
+        LiveTvContent.GroupPanel(modifier, onOpenGuide, groups, counts, selectedKey, onGroupSelected, composer, 0);
         return Unit.INSTANCE;
     }
 }

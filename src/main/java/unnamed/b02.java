@@ -48,7 +48,7 @@ public final class b02 implements Function1 {
                 vm.toggleFavorite((ChannelState) arg);
                 break;
             case 20:
-                // The EPG guide's group (epgSearchQuery holds its key).
+                // The EPG guide's search.
                 vm.epgSearchQuery.setValue((String) arg);
                 break;
             case 22:

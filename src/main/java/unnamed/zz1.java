@@ -49,7 +49,7 @@ public final class zz1 implements Function0 {
                 vm.zapChannel(1);
                 break;
             case 9:
-                vm.navigateTo(Screen.CATEGORIES);
+                vm.navigateTo(Screen.EPG_GUIDE);
                 break;
             case 10:
                 vm.navigateTo(Screen.LIVE_TV);
