@@ -1,0 +1,71 @@
+package com.bravitor.iptv.player
+
+import com.bravitor.iptv.AppRunner
+import com.bravitor.iptv.AppSession
+import com.bravitor.iptv.BraviTorApp
+import com.bravitor.iptv.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.IptvProvider
+import unnamed.PlaylistEntity
+import unnamed.PlaylistType
+import unnamed.StreamState
+
+/** The full-screen player as a user reaches it: Live TV, a channel chosen, the remote's keys. */
+@RunWith(AppRunner::class)
+class PlayerTest {
+    private val session = AppSession()
+
+    @After
+    fun close() = session.close()
+
+    private fun liveTv() = with(session.app as BraviTorApp) {
+        runBlocking {
+            val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
+            repository.syncPlaylist(repository.upsertPlaylist(playlist, true), forced = true).getOrThrow()
+        }
+        session.boot()
+        session.run("click Live TV")
+        session.run("wait 1000")
+    }
+
+    private val vm get() = (session.activity as MainActivity).viewModel
+    private val state get() = vm.playerState.value as StreamState
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) check(System.currentTimeMillis() < end) { "timed out" }.also { session.run("wait 100") }
+    }
+
+    @Test
+    fun aChosenChannelPlaysAndTheRemoteZapsOpensTheOverlayAndCloses() {
+        liveTv()
+        session.run("click Harbor News")
+        waitFor { state.playing }
+        assertTrue(vm.playerOpen.value)
+        session.run("key CHANNEL_UP")
+        waitFor { vm.currentChannel.value?.channel?.name == "City 24" && state.playing }
+        session.run("key MENU")
+        assertTrue(session.run("screen").contains("City 24"))
+        session.run("key BACK")
+        assertTrue(vm.playerOpen.value)
+        session.run("key BACK")
+        assertTrue(!vm.playerOpen.value)
+    }
+
+    @Test
+    fun stopAndStartResumeTheLiveChannel() {
+        liveTv()
+        session.run("click Goal TV")
+        waitFor { state.playing }
+        val url = state.url
+        session.run("stop")
+        assertEquals("", state.url)
+        session.run("start")
+        waitFor { state.playing }
+        assertEquals(url, state.url)
+    }
+}
