@@ -17,7 +17,7 @@ public final class GroupHeader {
     }
 
     public static void PlaylistManager(String tab, Function1 onTabSelected, List shown, List all, boolean hasPin, boolean unlocked, Function2 onToggleLock, Function2 onToggleHidden, Function1 onLockAll, Function1 onHideAll, Function0 onUnlock, Function1 onMoveUp, Function1 onMoveDown, Function0 onBack, Composer composer, int changed) {
-        // Route holder: the screen comes with its own issue
+        SettingsScreens.CategoryManager(tab, onTabSelected, shown, hasPin, unlocked, onToggleLock, onToggleHidden, onLockAll, onHideAll, onUnlock, onMoveUp, onMoveDown, onBack, composer, 0, 0);
     }
 
     /** The parental PIN asked for by the view model (pinRequest): a wrong PIN leaves the request, and the dialog, open. */

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -238,8 +239,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // --- live
     @JvmField val liveCatalog: StateFlow<LivePlaybackState> = playerState.map { (it as StreamState).livePlayback() }
         .state((playerState.value as StreamState).livePlayback())
-    @JvmField val channelGroups: StateFlow<List<*>> = activeId.flatMapLatest { id ->
-        if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, "LIVE")
+    /** Live TV's groups: hidden ones never, locked ones only while the PIN was entered. */
+    @JvmField val channelGroups: StateFlow<List<*>> = combine(managedCategories("LIVE"), parentalUnlocked) { list, unlocked ->
+        list.filter { !it.pref.hidden && (unlocked || !it.pref.locked) }.map { it.category }
     }.state(emptyList())
     /** Every channel, the favourites and the recently watched ones of the active playlist (the live groups' counts). */
     @JvmField val channelGroupState: StateFlow<TripleIntResult> = activeId.flatMapLatest { id ->
@@ -272,9 +274,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val movieCategories: StateFlow<List<CategoryEntry>> = categories("VOD")
     @JvmField val seriesCategories: StateFlow<List<CategoryEntry>> = categories("SERIES")
 
-    private fun categories(type: String): StateFlow<List<CategoryEntry>> = activeId.flatMapLatest { id ->
-        if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, type)
-    }.map { list -> list.map { CategoryEntry(Category(it.id, it.name), false) } }.state(emptyList())
+    private fun categories(type: String): StateFlow<List<CategoryEntry>> = managedCategories(type)
+        .map { list -> list.filter { !it.pref.hidden }.map { CategoryEntry(Category(it.category.id, it.category.name), it.pref.locked) } }.state(emptyList())
 
     @JvmField val movieCounts: StateFlow<TripleIntResultAlt> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(TripleIntResultAlt(0, 0)) else combine(
@@ -317,9 +318,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val sortOrder = MutableStateFlow<Any?>(null)
     @JvmField val syncInfo: StateFlow<Any?> = preferences.backgroundSync
     @JvmField val playlistTab = MutableStateFlow("M3U")
-    @JvmField val m3uSources = MutableStateFlow<List<*>>(emptyList<Any>())
-    @JvmField val vodSources = MutableStateFlow<List<*>>(emptyList<Any>())
-    @JvmField val seriesSources = MutableStateFlow<List<*>>(emptyList<Any>())
+    /** The category manager's tabs: live ("M3U", the default), films and series, each category with its category_prefs row. */
+    @JvmField val m3uSources: StateFlow<List<*>> = managedCategories("LIVE").state(emptyList())
+    @JvmField val vodSources: StateFlow<List<*>> = managedCategories("VOD").state(emptyList())
+    @JvmField val seriesSources: StateFlow<List<*>> = managedCategories("SERIES").state(emptyList())
     @JvmField val detailPlaylistId = MutableStateFlow<Long?>(null)
     @JvmField val detailItems = MutableStateFlow<List<*>>(emptyList<Any>())
     @JvmField val detailSelectedId = MutableStateFlow<Long?>(null)
@@ -349,6 +351,43 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setRefreshInterval(hours: Int) = changeSetting(settings.value.copy(refreshIntervalHours = hours))
+
+    /** A type's categories in display order, each with its category_prefs row (a new one when it has none). */
+    private fun managedCategories(type: String): Flow<List<ManagedCategory>> = activeId.flatMapLatest { id ->
+        if (id == null) flowOf(emptyList()) else database.categoryDao().observeWithPrefs(id, type).map { list ->
+            val prefs = database.categoryPrefsDao().getForPlaylist(id).associateBy { it.id }
+            list.map { ManagedCategory(it, prefs[it.id] ?: CategoryPrefEntity(id, it.id, type)) }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun shownCategories(): List<ManagedCategory> =
+        (when (playlistTab.value) { "VOD" -> vodSources; "SERIES" -> seriesSources; else -> m3uSources }).value as List<ManagedCategory>
+
+    private fun savePrefs(prefs: List<CategoryPrefEntity>) = viewModelScope.launch { database.categoryPrefsDao().upsertAll(prefs) }
+
+    /** category_prefs' copy: mask 0x28 keeps hidden and the position, 0x30 locked and the position, 0x18 both flags. */
+    fun setCategoryLocked(item: Any?, locked: Any?) = savePrefs(listOf(CategoryPrefEntity.copy((item as ManagedCategory).pref, false, locked as Boolean, null, 0x28)))
+
+    fun setCategoryHidden(item: Any?, hidden: Any?) = savePrefs(listOf(CategoryPrefEntity.copy((item as ManagedCategory).pref, hidden as Boolean, false, null, 0x30)))
+
+    fun lockAllCategories(locked: Boolean) = savePrefs(shownCategories().map { CategoryPrefEntity.copy(it.pref, false, locked, null, 0x28) })
+
+    fun hideAllCategories(hidden: Boolean) = savePrefs(shownCategories().map { CategoryPrefEntity.copy(it.pref, hidden, false, null, 0x30) })
+
+    /** Moves a category one place up (-1) or down (1): the tab's categories keep their new order as saved positions. */
+    fun moveCategory(item: Any?, step: Int) {
+        val list = shownCategories().toMutableList()
+        val from = list.indexOf(item)
+        if (from < 0 || from + step !in list.indices) return
+        list.add(from + step, list.removeAt(from))
+        savePrefs(list.mapIndexed { i, it -> CategoryPrefEntity.copy(it.pref, false, false, i, 0x18) })
+    }
+
+    init {
+        // Paged lists read the unlock when they start: entering or locking the PIN reads them again.
+        viewModelScope.launch { parentalUnlocked.drop(1).collect { reloadContent() } }
+    }
 
     // --- update
     /** Checks for a newer version at startup (its init) and from Settings, on the app's scope. */

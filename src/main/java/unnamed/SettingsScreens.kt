@@ -178,3 +178,64 @@ fun PinDialog(title: String, message: String, onPinEntered: (String) -> Boolean,
         }
     }
 }
+
+/** A category of the category manager with its category_prefs row (hidden, locked, saved position). */
+data class ManagedCategory(@JvmField val category: CategoryItem, @JvmField val pref: CategoryPrefEntity)
+
+/** A small button of a row: [label] on a dark chip. */
+@Composable
+private fun Chip(label: String, tag: String, onClick: () -> Unit) =
+    Text(label, Modifier.padding(start = 8.dp).background(Color(0xFF2C313A), RoundedCornerShape(8.dp)).clickable(onClick = onClick)
+        .testTag(tag).padding(horizontal = 12.dp, vertical = 6.dp), color = TextColor, fontSize = 14.sp)
+
+/**
+ * The category manager (Settings › Manage categories): the tabs Live TV ("M3U"), Movies ("VOD") and
+ * Series ("SERIES"); each category can be locked (with a PIN set), hidden and moved; with a PIN
+ * that wasn't entered, only the prompt to enter it shows.
+ */
+@Composable
+fun CategoryManager(
+    tab: String, onTabSelected: (Any?) -> Any?, shown: List<*>, hasPin: Boolean, unlocked: Boolean, onToggleLock: (Any?, Any?) -> Any?,
+    onToggleHidden: (Any?, Any?) -> Any?, onLockAll: (Any?) -> Any?, onHideAll: (Any?) -> Any?, onUnlock: () -> Unit,
+    onMoveUp: (Any?) -> Any?, onMoveDown: (Any?) -> Any?, onBack: () -> Unit,
+) {
+    val rows = shown.filterIsInstance<ManagedCategory>()
+    LazyColumn(Modifier.fillMaxSize().padding(vertical = 16.dp)) {
+        item { SettingsWidgets.SectionHeader("Manage categories", null) }
+        item {
+            Row(Modifier.padding(start = 40.dp)) {
+                for ((key, label) in listOf("M3U" to "Live TV", "VOD" to "Movies", "SERIES" to "Series")) {
+                    val selected = tab == key || (key == "M3U" && tab != "VOD" && tab != "SERIES")
+                    Chip(if (selected) "[$label]" else label, "categories:tab:$key") { onTabSelected(key) }
+                }
+                Chip("Back", "categories:back", onBack)
+            }
+        }
+        if (hasPin && !unlocked) {
+            item { InfoRows.twoLineRow("Enter PIN to manage categories", "Locked categories stay hidden until the PIN is entered", null, onUnlock, Modifier) }
+            return@LazyColumn
+        }
+        item {
+            Row(Modifier.padding(start = 40.dp, top = 8.dp)) {
+                val allLocked = rows.isNotEmpty() && rows.all { it.pref.locked }
+                val allHidden = rows.isNotEmpty() && rows.all { it.pref.hidden }
+                if (hasPin) Chip(if (allLocked) "Unlock all" else "Lock all", "categories:lockall") { onLockAll(!allLocked) }
+                Chip(if (allHidden) "Show all" else "Hide all", "categories:hideall") { onHideAll(!allHidden) }
+            }
+        }
+        if (!hasPin) item { InfoRows.twoLineRow("Set a PIN to lock categories", "Settings \u203a Parental controls \u203a Set PIN", null, null, Modifier) }
+        if (rows.isEmpty()) item { InfoRows.twoLineRow("No categories", "Add a playlist and sync it first", null, null, Modifier) }
+        for (row in rows) item(row.category.id) {
+            val name = row.category.name
+            Row(Modifier.fillMaxWidth().padding(horizontal = 40.dp, vertical = 3.dp).background(Color(0xFF1E2228), RoundedCornerShape(10.dp))
+                .padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(name + (if (row.pref.locked) " \u00b7 locked" else "") + (if (row.pref.hidden) " \u00b7 hidden" else ""),
+                    Modifier.weight(1f), color = if (row.pref.hidden) DimColor else TextColor, fontSize = 17.sp)
+                if (hasPin) Chip(if (row.pref.locked) "Unlock" else "Lock", "lock:$name") { onToggleLock(row, !row.pref.locked) }
+                Chip(if (row.pref.hidden) "Show" else "Hide", "hide:$name") { onToggleHidden(row, !row.pref.hidden) }
+                Chip("Up", "up:$name") { onMoveUp(row) }
+                Chip("Down", "down:$name") { onMoveDown(row) }
+            }
+        }
+    }
+}

@@ -28,6 +28,13 @@ public final class c02 implements Function2 {
                 // A channel's long press or action in the player: play it full screen.
                 vm.swapChannel((ChannelState) first, true);
                 break;
+            case 7:
+                // The category manager's lock and hide switches: the category and its new flag.
+                vm.setCategoryLocked(first, second);
+                break;
+            case 8:
+                vm.setCategoryHidden(first, second);
+                break;
             default:
                 // Favourites, collections, locks and moves come with their screens.
                 break;

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The Playlists screen's callbacks by kind, each given the playlist id: 0 makes it active, 1 syncs
  * it, 2 updates its TV guide, 3 opens its extra guides, 4 deletes it, 5 saves an edit (a
- * PlaylistDraft). Kind 14 picks the category manager's tab.
+ * PlaylistDraft). Kind 14 picks the category manager's tab; 15 and 16 lock and hide all of its
+ * categories (or none), 17 and 18 move one up and down.
  */
 public final class i02 implements Function1 {
     public final MainViewModel vm;
@@ -50,6 +51,18 @@ public final class i02 implements Function1 {
                 break;
             case 14:
                 vm.playlistTab.setValue((String) arg);
+                break;
+            case 15:
+                vm.lockAllCategories((Boolean) arg);
+                break;
+            case 16:
+                vm.hideAllCategories((Boolean) arg);
+                break;
+            case 17:
+                vm.moveCategory(arg, -1);
+                break;
+            case 18:
+                vm.moveCategory(arg, 1);
                 break;
             default:
                 // The other kinds (settings, categories, guide sources) come with the Settings screen.

@@ -1,0 +1,55 @@
+package com.bravitor.iptv.settings
+
+import com.bravitor.iptv.AppRunner
+import com.bravitor.iptv.AppSession
+import com.bravitor.iptv.BraviTorApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.IptvProvider
+import unnamed.CategoryItem
+import unnamed.MainViewModel
+import unnamed.ManagedCategory
+import unnamed.PlaylistEntity
+import unnamed.PlaylistType
+import unnamed.c02
+import unnamed.i02
+
+/** The category manager as the route joins it (c02 7/8, i02 14/17): locks, hides and moves show in Live TV and Movies. */
+@RunWith(AppRunner::class)
+class CategoryManagerTest {
+    private val session = AppSession()
+    private val app = session.app as BraviTorApp
+
+    @After
+    fun close() = session.close()
+
+    @Test
+    fun lockedHiddenAndMovedCategoriesShowInTheBrowseScreens() {
+        runBlocking {
+            val id = app.repository.upsertPlaylist(PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0), true)
+            app.repository.syncPlaylist(id, forced = true).getOrThrow()
+        }
+        val vm = MainViewModel(app)
+        vm.changeSetting(vm.settings.value.copy(parentalPin = "1234"))
+        session.idle()
+        fun row(name: String) = vm.m3uSources.value.first { (it as ManagedCategory).category.name == name }
+        c02(vm, 7).invoke(row("Sports"), true)
+        c02(vm, 8).invoke(row("Kids"), true)
+        session.idle()
+        i02(vm, 18).invoke(row("News"))
+        session.idle()
+        assertEquals(listOf("Sports", "News", "Kids"), vm.m3uSources.value.map { (it as ManagedCategory).category.name })
+        assertEquals(listOf("News"), vm.channelGroups.value.map { (it as CategoryItem).name })
+        vm.requestPin("Enter PIN to show locked categories") {}
+        vm.submitPin("1234")
+        session.idle()
+        assertEquals(listOf("Sports", "News"), vm.channelGroups.value.map { (it as CategoryItem).name })
+        i02(vm, 14).invoke("VOD")
+        i02(vm, 15).invoke(true)
+        session.idle()
+        assertEquals(listOf(true, true), vm.movieCategories.value.map { it.locked })
+    }
+}
