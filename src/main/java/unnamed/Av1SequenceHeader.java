@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.container.ObuParser.Obu;
 import java.nio.ByteBuffer;
 
 /**
@@ -16,97 +19,97 @@ public final class Av1SequenceHeader {
     public final boolean enableSuperres;
     public final int decoderModelCount;
 
-    public Av1SequenceHeader(ah2 configRecord) {
-        byte obuType = configRecord.a;
-        ByteBuffer buffer = configRecord.b;
+    public Av1SequenceHeader(Obu configRecord) {
+        int obuType = configRecord.type;
+        ByteBuffer buffer = configRecord.payload;
         boolean subsamplingX = false;
         boolean subsamplingY = true;
         // Rejects any OBU type other than 1.
-        jf1.m(obuType == 1);
+        Assertions.checkArgument(obuType == 1);
         int size = buffer.remaining();
         byte[] bytes = new byte[size];
         // Copies through a read-only view, so the caller's buffer position does not move.
         buffer.asReadOnlyBuffer().get(bytes);
-        tv bitReader = new tv(size, bytes);
-        this.seqProfile = bitReader.g(3);
+        ParsableBitArray bitReader = new ParsableBitArray(bytes, size);
+        this.seqProfile = bitReader.readBits(3);
         // still_picture
-        bitReader.n();
-        this.reducedStillPictureHeader = bitReader.f();
+        bitReader.skipBit();
+        this.reducedStillPictureHeader = bitReader.readBit();
         if (this.reducedStillPictureHeader) {
             // seq_level_idx
-            bitReader.g(5);
+            bitReader.readBits(5);
             this.decoderModelInfoPresent = false;
             this.initialDisplayDelayPresent = false;
         } else {
             // timing_info_present_flag
-            if (bitReader.f()) {
+            if (bitReader.readBit()) {
                 // Skips 64 bits of timing fields.
-                bitReader.o(64);
+                bitReader.skipBits(64);
                 // equal_picture_interval: skip an unsigned Exp-Golomb style value
-                if (bitReader.f()) {
+                if (bitReader.readBit()) {
                     // Counts zero bits up to the first 1, then skips that many value bits.
                     // Example: 0001 then 3 more bits. With 32 or more zeros, no value bits are
                     // skipped.
                     int leadingZeros = 0;
-                    while (!bitReader.f()) {
+                    while (!bitReader.readBit()) {
                         leadingZeros++;
                     }
                     if (leadingZeros < 32) {
-                        bitReader.o(leadingZeros);
+                        bitReader.skipBits(leadingZeros);
                     }
                 }
-                this.decoderModelInfoPresent = bitReader.f();
+                this.decoderModelInfoPresent = bitReader.readBit();
                 if (this.decoderModelInfoPresent) {
                     // Skips 47 bits: 5 + 32 + 5 + 5.
-                    bitReader.o(47);
+                    bitReader.skipBits(47);
                 }
             } else {
                 this.decoderModelInfoPresent = false;
             }
-            this.initialDisplayDelayPresent = bitReader.f();
-            int operatingPointsCountMinus1 = bitReader.g(5);
+            this.initialDisplayDelayPresent = bitReader.readBit();
+            int operatingPointsCountMinus1 = bitReader.readBits(5);
             // Loops operating_points_cnt_minus_1 + 1 times, so 1 to 32 operating points.
             for (int i = 0; i <= operatingPointsCountMinus1; i++) {
                 // operating_point_idc
-                bitReader.o(12);
+                bitReader.skipBits(12);
                 if (i == 0) {
                     // A level above 7 carries one extra bit.
-                    if (bitReader.g(5) > 7) {
-                        bitReader.f();
+                    if (bitReader.readBits(5) > 7) {
+                        bitReader.readBit();
                     }
-                } else if (bitReader.g(5) > 7) {
-                    bitReader.n();
+                } else if (bitReader.readBits(5) > 7) {
+                    bitReader.skipBit();
                 }
                 if (this.decoderModelInfoPresent) {
-                    bitReader.n();
+                    bitReader.skipBit();
                 }
-                if (this.initialDisplayDelayPresent && bitReader.f()) {
+                if (this.initialDisplayDelayPresent && bitReader.readBit()) {
                     if (i == 0) {
-                        bitReader.g(4);
+                        bitReader.readBits(4);
                     } else {
-                        bitReader.o(4);
+                        bitReader.skipBits(4);
                     }
                 }
             }
         }
-        int frameWidthBitsMinus1 = bitReader.g(4);
-        int frameHeightBitsMinus1 = bitReader.g(4);
+        int frameWidthBitsMinus1 = bitReader.readBits(4);
+        int frameHeightBitsMinus1 = bitReader.readBits(4);
         // Each size field is minus1 + 1 bits wide. Example: 10 means 11 bits.
-        bitReader.o(frameWidthBitsMinus1 + 1);
-        bitReader.o(frameHeightBitsMinus1 + 1);
+        bitReader.skipBits(frameWidthBitsMinus1 + 1);
+        bitReader.skipBits(frameHeightBitsMinus1 + 1);
         boolean frameIdNumbersPresent;
         if (!this.reducedStillPictureHeader) {
-            frameIdNumbersPresent = bitReader.f();
+            frameIdNumbersPresent = bitReader.readBit();
             this.frameIdNumbersPresent = frameIdNumbersPresent;
         } else {
             this.frameIdNumbersPresent = false;
             frameIdNumbersPresent = false;
         }
         if (frameIdNumbersPresent) {
-            bitReader.o(4);
-            bitReader.o(3);
+            bitReader.skipBits(4);
+            bitReader.skipBits(3);
         }
-        bitReader.o(3);
+        bitReader.skipBits(3);
         // With the reduced header these three fields take fixed values and no bits are read for
         // them.
         if (this.reducedStillPictureHeader) {
@@ -114,24 +117,24 @@ public final class Av1SequenceHeader {
             this.enableSuperres = true;
             this.decoderModelCount = 0;
         } else {
-            bitReader.o(4);
-            boolean orderHintEnabled = bitReader.f();
+            bitReader.skipBits(4);
+            boolean orderHintEnabled = bitReader.readBit();
             if (orderHintEnabled) {
-                bitReader.o(2);
+                bitReader.skipBits(2);
             }
             boolean screenContentTools;
-            if (bitReader.f()) {
+            if (bitReader.readBit()) {
                 this.enableSuperres = true;
                 screenContentTools = true;
             } else {
-                screenContentTools = bitReader.f();
+                screenContentTools = bitReader.readBit();
                 this.enableSuperres = screenContentTools;
             }
             if (screenContentTools) {
-                if (bitReader.f()) {
+                if (bitReader.readBit()) {
                     this.enableOrderHint = true;
                 } else {
-                    this.enableOrderHint = bitReader.f();
+                    this.enableOrderHint = bitReader.readBit();
                 }
             } else {
                 this.enableOrderHint = true;
@@ -139,43 +142,43 @@ public final class Av1SequenceHeader {
             if (orderHintEnabled) {
                 // Three bits plus one, so 1 to 8. The value is 0 when the flag read at
                 // orderHintEnabled is clear.
-                this.decoderModelCount = bitReader.g(3) + 1;
+                this.decoderModelCount = bitReader.readBits(3) + 1;
             } else {
                 this.decoderModelCount = 0;
             }
         }
-        bitReader.o(3);
+        bitReader.skipBits(3);
         // color_config
-        boolean highBitdepth = bitReader.f();
+        boolean highBitdepth = bitReader.readBit();
         // The extra bit exists only for profile 2 with the high-bitdepth flag set.
-        boolean twelveBit = this.seqProfile == 2 && highBitdepth ? bitReader.f() : false;
+        boolean twelveBit = this.seqProfile == 2 && highBitdepth ? bitReader.readBit() : false;
         // Profile 1 has no monochrome bit.
-        boolean monochrome = this.seqProfile != 1 ? bitReader.f() : false;
+        boolean monochrome = this.seqProfile != 1 ? bitReader.readBit() : false;
         byte colorPrimaries;
         byte transferCharacteristics;
         byte matrixCoefficients;
-        if (bitReader.f()) {
-            colorPrimaries = (byte) bitReader.g(8);
-            transferCharacteristics = (byte) bitReader.g(8);
-            matrixCoefficients = (byte) bitReader.g(8);
+        if (bitReader.readBit()) {
+            colorPrimaries = (byte) bitReader.readBits(8);
+            transferCharacteristics = (byte) bitReader.readBits(8);
+            matrixCoefficients = (byte) bitReader.readBits(8);
         } else {
             matrixCoefficients = 0;
             colorPrimaries = 0;
             transferCharacteristics = 0;
         }
         if (monochrome) {
-            bitReader.n();
+            bitReader.skipBit();
         } else if (colorPrimaries != 1 || transferCharacteristics != 13 || matrixCoefficients != 0) {
-            bitReader.n();
+            bitReader.skipBit();
             int profile = this.seqProfile;
             if (profile == 0) {
                 subsamplingX = true;
             } else if (profile == 1) {
                 subsamplingY = false;
             } else if (twelveBit) {
-                boolean firstFlag = bitReader.f();
+                boolean firstFlag = bitReader.readBit();
                 if (firstFlag) {
-                    subsamplingX = bitReader.f();
+                    subsamplingX = bitReader.readBit();
                 }
                 subsamplingY = subsamplingX;
                 subsamplingX = firstFlag;
@@ -185,10 +188,10 @@ public final class Av1SequenceHeader {
             }
             if (subsamplingX && subsamplingY) {
                 // chroma_sample_position
-                bitReader.g(2);
+                bitReader.readBits(2);
             }
         }
         // Consumes one more color-config bit. Nothing after it is parsed.
-        bitReader.n();
+        bitReader.skipBit();
     }
 }

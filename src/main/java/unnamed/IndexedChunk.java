@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunkOutput;
+import androidx.media3.exoplayer.source.chunk.MediaChunk;
+
 public abstract class IndexedChunk extends MediaChunk {
-  public VorbisComment comments;
+  public BaseMediaChunkOutput comments;
 
   public int[] sampleIndices;
 
@@ -15,7 +21,7 @@ public abstract class IndexedChunk extends MediaChunk {
   public IndexedChunk(
       DataSpec dataSpec,
       DataSource dataSource,
-      SampleTrackOutput output,
+      Format output,
       int trackSelectionReason,
       Object trackSelectionData,
       long startSegmentTimeUs,
@@ -24,15 +30,14 @@ public abstract class IndexedChunk extends MediaChunk {
       long chunkEndTimeUs,
       long chunkIndex) {
     super(
-        dataSpec,
         dataSource,
+        dataSpec,
         output,
         trackSelectionReason,
         trackSelectionData,
         startSegmentTimeUs,
         endSegmentTimeUs,
-        chunkIndex,
-        null);
+        chunkIndex);
     this.startTimeUs = chunkStartTimeUs;
     this.endTimeUs = chunkEndTimeUs;
   }

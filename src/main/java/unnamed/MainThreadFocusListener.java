@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioManager;
+import androidx.media3.common.util.Util;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,14 +16,14 @@ public final class MainThreadFocusListener implements AudioManager.OnAudioFocusC
     public MainThreadFocusListener(AudioManager.OnAudioFocusChangeListener listener, Handler handler) {
         this.listener = listener;
         Looper looper = handler.getLooper();
-        String ignored = g44.a;
+        String ignored = Util.DEVICE;
         this.handler = new Handler(looper, null);
     }
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        // Each change is posted through g44.S with a gd holding this and focusChange. Nothing is
+        // Each change is posted through Util.postOrRun. Nothing is
         // handled on the caller's thread here.
-        g44.S(this.handler, new gd(this, focusChange, (byte) 1));
+        Util.postOrRun(this.handler, () -> this.listener.onAudioFocusChange(focusChange));
     }
 }

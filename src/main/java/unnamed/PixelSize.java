@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 public final class PixelSize {
     /**
      * -1 marks an unset dimension.
@@ -13,12 +16,12 @@ public final class PixelSize {
     static {
         // This instance is created and discarded.
         new PixelSize(0, 0);
-        String str = g44.a;
+        String str = Util.DEVICE;
     }
 
     public PixelSize(int width, int height) {
         // Each dimension must be -1 or non-negative.
-        jf1.m((width == -1 || width >= 0) && (height == -1 || height >= 0));
+        Assertions.checkArgument((width == -1 || width >= 0) && (height == -1 || height >= 0));
         this.width = width;
         this.height = height;
     }

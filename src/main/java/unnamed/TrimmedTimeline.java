@@ -1,30 +1,38 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline.Window;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.ClippingMediaSource.IllegalClippingException;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 /**
  * Exposes the single window of the wrapped timeline, cut to startUs..endUs. Positions are reported
  * relative to startUs.
  */
-public final class TrimmedTimeline extends TimelineWrapper {
+public final class TrimmedTimeline extends ForwardingTimeline {
     public final boolean isLast;
     public final long startUs;
     public final long endUs;
     public final long durationUs;
 
-    public TrimmedTimeline(Timeline timeline, long startPositionUs, long endPositionUs) throws ClippingException {
+    public TrimmedTimeline(Timeline timeline, long startPositionUs, long endPositionUs) throws IllegalClippingException {
         super(timeline);
         // Long.MIN_VALUE as the end means "to the end of the window".
         if (endPositionUs != Long.MIN_VALUE && endPositionUs < startPositionUs) {
-            throw new ClippingException(2, startPositionUs, endPositionUs);
+            throw new IllegalClippingException(2, startPositionUs, endPositionUs);
         }
         // Only timelines with exactly one window can be clipped.
-        if (timeline.windowCount() != 1) {
-            throw new ClippingException(0);
+        if (timeline.getWindowCount() != 1) {
+            throw new IllegalClippingException(0);
         }
-        TimelineWindow window = timeline.getWindow(0, new TimelineWindow(), 0L);
+        Window window = timeline.getWindow(0, new Window(), 0L);
         long max = Math.max(0L, startPositionUs);
         // A non-zero start needs a seekable window, unless the window is a placeholder.
-        if (!window.placeholder && max != 0 && !window.seekable) {
-            throw new ClippingException(1);
+        if (!window.isPlaceholder && max != 0 && !window.isSeekable) {
+            throw new IllegalClippingException(1);
         }
         long max2 = endPositionUs == Long.MIN_VALUE ? window.durationUs : Math.max(0L, endPositionUs);
         long windowDurationUs = window.durationUs;
@@ -42,12 +50,12 @@ public final class TrimmedTimeline extends TimelineWrapper {
         this.durationUs = max2 != -9223372036854775807L ? max2 - this.startUs : -9223372036854775807L;
         // The clip stays dynamic only if it reaches the end of a dynamic window.
         this.isLast =
-                window.dynamic
+                window.isDynamic
                         && (max2 == -9223372036854775807L || (windowDurationUs != -9223372036854775807L && max2 == windowDurationUs));
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int index, TimelinePeriod period, boolean withIds) {
+    public final Period getPeriod(int index, Period period, boolean withIds) {
         this.timeline.getPeriod(0, period, withIds);
         // For example, with startUs 2 s, a period at window position 0 is reported at -2 s.
         long position = period.positionInWindowUs - this.startUs;
@@ -55,17 +63,17 @@ public final class TrimmedTimeline extends TimelineWrapper {
         long periodDuration = duration != -9223372036854775807L ? duration - position : -9223372036854775807L;
         Object id = period.id;
         Object uid = period.uid;
-        AdMarkers adMarkers = AdMarkers.EMPTY;
-        period.set(id, uid, 0, periodDuration, position, period.adMarkers);
+        AdPlaybackState adMarkers = AdPlaybackState.NONE;
+        period.set(id, uid, 0, periodDuration, position, period.adPlaybackState, period.isPlaceholder);
         return period;
     }
 
     @Override
-    public final TimelineWindow getWindow(int index, TimelineWindow window, long offsetUs) {
+    public final Window getWindow(int index, Window window, long offsetUs) {
         timeline.getWindow(0, window, 0L);
         window.positionInFirstPeriodUs += this.startUs;
         window.durationUs = this.durationUs;
-        window.dynamic = this.isLast;
+        window.isDynamic = this.isLast;
         long defaultPositionUs = window.defaultPositionUs;
         if (defaultPositionUs != -9223372036854775807L) {
             // The default position is clamped into the clip and then made relative to it. Default
@@ -76,14 +84,14 @@ public final class TrimmedTimeline extends TimelineWrapper {
             window.defaultPositionUs -= this.startUs;
         }
         // Wall-clock start times move by the clip start, in milliseconds.
-        long startMs = TimeUtil.toMillis(this.startUs);
-        long presentationStartMs = window.presentationStartMs;
+        long startMs = Util.usToMs(this.startUs);
+        long presentationStartMs = window.presentationStartTimeMs;
         if (presentationStartMs != -9223372036854775807L) {
-            window.presentationStartMs = presentationStartMs + startMs;
+            window.presentationStartTimeMs = presentationStartMs + startMs;
         }
-        long windowStartMs = window.windowStartMs;
+        long windowStartMs = window.windowStartTimeMs;
         if (windowStartMs != -9223372036854775807L) {
-            window.windowStartMs = windowStartMs + startMs;
+            window.windowStartTimeMs = windowStartMs + startMs;
         }
         return window;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface p21 extends z21 {
+import kotlin.Function;
+
+public interface p21 extends Function {
 
     /**
      * Maps one input object to one output object.
