@@ -15,6 +15,19 @@ public final class FocusAnchor {
         focused.setValue(item);
     }
 
+    /**
+     * Back on the screen: the card focused last on the route (the shell's savedKeys, "home:section:item")
+     * is its section's card to focus, and its section the one that takes focus.
+     */
+    public final void restore(LocalState controller, String route, HomeListState state) {
+        Object saved = controller != null ? controller.savedKeys.get(route) : null;
+        String[] parts = saved instanceof String ? ((String) saved).split(":", 3) : new String[0];
+        if (keys.isEmpty() && parts.length == 3) {
+            keys.put(parts[1], saved);
+            state.setFocusedSection(parts[1]);
+        }
+    }
+
     public final void focus(Object item, String sectionKey, String key) {
         focused.setValue(item);
         keys.put(sectionKey, key);

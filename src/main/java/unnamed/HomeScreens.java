@@ -306,6 +306,7 @@ public abstract class HomeScreens {
             MutableState focusMove = (MutableState) moveSlot;
             LocalState controller = (LocalState) composer.consume(RouteLocals.localState);
             String label = (String) composer.consume(RouteLocals.currentRoute);
+            anchor.restore(controller, label, state);
             int continueBits = dirty & 0x380000;
             int recentBits = dirty & 0xe000;
             int favoritesBits = dirty & 0x1c00;

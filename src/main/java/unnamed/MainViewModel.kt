@@ -544,7 +544,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 "LEFT JOIN user_item_states s ON c.id = s.itemKey WHERE c.playlistId = ? AND c.id IN (" + ids.joinToString(",") { "?" } + ")",
             (listOf<Any>(playlistId) + ids).toTypedArray()))
         val ranker = TaggedHolder({ System.currentTimeMillis() }, { TimeZone.getDefault() })
-        SmartChannelsSuspend(channels.associateBy { it.channel.id }, SectionFactory(ranker), sessions, null, 2).invokeSuspend(Unit) as List<*>
+        // Only sections with channels: Home focuses the first section it has (an empty one isn't shown).
+        (SmartChannelsSuspend(channels.associateBy { it.channel.id }, SectionFactory(ranker), sessions, null, 2).invokeSuspend(Unit) as List<*>)
+            .filter { (it as ChannelSection).channels.isNotEmpty() }
     }
 
     /** A film (or a film of Continue Watching) opens in Movies, a series (or its episode to watch) in Series. */

@@ -191,6 +191,7 @@ class AppSession {
             val main = Looper.getMainLooper()
             val busy = !ShadowLooper.shadowMainLooper().isIdle
             ShadowLooper.idleMainLooper()
+            roots().forEach { it.measureAndLayoutForTest() }
             quiet = if (busy || main.queue.isIdle.not()) 0 else quiet + 1
             Thread.sleep(20)
         }
