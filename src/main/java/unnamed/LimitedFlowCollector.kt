@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.flow.FlowCollector
 
 class LimitedFlowCollector(
-    val counter: MutableIntRef,
+    val counter: IntRef,
     inclusive: Int,
     val delegate: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
@@ -17,14 +18,14 @@ class LimitedFlowCollector(
     override suspend fun emit(value: Any?) {
         // Values are only counted until the counter reaches the threshold
         val inclusiveCount = if (inclusive) 1 else 0
-        val currentCount = counter.value
+        val currentCount = counter.element
 
         return when {
             currentCount >= inclusiveCount -> {
                 delegate.emit(value)
             }
             else -> {
-                counter.value = currentCount + 1
+                counter.element = currentCount + 1
             }
         }
     }

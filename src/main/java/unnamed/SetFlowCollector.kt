@@ -1,20 +1,23 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.FlowCollector
 
 class SetFlowCollector(
     val downstream: FlowCollector<Any?>,
-    val source: f73,
+    val source: RoomDatabase,
     val distinct: Boolean,
-    val context: p21,
+    val context: (SQLiteConnection) -> Any?,
 ) : FlowCollector<Any?> {
 
     /**
-     * The incoming value is ignored; each emission forwards what mc4.K returns for source.
+     * The incoming value is ignored; each emission forwards what performSuspending returns for source.
      */
     override suspend fun emit(value: Any?) {
         // Each emitted set triggers a fresh query whose result is forwarded
-        val emission = mc4.K(source, true, distinct, context)
+        val emission = performSuspending(source, true, distinct, context)
         downstream.emit(emission)
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction.Focus;
+
 /**
- * Wraps an earlier FocusMark. KindedInvoker emits it when it replaces or drops that mark.
+ * Wraps an earlier Focus. KindedInvoker emits it when it replaces or drops that mark.
  */
-public final class SourceWrapper implements FocusSignal {
+public final class SourceWrapper implements FocusInteraction {
 
-    public final FocusMark wrapped;
+    public final Focus wrapped;
 
-    public SourceWrapper(FocusMark focusMark) {
+    public SourceWrapper(Focus focusMark) {
         this.wrapped = focusMark;
     }
 }

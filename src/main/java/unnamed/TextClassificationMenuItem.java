@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 import android.view.textclassifier.TextClassification;
 
 /**
  * The key is handed to the superclass; toString prints it under "key".
  */
-public final class TextClassificationMenuItem extends dt3 {
+public final class TextClassificationMenuItem extends TextContextMenuComponent {
     public final Drawable icon;
     public final int index;
     public final TextClassification textClassification;
@@ -22,6 +23,6 @@ public final class TextClassificationMenuItem extends dt3 {
     public final String toString() {
         TextClassification textClassification = this.textClassification;
         // The printed label differs from the class name, so log searches must use the label.
-        return "TextContextMenuTextClassificationItem(key=" + this.a + ", textClassification=" + textClassification + ", index=" + this.index + ", icon=" + this.icon + ")";
+        return "TextContextMenuTextClassificationItem(key=" + this.getKey() + ", textClassification=" + textClassification + ", index=" + this.index + ", icon=" + this.icon + ")";
     }
 }
