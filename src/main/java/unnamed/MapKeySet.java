@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,9 +11,9 @@ import java.util.Iterator;
  * refused because a key needs a value.
  */
 public final class MapKeySet implements Collection {
-    public final IndexedMap map;
+    public final ArrayMap map;
 
-    public MapKeySet(IndexedMap oeVar) {
+    public MapKeySet(ArrayMap oeVar) {
         this.map = oeVar;
     }
 
@@ -54,12 +56,12 @@ public final class MapKeySet implements Collection {
 
     @Override
     public final Iterator iterator() {
-        return new IndexedIterator(this.map, (byte) 1);
+        return this.map.keySet().iterator();
     }
 
     @Override
     public final boolean remove(Object obj) {
-        IndexedMapBase ih3Var = this.map;
+        SimpleArrayMap ih3Var = this.map;
         int a = ih3Var.indexOfKey(obj);
         if (a >= 0) {
             ih3Var.removeAt(a);
@@ -70,8 +72,8 @@ public final class MapKeySet implements Collection {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        IndexedMapBase ih3Var = this.map;
-        int i = ih3Var.count;
+        SimpleArrayMap ih3Var = this.map;
+        int i = ih3Var.size();
         boolean z = false;
         int i2 = 0;
         while (i2 < i) {
@@ -88,8 +90,8 @@ public final class MapKeySet implements Collection {
 
     @Override
     public final boolean retainAll(Collection collection) {
-        IndexedMapBase ih3Var = this.map;
-        int i = ih3Var.count;
+        SimpleArrayMap ih3Var = this.map;
+        int i = ih3Var.size();
         boolean z = false;
         int i2 = 0;
         while (i2 < i) {
@@ -106,13 +108,13 @@ public final class MapKeySet implements Collection {
 
     @Override
     public final int size() {
-        return this.map.count;
+        return this.map.size();
     }
 
     @Override
     public final Object[] toArray() {
-        IndexedMapBase ih3Var = this.map;
-        int i = ih3Var.count;
+        SimpleArrayMap ih3Var = this.map;
+        int i = ih3Var.size();
         Object[] objArr = new Object[i];
         for (int i2 = 0; i2 < i; i2++) {
             objArr[i2] = ih3Var.keyAt(i2);
@@ -122,8 +124,8 @@ public final class MapKeySet implements Collection {
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        IndexedMapBase ih3Var = this.map;
-        int i = ih3Var.count;
+        SimpleArrayMap ih3Var = this.map;
+        int i = ih3Var.size();
         // Reuses the caller's array when it is large enough. Otherwise it allocates one of the
         // same component type, sized to the count.
         Object[] newInstance = objArr.length < i ? (Object[]) Array.newInstance(objArr.getClass().getComponentType(), i) : objArr;
