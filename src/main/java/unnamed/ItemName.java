@@ -52,7 +52,7 @@ public final class ItemName {
     @Override
     public final int hashCode() {
         int result = id.hashCode();
-        result = StringFormatter.combine(result * 31, 31, this.name);
+        result = (result * 31 + this.name.hashCode()) * 31;
         // The category hash is added after the combine step without a further multiply.
         result = categoryName.hashCode() + result;
         return result;
@@ -60,7 +60,7 @@ public final class ItemName {
 
     @Override
     public final String toString() {
-        return Measure.finish(
-                Measure.builder("ItemName(id=", id, ", name=", name, ", categoryName="), categoryName, ")");
+        return "ItemName(id=" + id + ", name=" + name
+                + ", categoryName=" + categoryName + ")";
     }
 }
