@@ -1,6 +1,19 @@
 package unnamed
 
 import android.util.Log
+
+suspend fun MainViewModel.ClearCoroutine(id: Long, doneMessage: String, body: suspend (Long) -> Unit) {
+    // Failures from body are caught here, logged and shown as a retry message instead of
+    // propagating.
+    val result = runCatching { body(id) }
+    result.exceptionOrNull()?.let { Log.e("StreamApp", "Clear failed", it) }
+    messages.tryEmit(if (result.isFailure) "Couldn't clear. Try again." else doneMessage)
+}
+
+/*
+ * R8 merged Compose foundation's ContentInViewNode.launchAnimation body (bring-into-view scrolling)
+ * into this file; Compose does that work itself and its internals aren't public API:
+
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
@@ -32,11 +45,4 @@ private suspend fun CoroutineScope.animateIntoView(
         node.isTrackingFocus = false
     }
 }
-
-private suspend fun MainViewModel.ClearCoroutine(id: Long, doneMessage: String, body: suspend (Long) -> Unit) {
-    // Failures from body are caught here, logged and shown as a retry message instead of
-    // propagating.
-    val result = runCatching { body(id) }
-    result.exceptionOrNull()?.let { Log.e("StreamApp", "Clear failed", it) }
-    message.show(if (result.isFailure) "Couldn't clear. Try again." else doneMessage)
-}
+*/

@@ -25,11 +25,11 @@ class HistoryCleanupCoroutine(
         db.userItemStateDao().clearSeriesHistory(payload)
         db.userItemStateDao().deleteEmptyRows()
     }
-    suspend fun clearTargetHistory( target: CollectionTarget, loader: MainViewModel ) {
+    suspend fun clearTargetHistory( target: ContinueItem, loader: MainViewModel ) {
         // Both kinds of target are cleared on the IO dispatcher.
         when (target) {
-            is IdTarget -> withContext(Dispatchers.IO, ClearHistoryBlock(loader.syncManager, target.id, null, 1))
-            is SlugTarget -> withContext(Dispatchers.IO, ClearHistoryBlock(loader.syncManager, target.slug, null, 2))
+            is IdTarget -> withContext(Dispatchers.IO, ClearHistoryBlock(loader.repository, target.id, null, 1))
+            is SlugTarget -> withContext(Dispatchers.IO, ClearHistoryBlock(loader.repository, target.seriesId, null, 2))
         }
     }
 

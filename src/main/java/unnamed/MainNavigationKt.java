@@ -1562,21 +1562,21 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue92 = composer.rememberedValue();
                         if (vmChanged || rememberedValue92 == empty) {
-                            rememberedValue92 = new zz1(vm, (byte) 24);
+                            rememberedValue92 = new ScreenActions(vm, (byte) 24);
                             composer.updateRememberedValue(rememberedValue92);
                         }
                         Function0 onExport = (Function0) rememberedValue92;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue93 = composer.rememberedValue();
                         if (vmChanged || rememberedValue93 == empty) {
-                            rememberedValue93 = new zz1(vm, (byte) 25);
+                            rememberedValue93 = new ScreenActions(vm, (byte) 25);
                             composer.updateRememberedValue(rememberedValue93);
                         }
                         Function0 onImport = (Function0) rememberedValue93;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue94 = composer.rememberedValue();
                         if (vmChanged || rememberedValue94 == empty) {
-                            rememberedValue94 = new zz1(vm, (byte) 26);
+                            rememberedValue94 = new ScreenActions(vm, (byte) 26);
                             composer.updateRememberedValue(rememberedValue94);
                         }
                         GroupHeader.SettingsScreen(appSettings, onSettingChange, unlocked, onSetPin, onLock, onSectionToggle, onSectionMove, onManagePlaylists, onManageCategories, sections, onSortSections, lastUpdated, syncInfo, updateState, onSync, onSyncIntervalChange, onCheckUpdate, onExport,

@@ -8,6 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.bravitor.iptv.BraviTorApp
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -146,6 +147,52 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         pinAction = null
     }
 
+    /** Home's dialogs: the nav item's and the collection's (ScreenActions 0 and 1 close them). */
+    fun setPrimarySelection(item: NavBlockItem?) {
+        pendingNavItem.value = item
+    }
+
+    fun setSecondarySelection(item: CollectionItem?) {
+        pendingCollection.value = item
+    }
+
+    /** The channel-flip prompt (ScreenActions 8, 11, 22): the item it offers and its bookkeeping. */
+    @JvmField val pendingPrompt = MutableStateFlow<Any?>(null)
+    @JvmField var pendingItem: Any? = null
+    @JvmField val interpolatorAdapter = InterpolatorAdapter()
+
+    /** Plays a confirmed channel. */
+    fun openItem(item: Any?, fullScreen: Boolean) {
+        if (item is ChannelState) swapChannel(item, fullScreen)
+    }
+
+    fun cancelFlip() {
+        interpolatorAdapter.pending = null
+        pendingPrompt.value = null
+        pendingItem = null
+    }
+
+    /** The sync and guide-refresh jobs running (ScreenActions 14). */
+    @JvmField val tracker = TaskTracker()
+
+    fun runTask(task: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = task)
+
+    @JvmField val uiCommands = MutableSharedFlow<UiCommand>(extraBufferCapacity = 8)
+
+    fun dispatch(command: UiCommand) {
+        uiCommands.tryEmit(command)
+    }
+
+    /** Closes the screen on top: back to the one it was opened from, else Home. */
+    fun closeCurrent() {
+        currentScreen.value = backStack.removeLastOrNull() ?: Screen.HOME
+    }
+
+    /** Settings' clear actions: [task] runs on the active playlist, then [message] (or the failure) shows. */
+    fun clearWithMessage(message: String, task: suspend (Long) -> Unit): Job = viewModelScope.launch {
+        ClearCoroutine(activePlaylist.value?.id ?: return@launch, message, task)
+    }
+
     // --- playlists
     @JvmField val playlists: StateFlow<List<PlaylistEntity>> = database.playlistDao().observeAll().state(emptyList())
     @JvmField val activePlaylist: StateFlow<PlaylistEntity?> = playlists.map { list -> list.firstOrNull { it.isActive } }.state(null)
@@ -159,19 +206,21 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
 
     /**
-     * Saves a new (id 0) or edited playlist of [type] "XTREAM" or "M3U", makes it active and syncs
-     * it; an M3U playlist has no username or password.
+     * Saves a new (id 0) playlist, which becomes the active one, or an edited one, and syncs it; of
+     * [type] "XTREAM" or "M3U" (an M3U playlist has no username or password).
      */
     fun savePlaylist(id: Long, name: String, type: String, url: String, username: String, password: String, epgUrl: String, userAgent: String): Job =
         viewModelScope.launch {
             val old = if (id > 0L) withContext(Dispatchers.IO) { database.playlistDao().getById(id) } else null
+            // An edit keeps the playlist's place: only a new or the active playlist is (made) active.
+            val active = old == null || old.isActive
             val entity = PlaylistEntity(
-                id, name.trim().ifEmpty { url.trim() }, type, url.trim(), username.trim(), password, epgUrl.trim(), userAgent.trim(), true,
+                id, name.trim().ifEmpty { url.trim() }, type, url.trim(), username.trim(), password, epgUrl.trim(), userAgent.trim(), active,
                 old?.lastSyncedAtMs ?: 0L, old?.lastEpgSyncedAtMs ?: 0L, old?.lastError, old?.accountStatus ?: "",
                 old?.channelCount ?: 0, old?.vodCount ?: 0, old?.seriesCount ?: 0
             )
-            if (activePlaylist.value?.id != id) stopPlayback(true)
-            val savedId = withContext(Dispatchers.IO) { repository.upsertPlaylist(entity, true) }
+            if (active && activePlaylist.value?.id != id) stopPlayback(true)
+            val savedId = withContext(Dispatchers.IO) { repository.upsertPlaylist(entity, active) }
             syncPlaylist(savedId).join()
         }
 
@@ -195,6 +244,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             reloadContent()
         }
         syncJob = job
+        tracker.firstJob = job
         return job
     }
 
@@ -205,7 +255,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun refreshGuide(id: Long): Job = viewModelScope.launch {
         repository.refreshGuides(id)
-    }
+    }.also { tracker.secondJob = it }
 
     // --- home
     @JvmField val homeSelection: StateFlow<HomeSelection?> = activePlaylist.map { it?.let(::HomeSelection) }.state(null)
@@ -520,9 +570,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Takes an item off Continue Watching: a film's position, or the series' watch history. */
     fun removeContinue(item: ContinueItem): Job = viewModelScope.launch {
-        when (item) {
-            is IdTarget -> database.userItemStateDao().clearHistoryOf(listOf(item.id))
-            is SlugTarget -> database.userItemStateDao().clearSeriesHistory(item.seriesId)
-        }
+        HistoryCleanupCoroutine(repository, "").clearTargetHistory(item, this@MainViewModel)
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 class PlaylistEntryRefresher(
     private val database: PlaylistSyncManager,
     private val playlistId: Long,
-    private val items: List<CategoryItem>,
+    private val items: List<Any>,
     private val mode: Byte,
 ) {
 
@@ -16,8 +16,8 @@ class PlaylistEntryRefresher(
     }
 
     private suspend fun clearHistory() {
-        database.database.userItemStateDao().clearHistory(playlistId, items)
-        database.database.itemDaoHandle().deleteByType(playlistId, items)
+        database.database.userItemStateDao().clearHistory(playlistId, items.filterIsInstance<String>())
+        database.database.watchSessionDao().deleteByType(playlistId, items.filterIsInstance<String>())
         // Runs last so it removes rows left empty by the two deletes above.
         database.database.userItemStateDao().deleteEmptyRows()
     }
@@ -25,10 +25,10 @@ class PlaylistEntryRefresher(
     private suspend fun rebuildCategoryPrefs() {
         val existing = database.database.categoryPrefsDao().getForPlaylist(playlistId).associateBy { it.id }
         database.database.categoryPrefsDao().upsertAll(
-            items.mapIndexed { index, item ->
-                val prev = existing.getOrElse(item.id) { CategoryPrefEntity(playlistId, item.id, item.type) }
+            items.filterIsInstance<CategoryItem>().mapIndexed { index, item ->
+                val prev = existing.getOrElse(item.id) { CategoryPrefEntity(item.id, playlistId, item.type, false, false, null) }
                 // Each listed item ends visible and unlocked, positioned by list order.
-                prev.copy(hidden = false, locked = false, sortPosition = index)
+                CategoryPrefEntity.copy(prev, false, false, index, 0)
             },
         )
     }

@@ -6,12 +6,21 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One action per caseIndex; invoke runs the branch for that index. Case 8 returns a Boolean
  * telling whether the pending item was opened, and case 14 returns a Boolean busy flag. Every
  * other case returns the unit value.
  */
-public final class ScreenActions implements ComposableContent {
+public final class ScreenActions implements Function0 {
     public final byte caseIndex;
     public final MainViewModel repo;
     public ScreenActions(MainViewModel repository, byte index) {
@@ -25,7 +34,7 @@ public final class ScreenActions implements ComposableContent {
         Screen playlists=Screen.PLAYLISTS;
         boolean result=false;
         PermissionRequired permissionRequired=null;
-        t24 unit=t24.a;
+        Unit unit=Unit.INSTANCE;
         MainViewModel repository=this.repo;
         // Only case 8 leaves the switch through break, so only it reaches the Boolean return at
         // the end. The other cases return before that point.
@@ -37,15 +46,15 @@ public final class ScreenActions implements ComposableContent {
             repository.setSecondarySelection(null);
             return unit;
         case 2:
-            repository.overlay.j(null);
+            repository.playerOverlay.setValue(null);
             return unit;
         case 3:
             UpdateManager updateManager = repository.updateManager;
-            qm3 updateState=updateManager.state;
+            MutableStateFlow updateState=updateManager.state;
             // An available update starts the update block on the manager's scope. Otherwise the
             // only handled state is PermissionRequired; any other state does nothing.
             if(updateState.getValue() instanceof UpdateAvailable) {
-                CoroutineBuilders.launch(updateManager.scope, null, null, new UpdateBlock((byte) 4, null, updateManager), 3);
+                BuildersKt.launch(updateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBlock((byte) 4, null, updateManager));
             }
             else {
                 Object current=updateState.getValue();
@@ -71,17 +80,17 @@ public final class ScreenActions implements ComposableContent {
             repository.updateManager.reset();
             return unit;
         case 5:
-            repository.navigate(playlists);
+            repository.navigateTo(playlists);
             return unit;
         case 6:
-            repository.navigate(Screen.SETTINGS);
+            repository.navigateTo(Screen.SETTINGS);
             return unit;
         case 7:
-            repository.navigate(liveTv);
+            repository.navigateTo(liveTv);
             return unit;
         case 8:
-            qm3 promptState=repository.pendingPrompt;
-            PendingItem pendingItem=repository.pendingItem;
+            MutableStateFlow promptState=repository.pendingPrompt;
+            Object pendingItem=repository.pendingItem;
             // Acting needs both a pending item and a non-null prompt; if either is missing, result
             // stays false.
             if(pendingItem != null && promptState.getValue() != null) {
@@ -106,19 +115,19 @@ public final class ScreenActions implements ComposableContent {
                 }
                 if(label != null) {
                     // The prompt and pendingItem are cleared before openItem runs.
-                    promptState.j(null);
+                    promptState.setValue(null);
                     repository.pendingItem=null;
                     repository.openItem(pendingItem,
-                            (Boolean)repository.toggleState.getValue());
+                            (Boolean)repository.playerOpen.getValue());
                     result=true;
                 }
             }
             break;
         case 9:
-            repository.navigate(Screen.EPG_GUIDE);
+            repository.navigateTo(Screen.EPG_GUIDE);
             return unit;
         case 10:
-            repository.navigate(liveTv);
+            repository.navigateTo(liveTv);
             return unit;
         case 11:
             InterpolatorAdapter interpolatorAdapter2=repository.interpolatorAdapter;
@@ -141,7 +150,7 @@ public final class ScreenActions implements ComposableContent {
                         Clock.INSTANCE.invoke());
             }
             // The prompt and item are cleared even when there was no pending entry.
-            repository.pendingPrompt.j(null);
+            repository.pendingPrompt.setValue(null);
             repository.pendingItem=null;
             return unit;
         case 12:
@@ -156,9 +165,9 @@ public final class ScreenActions implements ComposableContent {
             // A set active value always counts as busy. Otherwise the result is true if either job
             // exists and is active; a null job counts as idle.
             if(tracker.active == null) {
-                ActiveJob firstJob=(RunningJob)tracker.firstJob;
+                Job firstJob=(Job)tracker.firstJob;
                 if(firstJob == null || !firstJob.isActive()) {
-                    ActiveJob secondJob=(RunningJob)tracker.secondJob;
+                    Job secondJob=(Job)tracker.secondJob;
                     if(secondJob != null && secondJob.isActive()) {
                         result=true;
                     }
@@ -170,7 +179,7 @@ public final class ScreenActions implements ComposableContent {
             }
             return Boolean.valueOf(true);
         case 15:
-            Long selectedId=(Long)this.repo.selectedIdState.getValue();
+            Long selectedId=(Long)this.repo.detailSelectedId.getValue();
             // With no selection this case does nothing.
             if(selectedId != null) {
                 long id=selectedId.longValue();
@@ -181,7 +190,7 @@ public final class ScreenActions implements ComposableContent {
             }
             return unit;
         case 16:
-            repository.navigate(playlists);
+            repository.navigateTo(playlists);
             return unit;
         case 17:
             repository.getClass();
@@ -194,17 +203,17 @@ public final class ScreenActions implements ComposableContent {
             repository.closeCurrent();
             return unit;
         case 20:
-            repository.navigate(Screen.MY_TEAMS);
+            repository.navigateTo(Screen.MY_TEAMS);
             return unit;
         case 21:
             UpdateManager updateManager2 = this.repo.updateManager;
             String source=updateManager2.updateSource;
             // A blank update source skips the check. An existing active checkJob is kept, so at
             // most one check runs at a time.
-            if(!StringUtil.isBlank(source)) {
-                ActiveJob checkJob=updateManager2.checkJob;
+            if(!StringsKt.isBlank(source)) {
+                Job checkJob=updateManager2.checkJob;
                 if(checkJob == null || !checkJob.isActive()) {
-                    updateManager2.checkJob=CoroutineBuilders.launch(updateManager2.scope, null, null, new ScopeBlock(updateManager2, null, (byte) 1), 3);
+                    updateManager2.checkJob=BuildersKt.launch(updateManager2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeBlock(updateManager2, null, (byte) 1));
                 }
             }
             return unit;
@@ -229,7 +238,7 @@ public final class ScreenActions implements ComposableContent {
             repository.clearWithMessage("Favorites cleared", new ClearTask((byte) 0, null, repository));
             return unit;
         case 27:
-            PlaylistEntity playlist=(PlaylistEntity)this.repo.playlistState.selected.getValue();
+            PlaylistEntity playlist=(PlaylistEntity)this.repo.activePlaylist.getValue();
             if(playlist != null) {
                 long playlistId=playlist.id;
                 MainViewModel configViewModel2=this.repo;

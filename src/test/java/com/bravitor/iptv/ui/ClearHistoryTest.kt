@@ -1,0 +1,38 @@
+package com.bravitor.iptv.ui
+
+import com.bravitor.iptv.AppRunner
+import com.bravitor.iptv.AppSession
+import com.bravitor.iptv.BraviTorApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+import unnamed.PlaylistEntity
+import unnamed.ScreenActions
+import unnamed.UserItemState
+
+/** Settings' clear actions as MainNavigationKt hands them over (ScreenActions 24 to 26). */
+@RunWith(AppRunner::class)
+class ClearHistoryTest {
+    @Test
+    fun clearingRecentlyWatchedEmptiesItAndSaysSo() {
+        val session = AppSession()
+        session.boot()
+        val db = (session.app as BraviTorApp).database
+        runBlocking {
+            db.playlistDao().insert(PlaylistEntity(1, "Demo", "M3U", "http://h/a.m3u", "", "", "", "", true, 0, 0, null, "", 0, 0, 0))
+            db.userItemStateDao().upsert(UserItemState("live:1", 1, "live", false, 1000, 0, 0))
+            db.userItemStateDao().upsert(UserItemState("live:2", 1, "live", true, 1000, 0, 0))
+            db.userItemStateDao().upsert(UserItemState("vod:1", 1, "movie", false, 1000, 5000, 9000))
+        }
+        session.run("wait")
+        ScreenActions((session.activity as MainActivity).getViewModel(), 24).invoke()
+        session.run("wait")
+        assertEquals("Recently watched cleared", ShadowToast.getTextOfLatestToast())
+        val rows = runBlocking { db.userItemStateDao().getByPlaylist(1) }.associateBy { it.itemKey }
+        // The watched channel's row goes; the favourite stays, unwatched; the film keeps its place.
+        assertEquals(listOf("live:2", "vod:1"), rows.keys.sorted())
+        assertEquals(listOf(0L, 5000L), listOf(rows["live:2"]!!.lastWatchedAtMs, rows["vod:1"]!!.resumePositionMs))
+    }
+}
