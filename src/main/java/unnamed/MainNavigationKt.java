@@ -1278,7 +1278,7 @@ public abstract class MainNavigationKt {
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue50 = composer.rememberedValue();
                             if (vmChanged || rememberedValue50 == empty) {
-                                rememberedValue50 = new zz1(vm, (byte) 12);
+                                rememberedValue50 = new ScreenActions(vm, (byte) 12);
                                 composer.updateRememberedValue(rememberedValue50);
                             }
                             Downloader.CategoryBrowser("movies", categoryRows, onCategoryClick, movieFocusGroup, onToggleFavorite, "All movies", "No movies in this playlist yet.", onCategoryFocus, onOpenCategory,
@@ -1387,7 +1387,7 @@ public abstract class MainNavigationKt {
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue60 = composer.rememberedValue();
                             if (vmChanged || rememberedValue60 == empty) {
-                                rememberedValue60 = new zz1(vm, (byte) 13);
+                                rememberedValue60 = new ScreenActions(vm, (byte) 13);
                                 composer.updateRememberedValue(rememberedValue60);
                             }
                             Downloader.CategoryBrowser("series", categoryRows, onCategoryClick, seriesFocusGroup, onToggleFavorite, "All series", "No series in this playlist yet.", onCategoryFocus,

@@ -57,10 +57,6 @@ public final class zz1 implements Function0 {
             case 11:
                 vm.zapChannel(-1);
                 break;
-            case 12:
-            case 13:
-                vm.navigateTo(Screen.SEARCH);
-                break;
             case 14:
                 vm.playerOpen.setValue(Boolean.FALSE);
                 break;
@@ -103,7 +99,7 @@ public final class zz1 implements Function0 {
                 vm.requestPin("Enter PIN to show locked categories", () -> Unit.INSTANCE);
                 break;
             default:
-                // 24, 25, 26: settings' export, import and the last entry come with the Settings screen.
+                // 12, 13 (the PIN for locked categories) and 24, 25, 26 (Settings' clear actions) are ScreenActions'.
                 break;
         }
         return Unit.INSTANCE;
