@@ -1,0 +1,50 @@
+package com.bravitor.iptv.live
+
+import com.bravitor.iptv.AppRunner
+import com.bravitor.iptv.AppSession
+import com.bravitor.iptv.BraviTorApp
+import com.bravitor.iptv.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.IptvProvider
+import unnamed.MainViewModel
+import unnamed.PlaylistEntity
+import unnamed.PlaylistType
+
+/** Live TV's TV Guide tab and the EPG guide screen on the stand-in's playlist. */
+@RunWith(AppRunner::class)
+class GuideTest {
+    private val session = AppSession()
+    private val app = session.app as BraviTorApp
+
+    @After
+    fun close() = session.close()
+
+    @Test
+    fun theGuidesListProgrammesAndOpenAChannel() {
+        runBlocking {
+            val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
+            app.repository.syncPlaylist(app.repository.upsertPlaylist(playlist, true), forced = true).getOrThrow()
+        }
+        session.boot()
+        session.run("click Live TV")
+        session.run("click TV Guide")
+        session.run("wait 500")
+        val tab = session.run("screen")
+        assertTrue(tab, "Headlines" in tab && "World Report" in tab)
+        session.run("click Full TV guide")
+        session.run("wait 500")
+        assertTrue("World Report" in session.run("screen"))
+        session.run("click #epgSearch")
+        session.run("type goal")
+        val found = session.run("screen")
+        assertTrue(found, "Goals of the Week" in found && "World Report" !in found)
+        session.run("click Goal TV")
+        val vm: MainViewModel = (session.activity as MainActivity).getViewModel()
+        assertEquals("Goal TV", vm.currentChannel.value?.channel?.name)
+    }
+}
