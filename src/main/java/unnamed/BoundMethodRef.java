@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/** A bound method reference; kind 6 is HomeListState::isScrolling. */
+/** A bound method reference; kinds 6 (Home) and 14 (Search) are HomeListState::isScrolling. */
 public final class BoundMethodRef extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 

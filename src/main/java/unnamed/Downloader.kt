@@ -25,6 +25,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -49,6 +50,7 @@ import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 /** Downloads to a spool file under cacheDir first, so a slow parse doesn't hold the connection. */
@@ -104,9 +106,9 @@ object Downloader {
     fun SeriesGrid(
         categories: List<CategoryEntry>, items: LazyPagingItems<SeriesWithState>, counts: SeriesSelection, category: String,
         query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit, onPlay: (Any?) -> Unit,
-        gridState: LazyGridState
+        gridState: LazyGridState, opened: MutableStateFlow<Any?>
     ) {
-        GridScreen(categoryTitle(categories, category, "All series"), category, query, onCategoriesClick, onSearch, items, gridState, onPlay) {
+        GridScreen(categoryTitle(categories, category, "All series"), category, query, onCategoriesClick, onSearch, items, gridState, onPlay, opened) {
             it.series.name to it.series.posterUrl
         }
     }
@@ -123,9 +125,13 @@ object Downloader {
     @Composable
     internal fun <T : Any> GridScreen(
         title: String, category: String, query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit,
-        items: LazyPagingItems<T>, gridState: LazyGridState, onPlay: (Any?) -> Unit, card: (T) -> Pair<String, String>
+        items: LazyPagingItems<T>, gridState: LazyGridState, onPlay: (Any?) -> Unit, opened: MutableStateFlow<Any?>, card: (T) -> Pair<String, String>
     ) {
         var open by remember { mutableStateOf<T?>(null) }
+        // An item opened from elsewhere (Search) shows its details once.
+        val request by opened.collectAsState()
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(request) { if (request != null) { open = request as T; opened.value = null } }
         val shown = open
         if (shown != null) {
             BackHandler { open = null }
@@ -149,46 +155,6 @@ object Downloader {
                     }
                 }
             }
-        }
-    }
-
-    /**
-     * The Search screen's body until UiHelpers.GroupHeader (its own layout) is in the build: the query, then the channels,
-     * films and series matching it, each a paged row; once all three have loaded and none matches, says so.
-     */
-    @JvmStatic
-    @Composable
-    fun SearchResults(
-        query: String, onQueryChange: (String) -> Unit, channels: LazyPagingItems<Any>, movies: LazyPagingItems<Any>,
-        series: LazyPagingItems<Any>, onChannelClick: (Any?, Any?) -> Any?, onMovieSelected: (Any?) -> Any?,
-        onSeriesSelected: (Any?) -> Any?, focusRequester: FocusRequester
-    ) {
-        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedTextField(query, onQueryChange, Modifier.focusRequester(focusRequester), label = { Text("Search") }, singleLine = true)
-            val lists = listOf(channels, movies, series)
-            val loading = lists.any { it.loadState.refresh is LoadState.Loading }
-            if (query.isNotBlank() && !loading && lists.all { it.itemCount == 0 }) Text("No results for \"$query\"")
-            ResultRow("Channels", channels) { item, i ->
-                val channel = item as ChannelState
-                Text(channel.channel.name, Modifier.clickable { onChannelClick(channel, i) }.padding(8.dp))
-            }
-            ResultRow("Movies", movies) { item, _ ->
-                val film = item as VodWithState
-                PosterCard(film.vod.posterUrl, TitleUtils.parseTitle(film.vod.name).title, "") { onMovieSelected(film) }
-            }
-            ResultRow("Series", series) { item, _ ->
-                val show = item as SeriesWithState
-                PosterCard(show.series.posterUrl, TitleUtils.parseTitle(show.series.name).title, "") { onSeriesSelected(show) }
-            }
-        }
-    }
-
-    @Composable
-    private fun ResultRow(title: String, items: LazyPagingItems<Any>, card: @Composable (Any, Int) -> Unit) {
-        if (items.itemCount == 0) return
-        Text(title, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            items(items.itemCount) { i -> items[i]?.let { card(it, i) } }
         }
     }
 

@@ -1201,7 +1201,7 @@ public abstract class MainNavigationKt {
                                 rememberedValue43 = new b02(vm, (byte) 24);
                                 composer.updateRememberedValue(rememberedValue43);
                             }
-                            zv.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, composer, 64);
+                            zv.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, vm.openedItem, composer, 64);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-863445861);
@@ -1322,7 +1322,7 @@ public abstract class MainNavigationKt {
                                 rememberedValue53 = new b02(vm, (byte) 28);
                                 composer.updateRememberedValue(rememberedValue53);
                             }
-                            Downloader.SeriesGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue53, seriesGridState, composer, 64);
+                            Downloader.SeriesGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue53, seriesGridState, vm.openedItem, composer, 64, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-859956315);

@@ -301,6 +301,33 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private fun gridQuery(category: String, query: (String?, Boolean) -> Flow<PagingData<Any>>) =
         query(if (category.isEmpty() || category.startsWith("__")) null else category, category == "__FAV__")
 
+    /** A film or series to show with its details when its grid opens (a result opened from Search). */
+    @JvmField val openedItem = MutableStateFlow<Any?>(null)
+
+    /** Opens a film's (Movies) or a series' (Series) details, in the grid of every one. */
+    fun openDetails(item: Any?) {
+        val film = item is VodWithState
+        (if (film) movieGridCategory else seriesGridCategory).value = ""
+        (if (film) movieGridQuery else seriesGridQuery).value = ""
+        (if (film) movieGridOpen else seriesGridOpen).value = true
+        openedItem.value = item
+        navigateTo(if (film) Screen.MOVIES else Screen.SERIES)
+    }
+
+    /** An episode plays from where it stopped; it is the series' last watched at once, so Continue Watching offers it. */
+    fun playEpisode(episode: EpisodeItem): Job = viewModelScope.launch {
+        playItem(episode.id, "episode", episode.streamUrl, episode.title, true).join()
+        database.userItemStateDao().setLastWatched(episode.id, System.currentTimeMillis())
+    }
+
+    /** Marks a film or a series favourite, or no longer (on screen at once through visibilityOverrides; the write follows). */
+    fun toggleMediaFavorite(item: Any?) {
+        when (item) {
+            is VodWithState -> favoriteCache.updateFlag(ConfigUpdate(item.vod.id, item.vod.playlistId, "vod"), item.isFavorite)
+            is SeriesWithState -> favoriteCache.updateFlag(ConfigUpdate(item.series.id, item.series.playlistId, "series"), item.isFavorite)
+        }
+    }
+
     // --- player
     @JvmField val selectedCategory = MutableStateFlow<Any?>(null)
     @JvmField val playerOverlay = MutableStateFlow<Any?>(null)

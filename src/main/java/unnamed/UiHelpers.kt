@@ -258,6 +258,139 @@ fun SectionTitle(
     endRestartGroup.updateScope(SectionTitleRestart(str, changed, 2))
 }
 
+fun GroupHeader(
+    str: String,
+    mapper: Mapper,
+    mapper2: LazyItems,
+    scope2: LazyItems,
+    mapper3: LazyItems,
+    entryIndex: EntryIndex,
+    function: SuspendFunction,
+    function2: SuspendFunction,
+    mapper4: Mapper,
+    mapper5: Mapper,
+    mapper6: Mapper,
+    listState: HomeListState,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1693235238)
+    val intValue =
+        changed or (if (composer.changed(str)) 4 else 2) or (if (composer.changedInstance(mapper)) 32 else 16) or
+            (if (composer.changedInstance(mapper2)) 256 else 128) or
+            (if (composer.changedInstance(scope2)) 2048 else 1024) or
+            (if (composer.changedInstance(mapper3)) 16384 else 8192) or
+            (if (composer.changed(entryIndex)) 131072 else 65536) or
+            (if (composer.changed(function)) 1048576 else 524288) or
+            (if (composer.changed(function2)) 8388608 else 4194304) or
+            (if (composer.changedInstance(mapper4)) 67108864 else 33554432) or
+            (if (composer.changedInstance(mapper5)) 536870912 else 268435456)
+    val intValue3 = 0x30 or (if (composer.changedInstance(mapper6)) 4 else 2)
+    if (composer.shouldExecute((intValue and 0x12492493) != 306783378 || (intValue3 and 0x13) != 18, intValue and 1)) {
+        val flag = composer.consume(AppearanceLocals.appearance) as Boolean
+        val currentIndex = StateHelpers.rememberUpdated(entryIndex, composer)
+        val empty = Composer.Empty
+        var entry = composer.rememberedValue()
+        if (entry === empty) {
+            entry = FocusAnchor()
+            composer.updateRememberedValue(entry)
+        }
+        val refreshScope = entry as FocusAnchor
+        var scrolling = composer.rememberedValue()
+        if (scrolling === empty) {
+            // Created once without a key, so this reference stays bound to the first listState
+            // seen.
+            scrolling = BoundMethodRef(0, listState, HomeListState::class.java, "isScrolling", "isScrolling()Z", 0, 14)
+            composer.updateRememberedValue(scrolling)
+        }
+        val isScrolling = scrolling as UiCallback
+        // Reuses the slot bits set above for function and function2, together with the index and
+        // flag, to decide when to rebuild the refresh effect.
+        val refreshChanged =
+            ((intValue and 0x380000) == 1048576) or
+                ((0x1c00000 and intValue) == 8388608) or
+                composer.changed(currentIndex) or
+                composer.changed(flag)
+        var refresh = composer.rememberedValue()
+        if (refreshChanged || refresh === empty) {
+            refresh = FocusCardLoader(function, function2, flag, currentIndex, null, 1)
+            composer.updateRememberedValue(refresh)
+        }
+        val refreshState =
+            LayoutKit.rememberRefreshState(refreshScope, isScrolling, null, refresh as SuspendFunction, composer, 6, 4)
+        val strDirty = intValue and 0xe
+        var reset = composer.rememberedValue()
+        // strDirty == 4 marks str as changed; the reset effect is then rebuilt and relaunched with
+        // str as its key.
+        if (strDirty == 4 || reset === empty) {
+            reset = ScrollResetEffect(refreshScope, str, listState, null, 3)
+            composer.updateRememberedValue(reset)
+        }
+        Effects.launched(reset as SuspendFunction, composer, str)
+        val tracker = composer.consume(RouteLocals.localState) as LocalState?
+        val screenName = composer.consume(RouteLocals.currentRoute) as String?
+        val screenChanged = composer.changed(screenName) or composer.changedInstance(tracker)
+        var screenView = composer.rememberedValue()
+        if (screenChanged || screenView === empty) {
+            screenView = ScreenViewEffect(screenName, tracker, 12)
+            composer.updateRememberedValue(screenView)
+        }
+        Effects.sideEffect(screenView as UiCallback, composer)
+        // True while any of the three lists is still loading its first page.
+        var loading = false
+        // Loading is checked only for a non-blank str.
+        if (!str.isBlank()) {
+            val entriesOfType = listOf(mapper2, scope2, mapper3)
+            if (!entriesOfType.isEmpty()) {
+                for (element in entriesOfType) {
+                    if ((element as LazyItems).loadState.refresh is LoadingState) {
+                        loading = true
+                        break
+                    }
+                }
+            }
+        }
+        // The empty message needs a non-blank str, no list still refreshing, and all three lists
+        // empty.
+        val showEmpty = !str.isBlank() && !loading &&
+            mapper2.itemCount == 0 && scope2.itemCount == 0 && mapper3.itemCount == 0
+        var scopeValue = composer.rememberedValue()
+        if (scopeValue === empty) {
+            scopeValue = Effects.rememberScope(composer)
+            composer.updateRememberedValue(scopeValue)
+        }
+        val coroutineHolder = scopeValue as ScopeHolder
+        val lazyState = listState.listState
+        val content = composableLambda(composer,
+            -673776628, true,
+            GroupHeaderContent(
+                str, listState, mapper2, scope2, mapper3, coroutineHolder, screenName, tracker, mapper, refreshState))
+        val messageRow =
+            composer.changed(showEmpty) or (strDirty == 4) or
+                ((intValue and 0x380) == 256 || composer.changedInstance(mapper2)) or
+                ((intValue and 0xe000000) == 67108864) or
+                ((intValue and 0x1c00) == 2048 || composer.changedInstance(scope2)) or
+                ((intValue and 0x70000000) == 536870912) or
+                ((intValue and 0xe000) == 16384 || composer.changedInstance(mapper3)) or
+                ((intValue3 and 0xe) == 4)
+        var mapper7 = composer.rememberedValue()
+        // The layout mapper is rebuilt when showEmpty flips or when any list or callback it
+        // captures changes.
+        if (messageRow || mapper7 === empty) {
+            mapper7 = GroupHeaderMapper(
+                showEmpty, mapper2, scope2, mapper3, str, listState, mapper4, refreshScope, mapper5, mapper6)
+            composer.updateRememberedValue(mapper7)
+        }
+        LayoutKit.listLayout(content, null, lazyState, 0.0f, 0.0f, mapper7 as Mapper, composer, 6, 26)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(GroupHeaderRestart(
+        str, mapper, mapper2, scope2, mapper3, entryIndex, function, function2, mapper4, mapper5, mapper6, listState,
+        changed))
+}
+
 fun UpdateDialog(
     r: UpdateInfo,
     state: UpdateState,
@@ -565,6 +698,17 @@ private class StatusLabelRestart(
 
 private class SectionTitleRestart(val text: String, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = SectionTitle(text, composer, restartFlags(changed))
+}
+
+private class GroupHeaderRestart(
+    val query: String, val onQueryChange: Mapper, val channels: LazyItems, val movies: LazyItems,
+    val series: LazyItems, val prefs: EntryIndex, val onChannelClick: SuspendFunction,
+    val onMediaClick: SuspendFunction, val onMovieSelected: Mapper, val onSeriesSelected: Mapper,
+    val onAction: Mapper, val listState: HomeListState, val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = GroupHeader(
+        query, onQueryChange, channels, movies, series, prefs, onChannelClick, onMediaClick, onMovieSelected,
+        onSeriesSelected, onAction, listState, composer, restartFlags(changed))
 }
 
 private class UpdateDialogRestart(

@@ -33,9 +33,26 @@ public final class b02 implements Function1 {
                 // Live TV's channel up/down (+1/-1).
                 vm.zapChannel((Integer) arg);
                 break;
+            case 8:
             case 10:
             case 21:
-                vm.swapChannel((ChannelState) arg, kind == 10);
+                // A channel of Search (8) or Home (10) plays full screen; the guide's (21) in its preview.
+                vm.swapChannel((ChannelState) arg, kind != 21);
+                break;
+            case 6:
+            case 7:
+                // A film (6) or series (7) of Search opens with its details.
+                vm.openDetails(arg);
+                break;
+            case 24: {
+                // The film's Play or Resume (from its position), Start over (the item without one).
+                VodWithState film = (VodWithState) arg;
+                vm.playItem(film.vod.id, "vod", film.vod.streamUrl, film.vod.name, film.resumePositionMs > 0L);
+                break;
+            }
+            case 28:
+                // An episode of the series' details, or its Resume.
+                vm.playEpisode((EpisodeItem) arg);
                 break;
             case 16:
                 vm.liveGroupKey.setValue((String) arg);

@@ -19,6 +19,10 @@ public final class d01 implements Function2, Function3 {
         if ((kind == 2 || kind == 6) && first instanceof ChannelState) {
             vm.swapChannel((ChannelState) first, true);
         }
+        if (kind == 4 || kind == 5) {
+            // A film's (Movies, 4) or a series' (Series, 5) favourite.
+            vm.toggleMediaFavorite(first);
+        }
         return Unit.INSTANCE;
     }
 

@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.BraviTorApp
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import stubs.IptvProvider
 import unnamed.CatalogRow
+import unnamed.ChannelState
 import unnamed.ContentScreens
 import unnamed.MainViewModel
 import unnamed.Downloader
@@ -83,9 +85,12 @@ class MediaTest {
     }
 
     private fun click(text: String) {
+        // The nearest clickable node above the text, or beside it (a channel card's name is under its tile).
+        fun clickable(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull(::clickable)
         var n: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        while (n != null && clickable(n) == null) n = n.parent
+        clickable(n!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
 
@@ -105,7 +110,7 @@ class MediaTest {
         assertEquals(listOf(rows[1], "pin"), opened)
         activity.setContent {
             val items = remember { app.repository.moviesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            MovieGrid(emptyList(), items as LazyPagingItems<VodWithState>, TripleIntResultAlt(0, 0), "", "", {}, {}, { opened += it }, rememberLazyGridState())
+            MovieGrid(emptyList(), items as LazyPagingItems<VodWithState>, TripleIntResultAlt(0, 0), "", "", {}, {}, { opened += it }, rememberLazyGridState(), MutableStateFlow(null))
         }
         waitFor("The Long Chase")
         click("The Long Chase")
@@ -126,7 +131,7 @@ class MediaTest {
         }
         activity.setContent {
             val items = remember { app.repository.seriesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            Downloader.SeriesGrid(emptyList(), items as LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, { played += it }, rememberLazyGridState())
+            Downloader.SeriesGrid(emptyList(), items as LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, { played += it }, rememberLazyGridState(), MutableStateFlow(null))
         }
         waitFor("Northern Lights")
         click("Northern Lights")
@@ -142,15 +147,19 @@ class MediaTest {
     fun searchFindsAChannelAFilmAndASeriesElseSaysNothingMatches() {
         synced()
         val vm = MainViewModel(app)
+        val opened = mutableListOf<Any?>()
         activity.setContent {
             val query by vm.searchQuery.collectAsState()
             ContentScreens.SearchScreen(query, { vm.searchQuery.value = it as String }, vm.searchChannels.collectAsLazyPagingItems(),
-                vm.searchMovies.collectAsLazyPagingItems(), vm.searchSeries.collectAsLazyPagingItems(), null, { _, _ -> }, { _, _ -> }, {}, {}, {},
-                FocusRequester(), currentComposer, 0)
+                vm.searchMovies.collectAsLazyPagingItems(), vm.searchSeries.collectAsLazyPagingItems(), null, { _, _ -> }, { _, _ -> },
+                { opened += it }, { opened += it }, { opened += it }, FocusRequester(), currentComposer, 0)
         }
         vm.searchQuery.value = "n"
         waitFor("Northern Lights")
-        assertTrue(texts().containsAll(listOf("Harbor News", "The Long Chase")))
+        assertTrue(texts().containsAll(listOf("Channels", "Harbor News", "Movies", "The Long Chase", "Series")))
+        click("The Long Chase")
+        click("Harbor News")
+        assertEquals(listOf("The Long Chase", "Harbor News"), opened.map { (it as? VodWithState)?.vod?.name ?: (it as ChannelState).channel.name })
         vm.searchQuery.value = "zzz"
         waitFor("No results for \"zzz\"")
     }

@@ -1,0 +1,66 @@
+package com.bravitor.iptv.media
+
+import androidx.paging.PagingSource
+import androidx.test.core.app.ApplicationProvider
+import com.bravitor.iptv.AppRunner
+import com.bravitor.iptv.BraviTorApp
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+import stubs.IptvProvider
+import unnamed.Downloader
+import unnamed.MainViewModel
+import unnamed.PlaylistEntity
+import unnamed.Screen
+import unnamed.SlugTarget
+import unnamed.StreamState
+import unnamed.VodWithState
+import unnamed.b02
+import unnamed.d01
+
+/** The shell's media callbacks on the view model: open a Search result, play a film and an episode, a film's favourite. */
+@RunWith(AppRunner::class)
+class MediaActionsTest {
+    private val app: BraviTorApp = ApplicationProvider.getApplicationContext()
+
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aResultOpensAFilmPlaysAnEpisodeIsContinuedAndAFavouriteToggles() {
+        val database = app.repository.database
+        val id = runBlocking {
+            val entity = PlaylistEntity(0, "Home", "XTREAM", IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, "", 0, 0, 0)
+            app.repository.upsertPlaylist(entity, true).also { app.repository.syncPlaylist(it, true).getOrThrow() }
+        }
+        val vm = MainViewModel(app)
+        runUntil { vm.activePlaylist.value != null }
+        val film = runBlocking { database.vodDao().pagingSource(id, null, false, false, "Long", false).load(PagingSource.LoadParams.Refresh(null, 10, false)) }
+            .let { (it as PagingSource.LoadResult.Page).data.single() as VodWithState }
+        b02(vm, 6).invoke(film)
+        assertEquals(Screen.MOVIES, vm.currentScreen.value)
+        assertSame(film, vm.openedItem.value)
+        b02(vm, 24).invoke(film)
+        runUntil { vm.playerOpen.value }
+        assertEquals(film.vod.streamUrl, (vm.playerState.value as StreamState).url)
+        d01(vm, 4).invoke(film, null)
+        assertEquals(true, vm.visibilityOverrides.value[film.vod.id])
+        val series = runBlocking { database.seriesDao().pagingSource(id, null, false, false, "Northern", false).load(PagingSource.LoadParams.Refresh(null, 10, false)) }
+            .let { (it as PagingSource.LoadResult.Page).data.single() }
+        val episode = runBlocking { Downloader.seriesEpisodes(app, series.series) }.first.first()
+        b02(vm, 28).invoke(episode)
+        runUntil { vm.continueWatching.value.any { it is SlugTarget && it.seriesId == series.series.id } }
+        vm.stopPlayback(true)
+        vm.player.player.release()
+    }
+}
