@@ -308,7 +308,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** The next (1) or previous (-1) channel of the active playlist. */
     fun zapChannel(direction: Int): Job = viewModelScope.launch {
         val playlist = activePlaylist.value ?: return@launch
-        val next = repository.zapChannel(playlist.id, currentChannel.value?.channel, direction, !parentalUnlocked.value) ?: return@launch
+        val current = currentChannel.value
+        val next = (if (current != null) zapToSelection(current, direction) as ChannelState?
+            else repository.zapChannel(playlist.id, null, direction, !parentalUnlocked.value)) ?: return@launch
         swapChannel(next, playerOpen.value)
     }
 

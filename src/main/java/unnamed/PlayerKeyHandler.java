@@ -2,8 +2,19 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+
 // Handles key events on the player screen
-public final class PlayerKeyHandler implements Mapper {
+public final class PlayerKeyHandler implements Function1 {
     /**
      * handledKeys and seekStarted are one-element arrays used as mutable flags that outlive a
      * single event.
@@ -11,42 +22,42 @@ public final class PlayerKeyHandler implements Mapper {
     public final boolean[] handledKeys;
 
     public final FastForwardHandler fastForwardHandler;
-    public final ComposableContent seekEnabled;
+    public final Function0 seekEnabled;
     public final PressTimer pressTimer;
-    public final boolean isLiveStream;
+    public final boolean filmControls;
     public final StreamState streamInfo;
-    public final Mapper volumeKeyHandler;
+    public final Function1 onChannelStep;
     public final StreamController playerController;
-    public final ScopeHolder scope;
-    public final ComposableContent timeProvider;
-    public final ComposableContent lengthProvider;
-    public final ComposableContent stateProvider;
+    public final CoroutineScope scope;
+    public final Function0 timeProvider;
+    public final Function0 lengthProvider;
+    public final Function0 stateProvider;
     public final SeekAccelerator seekAccelerator;
-    public final ComposableContent controlsVisible;
-    public final LazyValue pendingAction;
-    public final LazyValue seekPosition;
-    public final LazyValue controlsLocked;
-    public final Action cancelAction;
+    public final Function0 controlsVisible;
+    public final MutableState pendingAction;
+    public final MutableState seekPosition;
+    public final MutableState controlsLocked;
+    public final Function0 cancelAction;
     public final boolean[] seekStarted;
-    public final LazyValue isScrubbing;
-    public final SyncSource missedSeekCount;
-    public final LazyValue message;
-    public final SyncSource unskippableCount;
-    public final SyncSource reverseCount;
-    public final Action snackbarAction;
+    public final MutableState isScrubbing;
+    public final MutableIntState missedSeekCount;
+    public final MutableState message;
+    public final MutableIntState unskippableCount;
+    public final MutableIntState reverseCount;
+    public final Function0 snackbarAction;
     public final boolean allowSkip;
-    public final d31 tracker;
-    public final LazyValue isPlaybackLocked;
-    public final SyncSource backCount;
+    public final Function2 tracker;
+    public final MutableState isPlaybackLocked;
+    public final MutableIntState backCount;
 
-    public PlayerKeyHandler(boolean[] handledKeys, FastForwardHandler fastForwardHandler, ComposableContent seekEnabled, PressTimer pressTimer, boolean isLiveStream, StreamState streamInfo, Mapper volumeKeyHandler, StreamController playerController, ScopeHolder scope, ComposableContent timeProvider, ComposableContent lengthProvider, ComposableContent stateProvider, SeekAccelerator seekAccelerator, ComposableContent controlsVisible, LazyValue pendingAction, LazyValue seekPosition, LazyValue controlsLocked, Action cancelAction, boolean[] seekStarted, LazyValue isScrubbing, SyncSource missedSeekCount, LazyValue message, SyncSource unskippableCount, SyncSource reverseCount, Action snackbarAction, boolean allowSkip, d31 tracker, LazyValue isPlaybackLocked, SyncSource backCount) {
+    public PlayerKeyHandler(boolean[] handledKeys, FastForwardHandler fastForwardHandler, Function0 seekEnabled, PressTimer pressTimer, boolean filmControls, StreamState streamInfo, Function1 onChannelStep, StreamController playerController, CoroutineScope scope, Function0 timeProvider, Function0 lengthProvider, Function0 stateProvider, SeekAccelerator seekAccelerator, Function0 controlsVisible, MutableState pendingAction, MutableState seekPosition, MutableState controlsLocked, Function0 cancelAction, boolean[] seekStarted, MutableState isScrubbing, MutableIntState missedSeekCount, MutableState message, MutableIntState unskippableCount, MutableIntState reverseCount, Function0 snackbarAction, boolean allowSkip, Function2 tracker, MutableState isPlaybackLocked, MutableIntState backCount) {
         this.handledKeys = handledKeys;
         this.fastForwardHandler = fastForwardHandler;
         this.seekEnabled = seekEnabled;
         this.pressTimer = pressTimer;
-        this.isLiveStream = isLiveStream;
+        this.filmControls = filmControls;
         this.streamInfo = streamInfo;
-        this.volumeKeyHandler = volumeKeyHandler;
+        this.onChannelStep = onChannelStep;
         this.playerController = playerController;
         this.scope = scope;
         this.timeProvider = timeProvider;
@@ -72,12 +83,12 @@ public final class PlayerKeyHandler implements Mapper {
     }
 
     @Override
-    public final Object map(Object input) {
-        KeyEvent event = ((KeyEventWrapper) input).event;
+    public final Object invoke(Object input) {
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
         event.getClass();
 
         boolean caresAboutKey;
-        // This three-mask key set is tested again for the live and VOD branches and the UI
+        // This three-mask key set is tested again for the film and live branches and the UI
         // handler; keep all copies in step.
         if (KeyCode.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyCode.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyCode.matches((long) event.getKeyCode() << 32, 687194767360L))
             caresAboutKey = true;
@@ -104,7 +115,7 @@ public final class PlayerKeyHandler implements Mapper {
 
         // Back key
         boolean isSettingsKey = KeyCode.matches((long) event.getKeyCode() << 32, 17179869184L);
-        LazyValue controlsLocked = this.controlsLocked;
+        MutableState controlsLocked = this.controlsLocked;
         // This key is always consumed. A press is recorded only on its first down event (repeat
         // count 0), and a release with no recorded press does nothing.
         if (isSettingsKey) {
@@ -120,7 +131,7 @@ public final class PlayerKeyHandler implements Mapper {
                 // The release time comes from the timer's own clock, not the app clock.
                 pressTimer.startTime = ((Number) pressTimer.clock.invoke()).longValue();
 
-                Action cancel = cancelAction;
+                Function0 cancel = cancelAction;
                 Card.openKeyAction(fastForwardHandler, scope, timeProvider, this.playerController, this.streamInfo, lengthProvider, stateProvider, this.seekAccelerator, controlsVisible, this.pendingAction, seekPosition, controlsLocked, cancel, "key");
             }
 
@@ -128,23 +139,23 @@ public final class PlayerKeyHandler implements Mapper {
         }
 
         StreamController playerController = this.playerController;
-        LazyHolder pendingAction = this.pendingAction;
-        boolean isLiveStream = this.isLiveStream;
+        State pendingAction = this.pendingAction;
+        boolean filmControls = this.filmControls;
         StreamState streamInfo = this.streamInfo;
-        SyncSource missedSeekCount = this.missedSeekCount;
+        MutableIntState missedSeekCount = this.missedSeekCount;
 
-        // Live stream handler
+        // Film handler (filmControls: a film or episode; live keys go to the live handler below)
         boolean shouldHandleInput;
-        Boolean liveResult = null;
-        // The live branch runs only for a live stream with no pending action.
-        if (!isLiveStream || (Integer) pendingAction.getValue() != null) {
+        Boolean filmResult = null;
+        // The film branch runs only for the film controls with no pending action.
+        if (!filmControls || (Integer) pendingAction.getValue() != null) {
             shouldHandleInput = false;
         } else {
             shouldHandleInput = true;
         }
         if (shouldHandleInput) {
-            Action cancelAction = this.cancelAction;
-            Action snackbarAction = this.snackbarAction;
+            Function0 cancelAction = this.cancelAction;
+            Function0 snackbarAction = this.snackbarAction;
             boolean isDown = KeyCode.eventType(event) == 2;
             int repeatCount = event.getRepeatCount();
 
@@ -160,19 +171,19 @@ public final class PlayerKeyHandler implements Mapper {
             if (cares && seekStarted[0]) {
                 if (!isDown)
                     seekStarted[0] = false;
-                liveResult = Boolean.TRUE;
+                filmResult = Boolean.TRUE;
             } else if ((Boolean) controlsLocked.getValue() && (Boolean) this.isScrubbing.getValue()) {
                 if (isDown) {
                     if (KeyCode.matches((long) event.getKeyCode() << 32, 85899345920L)) {
                         try {
-                            Action none = Action.NONE;
+                            Unit none = Unit.INSTANCE;
                             cancelAction.invoke();
                         } catch (Throwable ignored) {}
 
                         Card.resetControls(controlsLocked, missedSeekCount);
-                        liveResult = Boolean.TRUE;
+                        filmResult = Boolean.TRUE;
                     } else {
-                        missedSeekCount.set(missedSeekCount.get() + 1);
+                        missedSeekCount.setIntValue(missedSeekCount.getIntValue() + 1);
                     }
                 }
             } else {
@@ -197,22 +208,22 @@ public final class PlayerKeyHandler implements Mapper {
                         }
 
                         // These keys are consumed on every event, repeats and releases included.
-                        liveResult = Boolean.TRUE;
+                        filmResult = Boolean.TRUE;
                     } else if (KeyCode.matches((long) event.getKeyCode() << 32, 81604378624L)) {
                         if (isDown) {
                             if ((Boolean) controlsLocked.getValue()) {
                                 try {
-                                    Action none = Action.NONE;
+                                    Unit none = Unit.INSTANCE;
                                     snackbarAction.invoke();
                                 } catch (Throwable ignored) {}
                             }
                             Card.resetControls(controlsLocked, missedSeekCount);
                         }
-                        liveResult = Boolean.TRUE;
+                        filmResult = Boolean.TRUE;
                     } else if (KeyCode.matches((long) event.getKeyCode() << 32, 85899345920L)) {
                         if (isDown)
                             Card.resetControls(controlsLocked, missedSeekCount);
-                        liveResult = Boolean.TRUE;
+                        filmResult = Boolean.TRUE;
                     }
                 } else {
                     // Right or fast-forward
@@ -275,7 +286,7 @@ public final class PlayerKeyHandler implements Mapper {
                                 long step = heldFor < 1500L ? 10000L : heldFor < 3000L ? 30000L : heldFor < 6000L ? 60000L : 180000L;
                                 // Example: current 20000, direction -1, step 30000 gives -10000,
                                 // which is clamped to 0.
-                                long targetTime = DbUtils.clamp((long) direction * step + currentTime, 0L, maxTime);
+                                long targetTime = RangesKt.coerceIn((long) direction * step + currentTime, 0L, maxTime);
                                 seekAccelerator.pendingTarget = targetTime;
 
                                 seekPositionUs = targetTime;
@@ -286,38 +297,38 @@ public final class PlayerKeyHandler implements Mapper {
                             }
                         } else if (repeatCount == 0 && (!streamInfo.isLive || position != 0L)) {
                             this.message.setValue("This stream can't be skipped through");
-                            this.unskippableCount.set(this.unskippableCount.get() + 1);
+                            this.unskippableCount.setIntValue(this.unskippableCount.getIntValue() + 1);
                         }
                     } else {
                         // A release stops the acceleration, so the next press starts again with
                         // the smallest step.
                         seekAccelerator.active = false;
-                        reverseCount.set(reverseCount.get() + 1);
+                        reverseCount.setIntValue(reverseCount.getIntValue() + 1);
                     }
 
-                    // Left/right keys are always consumed in live mode.
-                    liveResult = Boolean.TRUE;
+                    // Left/right keys are always consumed by the film controls.
+                    filmResult = Boolean.TRUE;
                 }
             }
 
-            // A null result falls through; with a live stream the VOD branch is skipped and the UI
+            // A null result falls through; with the film controls the live branch is skipped and the UI
             // handler decides.
-            if (liveResult != null) {
-                return liveResult;
+            if (filmResult != null) {
+                return filmResult;
             }
         }
 
-        // VOD handler
-        boolean shouldHandleVod = !isLiveStream && (Integer) pendingAction.getValue() == null;
-        boolean volumeChanged = false;
-        if (shouldHandleVod) {
+        // Live handler: D-pad up/down flip channels (tracker) where allowSkip (up_down_changes_channel)
+        boolean shouldHandleLive = !filmControls && (Integer) pendingAction.getValue() == null;
+        boolean consumed = false;
+        if (shouldHandleLive) {
             boolean isHorizontalKey = KeyCode.matches((long) event.getKeyCode() << 32, 98784247808L) || KeyCode.matches((long) event.getKeyCode() << 32, 283467841536L) || KeyCode.matches((long) event.getKeyCode() << 32, 687194767360L);
             boolean isSpecialKey = KeyCode.matches((long) event.getKeyCode() << 32, 81604378624L) || KeyCode.matches((long) event.getKeyCode() << 32, 85899345920L) || KeyCode.matches((long) event.getKeyCode() << 32, 90194313216L) || KeyCode.matches((long) event.getKeyCode() << 32, 94489280512L);
 
             if (isHorizontalKey || isSpecialKey) {
-                Boolean vodResult = null;
+                Boolean liveResult = null;
 
-                LazyHolder isPlaybackLocked = this.isPlaybackLocked;
+                State isPlaybackLocked = this.isPlaybackLocked;
                 // Skip keys while skipping is allowed and nothing is locked: the tracker gets the
                 // direction and whether the event is a repeat. Both down and up events are
                 // consumed.
@@ -325,73 +336,72 @@ public final class PlayerKeyHandler implements Mapper {
                     if (KeyCode.eventType(event) == 2) {
                         Boolean isUp = KeyCode.matches((long) event.getKeyCode() << 32, 81604378624L);
                         Boolean isLongPress = event.getRepeatCount() > 0;
-                        tracker.j(isUp, isLongPress);
+                        tracker.invoke(isUp, isLongPress);
                     }
-                    vodResult = Boolean.TRUE;
+                    liveResult = Boolean.TRUE;
                 } else {
                     // While playback is locked, a down event adds to missedSeekCount and falls
                     // through to the UI handler.
                     if ((Boolean) isPlaybackLocked.getValue()) {
                         if (KeyCode.eventType(event) == 2) {
-                            this.missedSeekCount.set(this.missedSeekCount.get() + 1);
-                            vodResult = null;
+                            this.missedSeekCount.setIntValue(this.missedSeekCount.getIntValue() + 1);
+                            liveResult = null;
                         }
-                    } else if (caresAboutKey && streamInfo.url != null) {
-                        vodResult = null;
+                    } else if (caresAboutKey && streamInfo.error != null) {
+                        liveResult = null;
                     } else if (KeyCode.eventType(event) == 2) {
                         // Only the first down event counts a back press and flags the key, so its
                         // repeats and release are swallowed at the top.
                         if (event.getRepeatCount() == 0) {
                             Card.resetControls(controlsLocked, missedSeekCount);
-                            backCount.set(backCount.get() + 1);
+                            backCount.setIntValue(backCount.getIntValue() + 1);
                             if (caresAboutKey)
                                 handledKeys[0] = true;
                         }
-                        vodResult = Boolean.TRUE;
+                        liveResult = Boolean.TRUE;
                     } else {
                         // Releases not handled above return FALSE.
-                        vodResult = Boolean.FALSE;
+                        liveResult = Boolean.FALSE;
                     }
                 }
 
-                if (vodResult != null)
-                    return vodResult;
+                if (liveResult != null)
+                    return liveResult;
             }
         }
 
         // UI key handler
         if (KeyCode.eventType(event) == 2) {
             long keyCode = (long) event.getKeyCode() << 32;
-            Mapper volumeHandler = this.volumeKeyHandler;
+            Function1 channelStep = this.onChannelStep;
 
             if (KeyCode.matches(keyCode, 712964571136L)) {
-                // Volume changes by one step up or down, and only when the stream allows volume
-                // control.
-                if (streamInfo.volumeEnabled) {
-                    volumeHandler.map(1);
+                // CHANNEL_UP/DOWN step one channel up or down, on a live stream only.
+                if (streamInfo.isLive) {
+                    channelStep.invoke(1);
                     Card.resetControls(controlsLocked, missedSeekCount);
-                    volumeChanged = true;
+                    consumed = true;
                 }
             } else if (KeyCode.matches(keyCode, 717259538432L)) {
-                if (streamInfo.volumeEnabled) {
-                    volumeHandler.map(-1);
+                if (streamInfo.isLive) {
+                    channelStep.invoke(-1);
                     Card.resetControls(controlsLocked, missedSeekCount);
-                    volumeChanged = true;
+                    consumed = true;
                 }
             } else if (KeyCode.matches(keyCode, 98784247808L) || KeyCode.matches(keyCode, 283467841536L) || KeyCode.matches(keyCode, 352187318272L)) {
                 // While controls are locked, these keys only count a missed seek and are not
                 // consumed.
-                if (KeyCode.matches((long) event.getKeyCode() << 32, 352187318272L) || streamInfo.url == null) {
+                if (KeyCode.matches((long) event.getKeyCode() << 32, 352187318272L) || streamInfo.error == null) {
                     if ((Boolean) controlsLocked.getValue())
-                        missedSeekCount.set(missedSeekCount.get() + 1);
+                        missedSeekCount.setIntValue(missedSeekCount.getIntValue() + 1);
                     else {
                         Card.resetControls(controlsLocked, missedSeekCount);
-                        volumeChanged = true;
+                        consumed = true;
                     }
                 } else {
                     playerController.onOkPressed();
                     Card.resetControls(controlsLocked, missedSeekCount);
-                    volumeChanged = true;
+                    consumed = true;
                 }
             } else {
                 Card.resetControls(controlsLocked, missedSeekCount);
@@ -400,6 +410,6 @@ public final class PlayerKeyHandler implements Mapper {
 
         // Keys not matched above still reset the controls, but return false so the event is not
         // consumed.
-        return volumeChanged;
+        return consumed;
     }
 }

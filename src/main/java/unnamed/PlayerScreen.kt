@@ -11,10 +11,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -27,13 +28,17 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.drop
 
 /**
  * The full-screen player over PlayerSurface's video: the stream's title, its state (spinner,
  * "Reconnecting…", "Weak signal", the error message) and the remote's keys. CHANNEL_UP and
  * CHANNEL_DOWN change channel, and D-pad up/down too when up_down_changes_channel is on
  * (invert_channel_direction swaps them); OK retries a stream that shows an error (or plays the backup
- * stream offered), else it opens the overlay, as Menu does; play/pause plays or retries; Back closes the overlay, then the player.
+ * stream offered), else it opens the overlay, as Menu does; Back closes the overlay, then the player.
+ * PlayerKeyHandler does the keys: in a film or episode OK and play/pause play or pause, and left/right
+ * (rewind/fast-forward) seek in steps that grow the longer the key is held.
  */
 @Composable
 fun PlayerScreen(
@@ -42,37 +47,54 @@ fun PlayerScreen(
     onChannelAction: (Any?, Any?) -> Unit, overlay: Any?, onBack: () -> Unit, onOverlayDismiss: () -> Unit, onClose: () -> Unit,
 ) {
     val state = player.stateFlowReadOnly.collectAsState().value as StreamState
-    var overlayOpen by remember { mutableStateOf(false) }
+    val settings = player.owner.settings.collectAsState().value
+    val overlayState = remember { mutableStateOf(false) }
     val focus = remember { FocusRequester() }
     LaunchedEffect(Unit) { focus.requestFocus() }
-    val showOverlay = overlayOpen
+    LaunchedEffect(Unit) { snapshotFlow { overlayState.value }.drop(1).collect { if (!it) onOverlayDismiss() } }
+    val showOverlay = overlayState.value
+    // PlayerKeyHandler's state: the Back press, a held seek, the message of a stream that can't be skipped through.
+    val handled = remember { BooleanArray(1) }
+    val seekStarted = remember { BooleanArray(1) }
+    val pressTimer = remember { PressTimer(AppClock.now) }
+    val seekAccelerator = remember { SeekAccelerator() }
+    val pendingAction = remember { mutableStateOf<Int?>(null) }
+    val seekPosition = remember { mutableStateOf<Long?>(null) }
+    val scrubbing = remember { mutableStateOf(false) }
+    val locked = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val interactions = remember { mutableIntStateOf(0) }
+    val unskippable = remember { mutableIntStateOf(0) }
+    val releases = remember { mutableIntStateOf(0) }
+    val presses = remember { mutableIntStateOf(0) }
+    val scope = rememberCoroutineScope()
+    seekPosition.value?.let { target ->
+        LaunchedEffect(target) {
+            player.player.seekTo(target)
+            seekAccelerator.pendingTarget = null
+            seekPosition.value = null
+        }
+    }
+    LaunchedEffect(unskippable.intValue) { delay(3000); message.value = null }
+    val keys = PlayerKeyHandler(
+        handled, null, { false }, pressTimer, !state.isLive, state,
+        { step: Any? -> if (step == 1) onNextChannel() else onPreviousChannel() },
+        player, scope, { player.player.currentPosition }, { state.durationMs }, { state }, seekAccelerator, { overlayState.value },
+        pendingAction, seekPosition, overlayState, onBack, seekStarted, scrubbing, interactions, message, unskippable, releases,
+        {}, settings.upDownChangesChannel,
+        // invert_channel_direction swaps what D-pad up and down do.
+        { up: Any?, _: Any? -> if (up == !settings.invertChannelDirection) onNextChannel() else onPreviousChannel() },
+        locked, presses,
+    )
     Box(
         Modifier.fillMaxSize().focusRequester(focus).focusable().onKeyEvent { event ->
-            val settings = player.owner.settings.value
-            val upDown = if (settings.invertChannelDirection) -1 else 1
-            val step = when (event.key) {
-                Key.ChannelUp -> 1
-                Key.ChannelDown -> -1
-                Key.DirectionUp -> if (settings.upDownChangesChannel && !showOverlay) upDown else 0
-                Key.DirectionDown -> if (settings.upDownChangesChannel && !showOverlay) -upDown else 0
-                else -> 0
+            val okKey = event.key == Key.DirectionCenter || event.key == Key.Enter || event.key == Key.NumPadEnter
+            // A failed stream's backup (offer_backup_streams), offered in the overlay, plays on OK.
+            if (okKey && state.error != null && overlay is ChannelState) {
+                if (event.type == KeyEventType.KeyDown) onChannelAction(overlay, null)
+                return@onKeyEvent true
             }
-            if (event.type != KeyEventType.KeyDown) return@onKeyEvent step != 0 || event.key == Key.Back
-            when {
-                step > 0 -> onNextChannel()
-                step < 0 -> onPreviousChannel()
-                event.key == Key.DirectionCenter || event.key == Key.Enter || event.key == Key.NumPadEnter ->
-                    if (state.error == null) overlayOpen = !overlayOpen
-                    else if (overlay is ChannelState) onChannelAction(overlay, null) else player.onOkPressed()
-                event.key == Key.Menu -> overlayOpen = !overlayOpen
-                event.key == Key.MediaPlayPause -> player.onPlayPausePressed()
-                event.key == Key.Back -> if (showOverlay) {
-                    overlayOpen = false
-                    onOverlayDismiss()
-                } else onBack()
-                else -> return@onKeyEvent false
-            }
-            true
+            keys.invoke(event) as Boolean
         },
     ) {
         when {
@@ -89,6 +111,7 @@ fun PlayerScreen(
                 }
             }
         }
+        message.value?.let { Text(it, Modifier.align(Alignment.TopCenter).padding(20.dp), color = Color.White, fontSize = 15.sp) }
         if (state.weakSignal) Text("Weak signal", Modifier.align(Alignment.TopEnd).padding(20.dp), color = Color(0xFFFFB74D), fontSize = 12.sp)
         if (showOverlay) {
             Column(Modifier.align(Alignment.BottomStart).fillMaxSize(0.4f).background(Color(0xCC000000)).padding(24.dp)) {

@@ -4,13 +4,16 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MainViewModel.zapToSelection(selection: NowPlaying): Any? {
-    val syncManager = manager
+internal suspend fun MainViewModel.zapToSelection(selection: ChannelState, direction: Int): Any? {
+    val syncManager = repository
     val channel = selection.channel
-    // The position is read on the caller's dispatcher before the lookup moves to IO.
-    val index = categoryState.categories.value.positionOf(selection.channel.id)
-    return withContext(Dispatchers.IO) { syncManager.findZapTarget(channel, index) }
+    // The channel's place in the category order (its category's rank) is read by zapChannel on IO.
+    return withContext(Dispatchers.IO) { syncManager.zapChannel(channel.playlistId, channel, direction, !parentalUnlocked.value) }
 }
+
+/*
+ * Left out of the build: two extensions of unclear purpose that nothing calls; the members they use
+ * (services.smartHome, hostCache, hostView, hostState, clearHost, nowPlaying) exist nowhere in the app.
 
 private suspend fun MainViewModel.configureSmartHome(request: Pair<Long?, Boolean>): List<*> {
     val (deviceId, enabled) = request
@@ -43,3 +46,4 @@ private suspend fun MainViewModel.applyHostState(state: Pair<Boolean, Boolean>) 
         hostState = null
     }
 }
+*/

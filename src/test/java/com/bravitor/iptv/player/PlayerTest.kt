@@ -68,4 +68,16 @@ class PlayerTest {
         waitFor { state.playing }
         assertEquals(url, state.url)
     }
+
+    @Test
+    fun aFilmSeeksWithRightAndPausesWithOk() {
+        liveTv()
+        vm.playItem("vod:201", "movie", IptvProvider.start() + "/movie/demo/demo123/201.mp4", "The Long Chase", false)
+        waitFor { state.playing }
+        val before = vm.player.player.currentPosition
+        session.run("key DPAD_RIGHT")
+        assertTrue(vm.player.player.currentPosition >= before + 10_000)
+        session.run("key DPAD_CENTER")
+        assertTrue(!vm.player.player.playWhenReady)
+    }
 }
