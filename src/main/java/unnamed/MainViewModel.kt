@@ -291,12 +291,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val movieGridQuery = MutableStateFlow("")
     @JvmField val movieGridCounts: StateFlow<TripleIntResultAlt> = movieCounts
     @JvmField val movieGridPaged: Flow<PagingData<Any>> = combine(activeId, movieGridCategory, movieGridQuery) { id, category, query -> Triple(id, category, query) }
-        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.moviesPaged(id, cat, fav, category == "__RESUME__", query, !parentalUnlocked.value).anyItems() } }
+        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.moviesPaged(id, cat, fav, category == "__RESUME__" || sortOrder.value == SortOrder.RECENTLY_WATCHED, query, !parentalUnlocked.value).anyItems() } }
     @JvmField val seriesGridOpen = MutableStateFlow(false)
     @JvmField val seriesGridCategory = MutableStateFlow("")
     @JvmField val seriesGridQuery = MutableStateFlow("")
     @JvmField val seriesGridPaged: Flow<PagingData<Any>> = combine(activeId, seriesGridCategory, seriesGridQuery) { id, category, query -> Triple(id, category, query) }
-        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.seriesPaged(id, cat, fav, false, query, !parentalUnlocked.value).anyItems() } }
+        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.seriesPaged(id, cat, fav, sortOrder.value == SortOrder.RECENTLY_WATCHED, query, !parentalUnlocked.value).anyItems() } }
 
     /** "__FAV__" and "__RESUME__" are the rows' own keys, not categories; "" is every category. */
     private fun gridQuery(category: String, query: (String?, Boolean) -> Flow<PagingData<Any>>) =
@@ -314,8 +314,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // --- settings
-    @JvmField val sectionOrder = MutableStateFlow<List<*>>(emptyList<Any>())
-    @JvmField val sortOrder = MutableStateFlow<Any?>(null)
+    /** Home's sections in the order Settings › Sort gives them ("section_order", one a line). */
+    @JvmField val sectionOrder = MutableStateFlow<List<*>>(preferences.prefs.getString("section_order", null)?.split("\n") ?: SortOrder.SECTIONS)
+    @JvmField val sortOrder = MutableStateFlow<Any?>(SortOrder.of(preferences.prefs.getString("sort_order", null)))
     @JvmField val syncInfo: StateFlow<Any?> = preferences.backgroundSync
     @JvmField val playlistTab = MutableStateFlow("M3U")
     /** The category manager's tabs: live ("M3U", the default), films and series, each category with its category_prefs row. */
@@ -323,8 +324,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val vodSources: StateFlow<List<*>> = managedCategories("VOD").state(emptyList())
     @JvmField val seriesSources: StateFlow<List<*>> = managedCategories("SERIES").state(emptyList())
     @JvmField val detailPlaylistId = MutableStateFlow<Long?>(null)
-    @JvmField val detailItems = MutableStateFlow<List<*>>(emptyList<Any>())
-    @JvmField val detailSelectedId = MutableStateFlow<Long?>(null)
+    /** The guide sources screen's playlist's epg_sources, and the one importing now. */
+    @JvmField val detailItems: StateFlow<List<*>> = detailPlaylistId.flatMapLatest { id ->
+        if (id == null) flowOf(emptyList()) else database.epgSourceDao().observeForPlaylist(id)
+    }.state(emptyList())
+    @JvmField val detailSelectedId: StateFlow<Long?> = repository.activeGuideSourceId
 
     /** Settings' rows: a changed AppSettings is written to "bravitor_prefs", a (key, VideoFitMode) pair is a video fit. */
     fun changeSetting(change: Any?) {
@@ -382,6 +386,48 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (from < 0 || from + step !in list.indices) return
         list.add(from + step, list.removeAt(from))
         savePrefs(list.mapIndexed { i, it -> CategoryPrefEntity.copy(it.pref, false, false, i, 0x18) })
+    }
+
+    fun setSectionOrder(sections: List<*>) {
+        sectionOrder.value = sections
+        preferences.prefs.edit().putString("section_order", sections.joinToString("\n")).apply()
+    }
+
+    /** The grids read the order when they start: a new one reads them again. */
+    fun setSortOrder(order: Any?) {
+        sortOrder.value = order
+        preferences.prefs.edit().putString("sort_order", (order as SortOrder).key).apply()
+        reloadContent()
+    }
+
+    /** Adds an XMLTV address to the guide sources' playlist and imports it at once. */
+    fun addGuideSource(url: String): Job = viewModelScope.launch {
+        repository.addGuideSource(detailPlaylistId.value ?: return@launch, url)
+        reloadContent()
+    }
+
+    /** Removes a guide source with its programmes; the others keep their order. */
+    fun removeGuideSource(source: Any?): Job = viewModelScope.launch {
+        val s = source as EpgSourceEntity
+        database.epgSourceDao().deleteById(s.id)
+        database.epgProgramDao().deleteBySource(s.playlistId, s.id)
+        repository.resetAndSortGuideSources(database.epgSourceDao().getForPlaylist(s.playlistId))
+        reloadContent()
+    }
+
+    fun setGuideSourceEnabled(source: Any?, enabled: Any?): Job = viewModelScope.launch {
+        repository.setGuideSourceEnabled((source as EpgSourceEntity).id, enabled as Boolean)
+        reloadContent()
+    }
+
+    /** Moves a guide source one place up (-1) or down (1): the first source wins where two cover a channel. */
+    @Suppress("UNCHECKED_CAST")
+    fun moveGuideSource(source: Any?, step: Any?): Job = viewModelScope.launch {
+        val list = (detailItems.value as List<EpgSourceEntity>).toMutableList()
+        val from = list.indexOf(source)
+        if (from < 0 || from + step as Int !in list.indices) return@launch
+        list.add(from + step, list.removeAt(from))
+        repository.resetAndSortGuideSources(list)
     }
 
     init {

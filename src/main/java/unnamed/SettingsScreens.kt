@@ -239,3 +239,85 @@ fun CategoryManager(
         }
     }
 }
+
+/** How the Movies and Series grids are ordered: newest first (the provider's dates), or the recently watched first. */
+enum class SortOrder(@JvmField val key: String, @JvmField val label: String) {
+    NEWEST("newest", "Newest first"), RECENTLY_WATCHED("recent", "Recently watched first");
+
+    companion object {
+        /** Home's sections, in their first order. */
+        @JvmField val SECTIONS = listOf("My Teams", "Continue Watching", "Recently Watched", "Favorite Channels", "Movies", "Series")
+
+        @JvmStatic
+        fun of(key: String?) = entries.firstOrNull { it.key == key } ?: NEWEST
+    }
+}
+
+/** Settings › Sort: the grids' order, and Home's sections moved up and down. */
+@Composable
+fun SortOptions(sections: List<*>, order: Any?, onSectionsChange: (Any?) -> Any?, onSortOrderChange: (Any?) -> Any?) {
+    LazyColumn(Modifier.fillMaxSize().padding(vertical = 16.dp)) {
+        item { SettingsWidgets.SectionHeader("Movies and series", null) }
+        for (o in SortOrder.entries) item {
+            InfoRows.twoLineRow(o.label, if (o == order) "Selected" else null, null, { onSortOrderChange(o) }, Modifier.testTag("sort:${o.key}"))
+        }
+        item { SettingsWidgets.SectionHeader("Home sections", null) }
+        for ((i, name) in sections.withIndex()) item {
+            fun moved(to: Int) = sections.toMutableList().apply { add(to, removeAt(i)) }
+            Row(Modifier.fillMaxWidth().padding(horizontal = 40.dp, vertical = 3.dp).background(Color(0xFF1E2228), RoundedCornerShape(10.dp))
+                .padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${i + 1}. $name", Modifier.weight(1f), color = TextColor, fontSize = 17.sp)
+                if (i > 0) Chip("Up", "section:up:$name") { onSectionsChange(moved(i - 1)) }
+                if (i < sections.size - 1) Chip("Down", "section:down:$name") { onSectionsChange(moved(i + 1)) }
+            }
+        }
+    }
+}
+
+/**
+ * A playlist's extra TV guides (epg_sources), opened from Playlists: an XMLTV address typed above
+ * is added and imported at once ([onAdd]); each source can be turned off and on, moved (the first
+ * wins where two guides cover a channel) and removed ([onRemove]).
+ */
+@Composable
+fun GuideSources(
+    playlist: PlaylistEntity?, items: List<*>, importingId: Long?, status: SyncStatus, onRemove: (Any?) -> Unit, onToggle: (Any?, Any?) -> Any?,
+    onMove: (Any?, Any?) -> Any?, onAdd: (Any?) -> Unit, onBack: () -> Unit,
+) {
+    var url by remember { mutableStateOf("") }
+    LazyColumn(Modifier.fillMaxSize().padding(vertical = 16.dp)) {
+        item { SettingsWidgets.SectionHeader("TV guides of ${playlist?.name ?: "the playlist"}", null) }
+        item {
+            Row(Modifier.padding(horizontal = 40.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(url, { url = it }, Modifier.weight(1f).testTag("guides:url"), label = { Text("XMLTV address") }, singleLine = true)
+                Chip("Add", "guides:add") { if (url.isNotBlank()) onAdd(url.trim()).also { url = "" } }
+                Chip("Back", "guides:back", onBack)
+            }
+        }
+        if (items.isEmpty()) item {
+            Text("Add the address of an XMLTV guide above. It is downloaded right away and again with every guide sync of this playlist.",
+                Modifier.padding(start = 44.dp, top = 4.dp), color = DimColor, fontSize = 15.sp)
+        }
+        val sources = items.filterIsInstance<EpgSourceEntity>()
+        for ((i, source) in sources.withIndex()) item(source.id) {
+            val state = when {
+                source.id == importingId -> "Importing\u2026"
+                source.lastError != null -> source.lastError
+                source.lastUpdated == 0L -> "Not imported yet"
+                else -> "${source.channelCount} channels, ${source.programmeCount} programmes"
+            }
+            Row(Modifier.fillMaxWidth().padding(horizontal = 40.dp, vertical = 3.dp).background(Color(0xFF1E2228), RoundedCornerShape(10.dp))
+                .padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(source.url, color = if (source.enabled) TextColor else DimColor, fontSize = 16.sp)
+                    Text(if (source.enabled) state else "Off", color = DimColor, fontSize = 14.sp)
+                }
+                Chip(if (source.enabled) "Turn off" else "Turn on", "guides:toggle:$i") { onToggle(source, !source.enabled) }
+                if (i > 0) Chip("Up", "guides:up:$i") { onMove(source, -1) }
+                if (i < sources.size - 1) Chip("Down", "guides:down:$i") { onMove(source, 1) }
+                Chip("Remove", "guides:remove:$i") { onRemove(source) }
+            }
+        }
+        if (status.playlistId == playlist?.id && (status.error ?: status.message).isNotEmpty()) item { Text(status.error ?: status.message, Modifier.padding(start = 44.dp, top = 8.dp), color = DimColor, fontSize = 14.sp) }
+    }
+}

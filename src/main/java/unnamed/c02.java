@@ -28,6 +28,13 @@ public final class c02 implements Function2 {
                 // A channel's long press or action in the player: play it full screen.
                 vm.swapChannel((ChannelState) first, true);
                 break;
+            case 5:
+                // The guide sources screen: a source turned on or off, and moved (-1 or 1).
+                vm.setGuideSourceEnabled(first, second);
+                break;
+            case 6:
+                vm.moveGuideSource(first, second);
+                break;
             case 7:
                 // The category manager's lock and hide switches: the category and its new flag.
                 vm.setCategoryLocked(first, second);

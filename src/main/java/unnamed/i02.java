@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The Playlists screen's callbacks by kind, each given the playlist id: 0 makes it active, 1 syncs
  * it, 2 updates its TV guide, 3 opens its extra guides, 4 deletes it, 5 saves an edit (a
- * PlaylistDraft). Kind 14 picks the category manager's tab; 15 and 16 lock and hide all of its
+ * PlaylistDraft); 6 and 7 remove and add a guide source. Kinds 12 and 13 are Sort's section order and
+ * sort order, 14 picks the category manager's tab; 15 and 16 lock and hide all of its
  * categories (or none), 17 and 18 move one up and down.
  */
 public final class i02 implements Function1 {
@@ -43,11 +44,23 @@ public final class i02 implements Function1 {
                 vm.editPlaylist(draft.id, draft.name, draft.url, draft.username, draft.password, draft.epgUrl, draft.userAgent);
                 break;
             }
+            case 6:
+                vm.removeGuideSource(arg);
+                break;
+            case 7:
+                vm.addGuideSource((String) arg);
+                break;
             case 8:
                 vm.changeSetting(arg);
                 break;
             case 11:
                 vm.setRefreshInterval((Integer) arg);
+                break;
+            case 12:
+                vm.setSectionOrder((java.util.List) arg);
+                break;
+            case 13:
+                vm.setSortOrder(arg);
                 break;
             case 14:
                 vm.playlistTab.setValue((String) arg);

@@ -16,10 +16,9 @@ fun G(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, m
         bottom = if (mask and 8 != 0) 0.dp else bottom.dp
     )
 
-@Suppress("UNUSED_PARAMETER")
+/** The playlist's guide sources (Settings' own screen, SettingsScreens.GuideSources). */
+@androidx.compose.runtime.Composable
 fun PlaylistDetailScreen(
     playlist: PlaylistEntity?, items: List<*>, selectedId: Long?, status: SyncStatus, onItemSelected: (Any?) -> Unit, onItemToggle: (Any?, Any?) -> Any?,
-    onItemMove: (Any?, Any?) -> Any?, onRename: (Any?) -> Unit, onBack: () -> Unit, composer: Composer, changed: Int
-) {
-    // Route holder: the screen comes with its own issue
-}
+    onItemMove: (Any?, Any?) -> Any?, onRename: (Any?) -> Unit, onBack: () -> Unit
+) = GuideSources(playlist, items, selectedId, status, onItemSelected, onItemToggle, onItemMove, onRename, onBack)

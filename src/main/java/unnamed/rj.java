@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 public final class rj {
     public static void SortOptionsScreen(List sections, Object order, Function1 onSectionsChange, Function1 onSortOrderChange, Composer composer, int changed) {
-        // Route holder: the screen comes with its own issue
+        SettingsScreens.SortOptions(sections, order, onSectionsChange, onSortOrderChange, composer, 0);
     }
 }
