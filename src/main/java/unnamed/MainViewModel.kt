@@ -8,6 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.bravitor.iptv.BraviTorApp
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -147,6 +148,52 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         pinAction = null
     }
 
+    /** Home's dialogs: the nav item's and the collection's (ScreenActions 0 and 1 close them). */
+    fun setPrimarySelection(item: NavBlockItem?) {
+        pendingNavItem.value = item
+    }
+
+    fun setSecondarySelection(item: CollectionItem?) {
+        pendingCollection.value = item
+    }
+
+    /** The channel-flip prompt (ScreenActions 8, 11, 22): the item it offers and its bookkeeping. */
+    @JvmField val pendingPrompt = MutableStateFlow<Any?>(null)
+    @JvmField var pendingItem: Any? = null
+    @JvmField val interpolatorAdapter = InterpolatorAdapter()
+
+    /** Plays a confirmed channel. */
+    fun openItem(item: Any?, fullScreen: Boolean) {
+        if (item is ChannelState) swapChannel(item, fullScreen)
+    }
+
+    fun cancelFlip() {
+        interpolatorAdapter.pending = null
+        pendingPrompt.value = null
+        pendingItem = null
+    }
+
+    /** The sync and guide-refresh jobs running (ScreenActions 14). */
+    @JvmField val tracker = TaskTracker()
+
+    fun runTask(task: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = task)
+
+    @JvmField val uiCommands = MutableSharedFlow<UiCommand>(extraBufferCapacity = 8)
+
+    fun dispatch(command: UiCommand) {
+        uiCommands.tryEmit(command)
+    }
+
+    /** Closes the screen on top: back to the one it was opened from, else Home. */
+    fun closeCurrent() {
+        currentScreen.value = backStack.removeLastOrNull() ?: Screen.HOME
+    }
+
+    /** Settings' clear actions: [task] runs on the active playlist, then [message] (or the failure) shows. */
+    fun clearWithMessage(message: String, task: suspend (Long) -> Unit): Job = viewModelScope.launch {
+        ClearCoroutine(activePlaylist.value?.id ?: return@launch, message, task)
+    }
+
     // --- playlists
     @JvmField val playlists: StateFlow<List<PlaylistEntity>> = database.playlistDao().observeAll().state(emptyList())
     @JvmField val activePlaylist: StateFlow<PlaylistEntity?> = playlists.map { list -> list.firstOrNull { it.isActive } }.state(null)
@@ -160,19 +207,21 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
 
     /**
-     * Saves a new (id 0) or edited playlist of [type] "XTREAM" or "M3U", makes it active and syncs
-     * it; an M3U playlist has no username or password.
+     * Saves a new (id 0) playlist, which becomes the active one, or an edited one, and syncs it; of
+     * [type] "XTREAM" or "M3U" (an M3U playlist has no username or password).
      */
     fun savePlaylist(id: Long, name: String, type: String, url: String, username: String, password: String, epgUrl: String, userAgent: String): Job =
         viewModelScope.launch {
             val old = if (id > 0L) withContext(Dispatchers.IO) { database.playlistDao().getById(id) } else null
+            // An edit keeps the playlist's place: only a new or the active playlist is (made) active.
+            val active = old == null || old.isActive
             val entity = PlaylistEntity(
-                id, name.trim().ifEmpty { url.trim() }, type, url.trim(), username.trim(), password, epgUrl.trim(), userAgent.trim(), true,
+                id, name.trim().ifEmpty { url.trim() }, type, url.trim(), username.trim(), password, epgUrl.trim(), userAgent.trim(), active,
                 old?.lastSyncedAtMs ?: 0L, old?.lastEpgSyncedAtMs ?: 0L, old?.lastError, old?.accountStatus ?: "",
                 old?.channelCount ?: 0, old?.vodCount ?: 0, old?.seriesCount ?: 0
             )
-            if (activePlaylist.value?.id != id) stopPlayback(true)
-            val savedId = withContext(Dispatchers.IO) { repository.upsertPlaylist(entity, true) }
+            if (active && activePlaylist.value?.id != id) stopPlayback(true)
+            val savedId = withContext(Dispatchers.IO) { repository.upsertPlaylist(entity, active) }
             syncPlaylist(savedId).join()
         }
 
@@ -196,6 +245,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             reloadContent()
         }
         syncJob = job
+        tracker.firstJob = job
         return job
     }
 
@@ -206,7 +256,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun refreshGuide(id: Long): Job = viewModelScope.launch {
         repository.refreshGuides(id)
-    }
+    }.also { tracker.secondJob = it }
 
     // --- home
     @JvmField val homeSelection: StateFlow<HomeSelection?> = activePlaylist.map { it?.let(::HomeSelection) }.state(null)
@@ -291,16 +341,43 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val movieGridQuery = MutableStateFlow("")
     @JvmField val movieGridCounts: StateFlow<TripleIntResultAlt> = movieCounts
     @JvmField val movieGridPaged: Flow<PagingData<Any>> = combine(activeId, movieGridCategory, movieGridQuery) { id, category, query -> Triple(id, category, query) }
-        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.moviesPaged(id, cat, fav, category == "__RESUME__", query, !parentalUnlocked.value).anyItems() } }
+        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.moviesPaged(id, cat, fav, category == "__RESUME__" || sortOrder.value == SortOrder.RECENTLY_WATCHED, query, !parentalUnlocked.value).anyItems() } }
     @JvmField val seriesGridOpen = MutableStateFlow(false)
     @JvmField val seriesGridCategory = MutableStateFlow("")
     @JvmField val seriesGridQuery = MutableStateFlow("")
     @JvmField val seriesGridPaged: Flow<PagingData<Any>> = combine(activeId, seriesGridCategory, seriesGridQuery) { id, category, query -> Triple(id, category, query) }
-        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.seriesPaged(id, cat, fav, false, query, !parentalUnlocked.value).anyItems() } }
+        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.seriesPaged(id, cat, fav, sortOrder.value == SortOrder.RECENTLY_WATCHED, query, !parentalUnlocked.value).anyItems() } }
 
     /** "__FAV__" and "__RESUME__" are the rows' own keys, not categories; "" is every category. */
     private fun gridQuery(category: String, query: (String?, Boolean) -> Flow<PagingData<Any>>) =
         query(if (category.isEmpty() || category.startsWith("__")) null else category, category == "__FAV__")
+
+    /** A film or series to show with its details when its grid opens (a result opened from Search). */
+    @JvmField val openedItem = MutableStateFlow<Any?>(null)
+
+    /** Opens a film's (Movies) or a series' (Series) details, in the grid of every one. */
+    fun openDetails(item: Any?) {
+        val film = item is VodWithState
+        (if (film) movieGridCategory else seriesGridCategory).value = ""
+        (if (film) movieGridQuery else seriesGridQuery).value = ""
+        (if (film) movieGridOpen else seriesGridOpen).value = true
+        openedItem.value = item
+        navigateTo(if (film) Screen.MOVIES else Screen.SERIES)
+    }
+
+    /** An episode plays from where it stopped; it is the series' last watched at once, so Continue Watching offers it. */
+    fun playEpisode(episode: EpisodeItem): Job = viewModelScope.launch {
+        playItem(episode.id, "episode", episode.streamUrl, episode.title, true).join()
+        database.userItemStateDao().setLastWatched(episode.id, System.currentTimeMillis())
+    }
+
+    /** Marks a film or a series favourite, or no longer (on screen at once through visibilityOverrides; the write follows). */
+    fun toggleMediaFavorite(item: Any?) {
+        when (item) {
+            is VodWithState -> favoriteCache.updateFlag(ConfigUpdate(item.vod.id, item.vod.playlistId, "vod"), item.isFavorite)
+            is SeriesWithState -> favoriteCache.updateFlag(ConfigUpdate(item.series.id, item.series.playlistId, "series"), item.isFavorite)
+        }
+    }
 
     // --- player
     @JvmField val selectedCategory = MutableStateFlow<Any?>(null)
@@ -309,13 +386,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** The next (1) or previous (-1) channel of the active playlist. */
     fun zapChannel(direction: Int): Job = viewModelScope.launch {
         val playlist = activePlaylist.value ?: return@launch
-        val next = repository.zapChannel(playlist.id, currentChannel.value?.channel, direction, !parentalUnlocked.value) ?: return@launch
+        val current = currentChannel.value
+        val next = (if (current != null) zapToSelection(current, direction) as ChannelState?
+            else repository.zapChannel(playlist.id, null, direction, !parentalUnlocked.value)) ?: return@launch
         swapChannel(next, playerOpen.value)
     }
 
     // --- settings
-    @JvmField val sectionOrder = MutableStateFlow<List<*>>(emptyList<Any>())
-    @JvmField val sortOrder = MutableStateFlow<Any?>(null)
+    /** Home's sections in the order Settings › Sort gives them ("section_order", one a line). */
+    @JvmField val sectionOrder = MutableStateFlow<List<*>>(preferences.prefs.getString("section_order", null)?.split("\n") ?: SortOrder.SECTIONS)
+    @JvmField val sortOrder = MutableStateFlow<Any?>(SortOrder.of(preferences.prefs.getString("sort_order", null)))
     @JvmField val syncInfo: StateFlow<Any?> = preferences.backgroundSync
     @JvmField val playlistTab = MutableStateFlow("M3U")
     /** The category manager's tabs: live ("M3U", the default), films and series, each category with its category_prefs row. */
@@ -323,8 +403,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val vodSources: StateFlow<List<*>> = managedCategories("VOD").state(emptyList())
     @JvmField val seriesSources: StateFlow<List<*>> = managedCategories("SERIES").state(emptyList())
     @JvmField val detailPlaylistId = MutableStateFlow<Long?>(null)
-    @JvmField val detailItems = MutableStateFlow<List<*>>(emptyList<Any>())
-    @JvmField val detailSelectedId = MutableStateFlow<Long?>(null)
+    /** The guide sources screen's playlist's epg_sources, and the one importing now. */
+    @JvmField val detailItems: StateFlow<List<*>> = detailPlaylistId.flatMapLatest { id ->
+        if (id == null) flowOf(emptyList()) else database.epgSourceDao().observeForPlaylist(id)
+    }.state(emptyList())
+    @JvmField val detailSelectedId: StateFlow<Long?> = repository.activeGuideSourceId
 
     /** Settings' rows: a changed AppSettings is written to "bravitor_prefs", a (key, VideoFitMode) pair is a video fit. */
     fun changeSetting(change: Any?) {
@@ -382,6 +465,48 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (from < 0 || from + step !in list.indices) return
         list.add(from + step, list.removeAt(from))
         savePrefs(list.mapIndexed { i, it -> CategoryPrefEntity.copy(it.pref, false, false, i, 0x18) })
+    }
+
+    fun setSectionOrder(sections: List<*>) {
+        sectionOrder.value = sections
+        preferences.prefs.edit().putString("section_order", sections.joinToString("\n")).apply()
+    }
+
+    /** The grids read the order when they start: a new one reads them again. */
+    fun setSortOrder(order: Any?) {
+        sortOrder.value = order
+        preferences.prefs.edit().putString("sort_order", (order as SortOrder).key).apply()
+        reloadContent()
+    }
+
+    /** Adds an XMLTV address to the guide sources' playlist and imports it at once. */
+    fun addGuideSource(url: String): Job = viewModelScope.launch {
+        repository.addGuideSource(detailPlaylistId.value ?: return@launch, url)
+        reloadContent()
+    }
+
+    /** Removes a guide source with its programmes; the others keep their order. */
+    fun removeGuideSource(source: Any?): Job = viewModelScope.launch {
+        val s = source as EpgSourceEntity
+        database.epgSourceDao().deleteById(s.id)
+        database.epgProgramDao().deleteBySource(s.playlistId, s.id)
+        repository.resetAndSortGuideSources(database.epgSourceDao().getForPlaylist(s.playlistId))
+        reloadContent()
+    }
+
+    fun setGuideSourceEnabled(source: Any?, enabled: Any?): Job = viewModelScope.launch {
+        repository.setGuideSourceEnabled((source as EpgSourceEntity).id, enabled as Boolean)
+        reloadContent()
+    }
+
+    /** Moves a guide source one place up (-1) or down (1): the first source wins where two cover a channel. */
+    @Suppress("UNCHECKED_CAST")
+    fun moveGuideSource(source: Any?, step: Any?): Job = viewModelScope.launch {
+        val list = (detailItems.value as List<EpgSourceEntity>).toMutableList()
+        val from = list.indexOf(source)
+        if (from < 0 || from + step as Int !in list.indices) return@launch
+        list.add(from + step, list.removeAt(from))
+        repository.resetAndSortGuideSources(list)
     }
 
     init {
@@ -559,9 +684,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Takes an item off Continue Watching: a film's position, or the series' watch history. */
     fun removeContinue(item: ContinueItem): Job = viewModelScope.launch {
-        when (item) {
-            is IdTarget -> database.userItemStateDao().clearHistoryOf(listOf(item.id))
-            is SlugTarget -> database.userItemStateDao().clearSeriesHistory(item.seriesId)
+        HistoryCleanupCoroutine(repository, "").clearTargetHistory(item, this@MainViewModel)
+    }
+
+    init {
+        // A channel played (full screen or in a preview) is Recently Watched from then on.
+        viewModelScope.launch {
+            currentChannel.collect { playing ->
+                val channel = playing?.channel ?: return@collect
+                database.userItemStateDao().ensureRow(channel.id, channel.playlistId, "live")
+                database.userItemStateDao().setLastWatched(channel.id, System.currentTimeMillis())
+            }
         }
     }
 }
