@@ -674,9 +674,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             .filter { (it as ChannelSection).channels.isNotEmpty() }
     }
 
-    /** A film (or a film of Continue Watching) opens in Movies, a series (or its episode to watch) in Series. */
-    fun openHomeItem(item: Any?) {
-        navigateTo(if (item is SeriesWithState || item is SlugTarget) Screen.SERIES else Screen.MOVIES)
+    /** A film (or a film of Continue Watching) opens with its details in Movies, a series (or its episode to watch) in Series. */
+    fun openHomeItem(item: Any?): Job = viewModelScope.launch {
+        openDetails(when (item) {
+            is IdTarget -> database.vodDao().getWithState(item.id).firstOrNull()
+            is SlugTarget -> database.seriesDao().getWithState(item.seriesId)
+            else -> item
+        } ?: return@launch)
     }
 
     /** Takes a channel off Recently Watched. */

@@ -27,4 +27,7 @@ interface VodDao {
 
     /** Films with a saved position, the one watched last first. */
     fun observeContinueWatching(playlistId: Long, includeLocked: Boolean, limit: Int): Flow<List<SourceItem>>
+
+    /** The film of this id with its favourite flag and position (none or one). */
+    suspend fun getWithState(id: String): List<VodWithState>
 }

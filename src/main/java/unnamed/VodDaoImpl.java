@@ -99,4 +99,13 @@ public final class VodDaoImpl implements VodDao {
                         + " ORDER BY s.lastWatchedAtMs DESC LIMIT ?",
                 new Object[] {playlistId, includeLocked, limit}, (byte) 11));
     }
+
+    @Override
+    public Object getWithState(String id, Continuation $completion) {
+        return DBUtil.performSuspending(__db, true, false, new RowQuery(
+                "SELECT v.*, COALESCE(s.isFavorite, 0) AS isFavorite, COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs,"
+                        + " COALESCE(s.resumePositionMs, 0) AS resumePositionMs, COALESCE(s.durationMs, 0) AS durationMs"
+                        + " FROM vods v LEFT JOIN user_item_states s ON v.id = s.itemKey WHERE v.id = ?",
+                new Object[] {id}, (byte) 12), $completion);
+    }
 }

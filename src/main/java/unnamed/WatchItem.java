@@ -32,11 +32,11 @@ public final class WatchItem {
     public final int hashCode() {
         // The hash uses the same three fields that equals compares, so equal items always hash
         // alike.
-        return Long.hashCode(this.playlistId) + StringFormatter.combine(this.type.hashCode() * 31, 31, this.itemId);
+        return Long.hashCode(this.playlistId) + (this.type.hashCode() * 31 + this.itemId.hashCode()) * 31;
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return Measure.append(Measure.builder("WatchItem(type=", this.type, ", itemId=", this.itemId, ", playlistId="), this.playlistId, ")");
+        return "WatchItem(type=" + this.type + ", itemId=" + this.itemId + ", playlistId=" + this.playlistId + ")";
     }
 }

@@ -24,7 +24,7 @@ class AddPlaylistTest {
             session.run("wait 500")
             session.run("shot $shot")
             screen = session.run("screen")
-            if (screen.contains("\"Active\"")) break
+            if (screen.contains("\"Active\"") && screen.contains("Last sync")) break
         }
         assertTrue(screen, screen.contains("\"Active\"") && screen.contains("\"Xtream Codes · 6 channels · 4 movies · 2 series\""))
     }
