@@ -1,7 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 // Several composable lambda bodies merged into one class; index selects the body.
-public final class ComposableLambda implements e31 {
+public final class ComposableLambda implements Function3 {
 
 	public final byte index;
 
@@ -10,13 +21,212 @@ public final class ComposableLambda implements e31 {
 	}
 
 	@Override
-	public final Object h(Object arg1, Object arg2, Object arg3) {
+	public final Object invoke(Object arg1, Object arg2, Object arg3) {
 		// Any index outside 0 to 19, negative bytes included, runs the default body.
 		int i = this.index;
-		fo0 map = fo0.j;
-		g92 companion = g92.a;
-		t24 unit = t24.a;
+		Modifier companion = Modifier.Companion;
+		Unit unit = Unit.INSTANCE;
 		switch (i) {
+			case 4:
+				LazyItemScope scope2 = (LazyItemScope) arg1;
+				Composer $composer3 = (Composer) arg2;
+				int $changed3 = ((Integer) arg3).intValue();
+				scope2.getClass();
+				if (!$composer3.shouldExecute(($changed3 & 0x11) != 16, $changed3 & 1)) {
+					$composer3.skipToGroupEnd();
+					return unit;
+				}
+				long fontSize = MaterialText.sp(15);
+				Text.text("Add the address of an XMLTV guide above. It is downloaded right away and again with every guide sync of this playlist.", mc4.G(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 24624, 0, 262120);
+				return unit;
+			case 5:
+				LazyItemScope scope3 = (LazyItemScope) arg1;
+				Composer $composer4 = (Composer) arg2;
+				int $changed4 = ((Integer) arg3).intValue();
+				scope3.getClass();
+				if (!$composer4.shouldExecute(($changed4 & 0x11) != 16, $changed4 & 1)) {
+					$composer4.skipToGroupEnd();
+					return unit;
+				}
+				long fontSize2 = MaterialText.sp(15);
+				Text.text("Type a team above, for example Arsenal, Lakers or Man Utd, and pick it from the suggestions. Only your own TV guide and channel names are searched.", mc4.G(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 24624, 0, 262120);
+				return unit;
+			case 6:
+				RowScope scope4 = (RowScope) arg1;
+				Composer $composer5 = (Composer) arg2;
+				int $changed5 = ((Integer) arg3).intValue();
+				scope4.getClass();
+				if (!$composer5.shouldExecute(($changed5 & 0x11) != 16, $changed5 & 1)) {
+					$composer5.skipToGroupEnd();
+					return unit;
+				}
+				MaterialIcons.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Remove", null, -31922533406081024L, $composer5, 48, 4);
+				return unit;
+			case 7:
+				LazyItemScope scope5 = (LazyItemScope) arg1;
+				Composer $composer6 = (Composer) arg2;
+				int $changed6 = ((Integer) arg3).intValue();
+				scope5.getClass();
+				if (!$composer6.shouldExecute(($changed6 & 0x11) != 16, $changed6 & 1)) {
+					$composer6.skipToGroupEnd();
+					return unit;
+				}
+				long fontSize3 = MaterialText.sp(15);
+				Text.text("No playlists yet. Add your first one on the right.", mc4.G(companion, 4.0f, 8.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize3, null, 0L, null, 0L, 0, false, 0, 0, null, $composer6, 24630, 0, 262120);
+				return unit;
+			case 8:
+				LazyItemScope scope6 = (LazyItemScope) arg1;
+				Composer $composer7 = (Composer) arg2;
+				int $changed7 = ((Integer) arg3).intValue();
+				scope6.getClass();
+				if (!$composer7.shouldExecute(($changed7 & 0x11) != 16, $changed7 & 1)) {
+					$composer7.skipToGroupEnd();
+					return unit;
+				}
+				SettingsWidgets.SectionHeader("Library", null, $composer7, 6);
+				return unit;
+			case 9:
+				LazyItemScope scope7 = (LazyItemScope) arg1;
+				Composer $composer8 = (Composer) arg2;
+				int $changed8 = ((Integer) arg3).intValue();
+				scope7.getClass();
+				if (!$composer8.shouldExecute(($changed8 & 0x11) != 16, $changed8 & 1)) {
+					$composer8.skipToGroupEnd();
+					return unit;
+				}
+				ImageVector info = InfoKt.getInfo(Icons.Filled.INSTANCE);
+				SettingsWidgets.InfoItem("ChannelView by Acme Apps", "Version 1.2.0 \u00b7 channelview.example \u00b7 support@channelview.example", info, null, Modifier.Companion, $composer8, 24576);
+				return unit;
+			case 10:
+				LazyItemScope scope8 = (LazyItemScope) arg1;
+				Composer $composer9 = (Composer) arg2;
+				int $changed9 = ((Integer) arg3).intValue();
+				scope8.getClass();
+				if (!$composer9.shouldExecute(($changed9 & 0x11) != 16, $changed9 & 1)) {
+					$composer9.skipToGroupEnd();
+					return unit;
+				}
+				SettingsWidgets.SectionHeader("Updates", null, $composer9, 6);
+				return unit;
+			case 11:
+				LazyItemScope scope9 = (LazyItemScope) arg1;
+				Composer $composer10 = (Composer) arg2;
+				int $changed10 = ((Integer) arg3).intValue();
+				scope9.getClass();
+				if (!$composer10.shouldExecute(($changed10 & 0x11) != 16, $changed10 & 1)) {
+					$composer10.skipToGroupEnd();
+					return unit;
+				}
+				SettingsWidgets.SectionHeader("Parental controls", null, $composer10, 6);
+				return unit;
+			case 12:
+				LazyItemScope scope10 = (LazyItemScope) arg1;
+				Composer $composer11 = (Composer) arg2;
+				int $changed11 = ((Integer) arg3).intValue();
+				scope10.getClass();
+				if (!$composer11.shouldExecute(($changed11 & 0x11) != 16, $changed11 & 1)) {
+					$composer11.skipToGroupEnd();
+					return unit;
+				}
+				SettingsWidgets.SectionHeader("Live TV and guide", null, $composer11, 6);
+				return unit;
+			case 13:
+				LazyItemScope scope11 = (LazyItemScope) arg1;
+				Composer $composer12 = (Composer) arg2;
+				int $changed12 = ((Integer) arg3).intValue();
+				scope11.getClass();
+				if (!$composer12.shouldExecute(($changed12 & 0x11) != 16, $changed12 & 1)) {
+					$composer12.skipToGroupEnd();
+					return unit;
+				}
+				SettingsWidgets.SectionHeader("Background sync", null, $composer12, 6);
+				return unit;
+			case 14:
+				RowScope scope12 = (RowScope) arg1;
+				Composer $composer13 = (Composer) arg2;
+				int $changed13 = ((Integer) arg3).intValue();
+				scope12.getClass();
+				if (!$composer13.shouldExecute(($changed13 & 0x11) != 16, $changed13 & 1)) {
+					$composer13.skipToGroupEnd();
+					return unit;
+				}
+				return unit;
+			case 15:
+				LazyItemScope scope13 = (LazyItemScope) arg1;
+				Composer $composer14 = (Composer) arg2;
+				int $changed14 = ((Integer) arg3).intValue();
+				scope13.getClass();
+				if (!$composer14.shouldExecute(($changed14 & 0x11) != 16, $changed14 & 1)) {
+					$composer14.skipToGroupEnd();
+					return unit;
+				}
+				SettingsWidgets.SectionHeader("Playback", null, $composer14, 6);
+				return unit;
+			case 16:
+				LazyItemScope scope14 = (LazyItemScope) arg1;
+				Composer $composer15 = (Composer) arg2;
+				int $changed15 = ((Integer) arg3).intValue();
+				scope14.getClass();
+				if (!$composer15.shouldExecute(($changed15 & 0x11) != 16, $changed15 & 1)) {
+					$composer15.skipToGroupEnd();
+					return unit;
+				}
+				SettingsWidgets.SectionHeader("Privacy", null, $composer15, 6);
+				return unit;
+			case 17:
+				LazyItemScope scope15 = (LazyItemScope) arg1;
+				Composer $composer16 = (Composer) arg2;
+				int $changed16 = ((Integer) arg3).intValue();
+				scope15.getClass();
+				if (!$composer16.shouldExecute(($changed16 & 0x11) != 16, $changed16 & 1)) {
+					$composer16.skipToGroupEnd();
+					return unit;
+				}
+				SettingsWidgets.SectionHeader("About", null, $composer16, 6);
+				return unit;
+			case 18:
+				RowScope scope16 = (RowScope) arg1;
+				Composer $composer17 = (Composer) arg2;
+				int $changed17 = ((Integer) arg3).intValue();
+				scope16.getClass();
+				if (!$composer17.shouldExecute(($changed17 & 0x11) != 16, $changed17 & 1)) {
+					$composer17.skipToGroupEnd();
+					return unit;
+				}
+				return unit;
+			case 19:
+				RowScope scope17 = (RowScope) arg1;
+				Composer $composer18 = (Composer) arg2;
+				int $changed18 = ((Integer) arg3).intValue();
+				scope17.getClass();
+				if (!$composer18.shouldExecute(($changed18 & 0x11) != 16, $changed18 & 1)) {
+					$composer18.skipToGroupEnd();
+					return unit;
+				}
+				return unit;
+			default:
+				RowScope scope18 = (RowScope) arg1;
+				Composer $composer19 = (Composer) arg2;
+				int $changed19 = ((Integer) arg3).intValue();
+				scope18.getClass();
+				if (!$composer19.shouldExecute(($changed19 & 0x11) != 16, $changed19 & 1)) {
+					$composer19.skipToGroupEnd();
+					return unit;
+				}
+				Text.text("\u203a", null, -31922533406081024L, MaterialText.sp(26), null, 0L, null, 0L, 0, false, 0, 0, null, $composer19, 24582, 0, 262122);
+				return unit;
+		}
+	}
+}
+
+/*
+ * Kinds 0 to 3 were Compose layout and node code R8 folded in (a measure policy taking a padding
+ * off the width or the height, the "Weak signal" row emitted node by node, a sized box reading
+ * sizes nothing in the tree defines); nothing constructs them. Kind 9 built the Filled.Info icon
+ * by hand, which material-icons' Icons.Filled.Info is. They sit here unchanged.
+ *
+ */
+/*
 			case 0:
 				l52 measureScope = (l52) arg1;
 				d52 maybeCachedBoxMeasurable = (d52) arg2;
@@ -103,73 +313,7 @@ public final class ComposableLambda implements e31 {
 				}
 				wn.a(vg.i(fi3.d(fi3.c(mc4.E(companion, 0.0f, w60.g, 1), 1.0f), w60.f), it3.c, mc4.o), $composer2, 0);
 				return unit;
-			case 4:
-				lr1 scope2 = (lr1) arg1;
-				w31 $composer3 = (w31) arg2;
-				int $changed3 = ((Integer) arg3).intValue();
-				scope2.getClass();
-				if (!$composer3.S($changed3 & 1, ($changed3 & 0x11) != 16)) {
-					$composer3.V();
-					return unit;
-				}
-				long fontSize = gf1.z(15);
-				dw3.b("Add the address of an XMLTV guide above. It is downloaded right away and again with every guide sync of this playlist.", mc4.G(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 24624, 0, 262120);
-				return unit;
-			case 5:
-				lr1 scope3 = (lr1) arg1;
-				w31 $composer4 = (w31) arg2;
-				int $changed4 = ((Integer) arg3).intValue();
-				scope3.getClass();
-				if (!$composer4.S($changed4 & 1, ($changed4 & 0x11) != 16)) {
-					$composer4.V();
-					return unit;
-				}
-				long fontSize2 = gf1.z(15);
-				dw3.b("Type a team above, for example Arsenal, Lakers or Man Utd, and pick it from the suggestions. Only your own TV guide and channel names are searched.", mc4.G(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 24624, 0, 262120);
-				return unit;
-			case 6:
-				b83 scope4 = (b83) arg1;
-				w31 $composer5 = (w31) arg2;
-				int $changed5 = ((Integer) arg3).intValue();
-				scope4.getClass();
-				if (!$composer5.S($changed5 & 1, ($changed5 & 0x11) != 16)) {
-					$composer5.V();
-					return unit;
-				}
-				kc1.a(h73.y(), "Remove", null, -31922533406081024L, $composer5, 48, 4);
-				return unit;
-			case 7:
-				lr1 scope5 = (lr1) arg1;
-				w31 $composer6 = (w31) arg2;
-				int $changed6 = ((Integer) arg3).intValue();
-				scope5.getClass();
-				if (!$composer6.S($changed6 & 1, ($changed6 & 0x11) != 16)) {
-					$composer6.V();
-					return unit;
-				}
-				long fontSize3 = gf1.z(15);
-				dw3.b("No playlists yet. Add your first one on the right.", mc4.G(companion, 4.0f, 8.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize3, null, 0L, null, 0L, 0, false, 0, 0, null, $composer6, 24630, 0, 262120);
-				return unit;
-			case 8:
-				lr1 scope6 = (lr1) arg1;
-				w31 $composer7 = (w31) arg2;
-				int $changed7 = ((Integer) arg3).intValue();
-				scope6.getClass();
-				if (!$composer7.S($changed7 & 1, ($changed7 & 0x11) != 16)) {
-					$composer7.V();
-					return unit;
-				}
-				SettingsWidgets.SectionHeader("Library", null, $composer7, 6);
-				return unit;
-			case 9:
-				lr1 scope7 = (lr1) arg1;
-				w31 $composer8 = (w31) arg2;
-				int $changed8 = ((Integer) arg3).intValue();
-				scope7.getClass();
-				if (!$composer8.S($changed8 & 1, ($changed8 & 0x11) != 16)) {
-					$composer8.V();
-					return unit;
-				}
+// kind 9:
 				// Builds the filled info icon once and caches it.
 				nd1 info = yf1.a;
 				// A null field means the icon has not been built yet. Once it is stored, later
@@ -202,126 +346,4 @@ public final class ComposableLambda implements e31 {
 					info = builder.b();
 					yf1.a = info;
 				}
-				SettingsWidgets.InfoItem("ChannelView by Acme Apps", "Version 1.2.0 \u00b7 channelview.example \u00b7 support@channelview.example", info, null, u42.k, $composer8, 24576);
-				return unit;
-			case 10:
-				lr1 scope8 = (lr1) arg1;
-				w31 $composer9 = (w31) arg2;
-				int $changed9 = ((Integer) arg3).intValue();
-				scope8.getClass();
-				if (!$composer9.S($changed9 & 1, ($changed9 & 0x11) != 16)) {
-					$composer9.V();
-					return unit;
-				}
-				SettingsWidgets.SectionHeader("Updates", null, $composer9, 6);
-				return unit;
-			case 11:
-				lr1 scope9 = (lr1) arg1;
-				w31 $composer10 = (w31) arg2;
-				int $changed10 = ((Integer) arg3).intValue();
-				scope9.getClass();
-				if (!$composer10.S($changed10 & 1, ($changed10 & 0x11) != 16)) {
-					$composer10.V();
-					return unit;
-				}
-				SettingsWidgets.SectionHeader("Parental controls", null, $composer10, 6);
-				return unit;
-			case 12:
-				lr1 scope10 = (lr1) arg1;
-				w31 $composer11 = (w31) arg2;
-				int $changed11 = ((Integer) arg3).intValue();
-				scope10.getClass();
-				if (!$composer11.S($changed11 & 1, ($changed11 & 0x11) != 16)) {
-					$composer11.V();
-					return unit;
-				}
-				SettingsWidgets.SectionHeader("Live TV and guide", null, $composer11, 6);
-				return unit;
-			case 13:
-				lr1 scope11 = (lr1) arg1;
-				w31 $composer12 = (w31) arg2;
-				int $changed12 = ((Integer) arg3).intValue();
-				scope11.getClass();
-				if (!$composer12.S($changed12 & 1, ($changed12 & 0x11) != 16)) {
-					$composer12.V();
-					return unit;
-				}
-				SettingsWidgets.SectionHeader("Background sync", null, $composer12, 6);
-				return unit;
-			case 14:
-				b83 scope12 = (b83) arg1;
-				w31 $composer13 = (w31) arg2;
-				int $changed13 = ((Integer) arg3).intValue();
-				scope12.getClass();
-				if (!$composer13.S($changed13 & 1, ($changed13 & 0x11) != 16)) {
-					$composer13.V();
-					return unit;
-				}
-				return unit;
-			case 15:
-				lr1 scope13 = (lr1) arg1;
-				w31 $composer14 = (w31) arg2;
-				int $changed14 = ((Integer) arg3).intValue();
-				scope13.getClass();
-				if (!$composer14.S($changed14 & 1, ($changed14 & 0x11) != 16)) {
-					$composer14.V();
-					return unit;
-				}
-				SettingsWidgets.SectionHeader("Playback", null, $composer14, 6);
-				return unit;
-			case 16:
-				lr1 scope14 = (lr1) arg1;
-				w31 $composer15 = (w31) arg2;
-				int $changed15 = ((Integer) arg3).intValue();
-				scope14.getClass();
-				if (!$composer15.S($changed15 & 1, ($changed15 & 0x11) != 16)) {
-					$composer15.V();
-					return unit;
-				}
-				SettingsWidgets.SectionHeader("Privacy", null, $composer15, 6);
-				return unit;
-			case 17:
-				lr1 scope15 = (lr1) arg1;
-				w31 $composer16 = (w31) arg2;
-				int $changed16 = ((Integer) arg3).intValue();
-				scope15.getClass();
-				if (!$composer16.S($changed16 & 1, ($changed16 & 0x11) != 16)) {
-					$composer16.V();
-					return unit;
-				}
-				SettingsWidgets.SectionHeader("About", null, $composer16, 6);
-				return unit;
-			case 18:
-				b83 scope16 = (b83) arg1;
-				w31 $composer17 = (w31) arg2;
-				int $changed17 = ((Integer) arg3).intValue();
-				scope16.getClass();
-				if (!$composer17.S($changed17 & 1, ($changed17 & 0x11) != 16)) {
-					$composer17.V();
-					return unit;
-				}
-				return unit;
-			case 19:
-				b83 scope17 = (b83) arg1;
-				w31 $composer18 = (w31) arg2;
-				int $changed18 = ((Integer) arg3).intValue();
-				scope17.getClass();
-				if (!$composer18.S($changed18 & 1, ($changed18 & 0x11) != 16)) {
-					$composer18.V();
-					return unit;
-				}
-				return unit;
-			default:
-				b83 scope18 = (b83) arg1;
-				w31 $composer19 = (w31) arg2;
-				int $changed19 = ((Integer) arg3).intValue();
-				scope18.getClass();
-				if (!$composer19.S($changed19 & 1, ($changed19 & 0x11) != 16)) {
-					$composer19.V();
-					return unit;
-				}
-				dw3.b("\u203a", null, -31922533406081024L, gf1.z(26), null, 0L, null, 0L, 0, false, 0, 0, null, $composer19, 24582, 0, 262122);
-				return unit;
-		}
-	}
-}
+*/

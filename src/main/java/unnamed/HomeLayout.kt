@@ -137,6 +137,7 @@ fun card(item: Any?, section: String?, key: String, anchor: FocusAnchor, focus: 
     when (item) {
         is ChannelState -> MediaCards.LandscapeCard(item.channel.logoUrl ?: "", item.channel.name, onClick, modifier,
             item.channel.categoryName, ArtworkKind.Logo, onLongClick, key, null, null, composer, 0, 0)
+        is MyTeamsItem -> MediaCards.LandscapeCard(item.channel.channel.logoUrl ?: "", item.title ?: "", onClick, modifier, item.subtitle, ArtworkKind.Logo, null, key, null, null, composer, 0, 0)
         is ContinueItem -> MediaCards.PosterCard(item.poster() ?: "", item.title(), onClick, modifier, onLongClick, key, item.progress(),
             (item as? SlugTarget)?.subtitle(), composer, 0, 0)
         is VodWithState -> MediaCards.PosterCard(item.vod.posterUrl, item.vod.name, onClick, modifier, onLongClick, key, null, null, composer, 0, 0)

@@ -1755,6 +1755,11 @@ public abstract class MainNavigationKt {
                         composer.endReplaceGroup();
                         break;
                     }
+                    case 11:
+                        composer.startReplaceGroup(-853706716);
+                        SettingsScreens.MyTeams(vm, composer, 0);
+                        composer.endReplaceGroup();
+                        break;
                     default:
                         composer.startReplaceGroup(-720820595);
                         composer.endReplaceGroup();

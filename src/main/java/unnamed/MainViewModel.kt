@@ -430,6 +430,67 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         repository.resetAndSortGuideSources(list)
     }
 
+    /** My Teams ("my_teams"): the teams, the text typed to find one and the guide titles and channel names that hold it. */
+    @JvmField val myTeams: StateFlow<List<String>> = preferences.myTeams
+    /** The guide by channel, as the live section's index hands it to Home (layoutPrefs). */
+    private val guideEntries = layoutPrefs.map { it as? EntryIndex ?: EntryIndex.EMPTY }
+    @JvmField val teamQuery = MutableStateFlow("")
+    @JvmField val teamSuggestions: StateFlow<List<String>> = combine(teamQuery, guideEntries, activeId) { query, index, id ->
+        val q = query.trim()
+        if (q.length < 2 || id == null) emptyList() else {
+            val names = index.byKey.values.flatten().map { it.title } + database.channelDao().getNameRows(id).map { it.name }
+            names.filter { it.contains(q, true) && it !in myTeams.value }.distinct().take(8)
+        }
+    }.state(emptyList())
+
+    fun addTeam(name: Any?) {
+        val team = (name as String).trim()
+        if (team.isNotEmpty() && myTeams.value.none { it.equals(team, true) }) preferences.setMyTeams(ArrayList(myTeams.value + team))
+        teamQuery.value = ""
+    }
+
+    fun removeTeam(name: Any?) = preferences.setMyTeams(ArrayList(myTeams.value - name as String))
+
+    /** Every minute, shortly after it starts (the "in N min" labels), as the schedule rows are read again. */
+    private val minutes = kotlinx.coroutines.flow.flow {
+        while (true) {
+            emit(System.currentTimeMillis())
+            kotlinx.coroutines.delay(60_050L - System.currentTimeMillis() % 60_000L)
+        }
+    }
+
+    /**
+     * The teams' programmes in the guide that haven't ended, the soonest first, one row each (at
+     * most 30): "Live now", else "in N min" (minutes rounded up; "in 2 h", "in 1 h 1 min").
+     */
+    private suspend fun teamMatches(teams: List<String>, index: EntryIndex, now: Long): List<MyTeamsItem> {
+        val id = activePlaylist.value?.id
+        val found = if (id == null || teams.isEmpty()) emptyList() else index.byKey.values.flatten()
+            .filter { p -> p.endMs > now && teams.any { p.title.contains(it, true) } }.sortedBy { it.startMs }.distinctBy { it.id }
+        if (found.isEmpty()) return emptyList()
+        val keys = found.map { it.channelEpgId.trim().lowercase() }.distinct()
+        val channels = withContext(Dispatchers.IO) { database.channelDao().findWithStateRaw(SimpleSQLiteQuery(
+            "SELECT c.*, COALESCE(s.isFavorite, 0) AS isFavorite, COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs FROM channels c " +
+                "LEFT JOIN user_item_states s ON c.id = s.itemKey WHERE c.playlistId = ? AND lower(trim(c.epgChannelId)) IN (" + keys.joinToString(",") { "?" } + ")",
+            (listOf<Any>(id!!) + keys).toTypedArray())) }.associateBy { it.channel.epgChannelId.trim().lowercase() }
+        return found.mapNotNull { p ->
+            val channel = channels[p.channelEpgId.trim().lowercase()] ?: return@mapNotNull null
+            val minutes = ((p.startMs - now + 59_999L) / 60_000L).toInt()
+            val status = when {
+                p.startMs <= now -> "Live now"
+                minutes < 60 -> "in $minutes min"
+                minutes % 60 == 0 -> "in ${minutes / 60} h"
+                else -> "in ${minutes / 60} h ${minutes % 60} min"
+            }
+            MyTeamsItem(channel, p.title, status, p.startMs <= now, channel.channel.name + " \u00b7 " + status)
+        }.take(30)
+    }
+
+    init {
+        // Home's My Teams row (pinned first).
+        viewModelScope.launch { combine(myTeams, guideEntries, minutes) { teams, index, now -> teamMatches(teams, index, now) }.collect { pinnedItems.value = it } }
+    }
+
     init {
         // Paged lists read the unlock when they start: entering or locking the PIN reads them again.
         viewModelScope.launch { parentalUnlocked.drop(1).collect { reloadContent() } }

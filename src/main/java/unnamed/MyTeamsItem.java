@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MyTeamsItem
 {
     public final ChannelState channel;
@@ -25,7 +28,7 @@ public final class MyTeamsItem
         // Only title may be null here. Channel, whenLabel and subtitle are dereferenced directly.
         if (o instanceof MyTeamsItem) {
             if (channel.equals(((MyTeamsItem) o).channel)) {
-                if (PlaylistUiUtilsKt.areEqualNullable(title, ((MyTeamsItem) o).title)) {
+                if (Intrinsics.areEqual(title, ((MyTeamsItem) o).title)) {
                     if (whenLabel.equals(((MyTeamsItem) o).whenLabel)) {
                         if (isLive == ((MyTeamsItem) o).isLive) {
                             return subtitle.equals(((MyTeamsItem) o).subtitle);
@@ -40,7 +43,7 @@ public final class MyTeamsItem
     @Override
     public int hashCode() {
         // Hashes the same five fields that equals compares, so equal items hash alike.
-        int result = SharedHelpers.mixBoolean(HashMixer.mix(HashMixer.mix(channel.hashCode() * 31, 31, title), 31, whenLabel), 31, isLive);
+        int result = (((channel.hashCode() * 31 + Objects.hashCode(title)) * 31 + whenLabel.hashCode()) * 31 + Boolean.hashCode(isLive)) * 31;
         return subtitle.hashCode() + result;
     }
 

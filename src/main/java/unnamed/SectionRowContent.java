@@ -65,7 +65,7 @@ public final class SectionRowContent implements Function4 {
             composer.updateRememberedValue(effect);
         }
         EffectsKt.DisposableEffect(key, requester, (Function1) effect, composer, 0);
-        Function0 onClick = new SlotContent(primaryAction, item, anchor, sectionKey, key, (byte) 8);
+        Function0 onClick = new SlotContent(primaryAction, item instanceof MyTeamsItem ? ((MyTeamsItem) item).channel : item, anchor, sectionKey, key, (byte) 8);
         Function0 onLongClick = secondaryAction != null ? new SlotContent(secondaryAction, item, null, null, null, (byte) 9) : null;
         HomeLayout.card(item, sectionKey, key, anchor, requester, onClick, onLongClick, composer, 0);
         return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import com.bravitor.iptv.BraviTorApp
@@ -94,24 +95,24 @@ fun SettingsScreen(
     var fits by remember { mutableStateOf(listOf(prefs.getVideoFit(true), prefs.getVideoFit(false))) }
     val change = { copy: AppSettings -> onSettingChange(copy) }
     LazyColumn(Modifier.fillMaxSize(), listState) {
-        item { SettingsWidgets.SectionHeader("Library", null) }
+        item { ComposableLambda(8).invoke(this, currentComposer, 0) }
         item { LastSyncLabel(lastUpdated, syncInfo as BackgroundSyncResult?).invoke(this, currentComposer, 0) }
         item { InfoRows.twoLineRow("Sync now", "Reload the active playlist from its provider", null, onSync, Modifier) }
         item { InfoRows.twoLineRow("Manage playlists", null, null, onManagePlaylists, Modifier) }
         item { InfoRows.twoLineRow("Manage categories", "Lock, hide and order categories", null, onManageCategories, Modifier) }
         item { InfoRows.twoLineRow("Sort", "How lists are ordered", null, onSortSections, Modifier) }
-        item { SettingsWidgets.SectionHeader("Updates", null) }
+        item { ComposableLambda(10).invoke(this, currentComposer, 0) }
         if (updateState is UpdateState) item {
             Column { UpdateStatusContent(updateState, onCheckUpdate, {}, {}, 0.toByte()).invoke(this, currentComposer, 0) }
         }
-        item { SettingsWidgets.SectionHeader("Parental controls", null) }
+        item { ComposableLambda(11).invoke(this, currentComposer, 0) }
         item {
             val pinSet = s.parentalPin.isNotEmpty()
             InfoRows.twoLineRow(if (pinSet) "Change PIN" else "Set PIN", if (pinSet) "A PIN is set" else "No PIN: nothing is locked", null,
                 { if (pinSet && !unlocked) onSetPin() else choosingPin = true }, Modifier.testTag("set_pin"))
         }
         if (s.parentalPin.isNotEmpty() && unlocked) item { InfoRows.twoLineRow("Lock now", "Locked categories are hidden again", null, onLock, Modifier) }
-        item { SettingsWidgets.SectionHeader("Live TV and guide", null) }
+        item { ComposableLambda(12).invoke(this, currentComposer, 0) }
         item { InfoRows.twoLineRow("Guide offset", "${s.epgOffsetMinutes} min", null, { change(s.copy(epgOffsetMinutes = next(listOf(0, 15, 30, 60, 120, -120, -60, -30, -15), s.epgOffsetMinutes))) }, Modifier) }
         item { InfoRows.twoLineRow("Guide days ahead", "${s.epgDaysAhead}", null, { change(s.copy(epgDaysAhead = next(listOf(1, 2, 3, 5, 7), s.epgDaysAhead))) }, Modifier) }
         item { InfoRows.twoLineRow("24-hour clock", onOff(s.use24HourClock), null, { change(s.copy(use24HourClock = !s.use24HourClock)) }, Modifier) }
@@ -119,12 +120,16 @@ fun SettingsScreen(
         item { InfoRows.twoLineRow("Offer backup streams", onOff(s.offerBackupStreams), null, { change(s.copy(offerBackupStreams = !s.offerBackupStreams)) }, Modifier) }
         item { InfoRows.twoLineRow("Up/down changes channel", onOff(s.upDownChangesChannel), null, { change(s.copy(upDownChangesChannel = !s.upDownChangesChannel)) }, Modifier) }
         item { InfoRows.twoLineRow("Invert channel direction", onOff(s.invertChannelDirection), null, { change(s.copy(invertChannelDirection = !s.invertChannelDirection)) }, Modifier) }
-        item { SettingsWidgets.SectionHeader("Background sync", null) }
+        item {
+            val activity = LocalContext.current as? com.bravitor.iptv.ui.MainActivity
+            InfoRows.twoLineRow("My Teams", "Your teams' matches in the guide", null, { activity?.viewModel?.navigateTo(Screen.MY_TEAMS) }, Modifier)
+        }
+        item { ComposableLambda(13).invoke(this, currentComposer, 0) }
         item { InfoRows.twoLineRow("Auto refresh", onOff(s.autoRefreshEnabled), null, { change(s.copy(autoRefreshEnabled = !s.autoRefreshEnabled)) }, Modifier) }
         item { InfoRows.twoLineRow("Refresh interval", "${s.refreshIntervalHours} h", null, { onSyncIntervalChange(next(listOf(6, 12, 24, 48), s.refreshIntervalHours)) }, Modifier) }
         item { InfoRows.twoLineRow("Wi-Fi only", onOff(s.wifiOnlyRefresh), null, { change(s.copy(wifiOnlyRefresh = !s.wifiOnlyRefresh)) }, Modifier) }
         item { InfoRows.twoLineRow("Startup grace", "${s.quietPeriodMinutes} min", null, { change(s.copy(quietPeriodMinutes = next(listOf(0, 5, 10, 30, 60), s.quietPeriodMinutes))) }, Modifier) }
-        item { SettingsWidgets.SectionHeader("Playback", null) }
+        item { ComposableLambda(15).invoke(this, currentComposer, 0) }
         for (i in 0..1) item {
             val fit = next(VideoFitMode.ENTRIES, fits[i])
             InfoRows.twoLineRow(if (i == 0) "Video fit for live TV" else "Video fit for films", fits[i].key, null, {
@@ -132,10 +137,10 @@ fun SettingsScreen(
                 fits = if (i == 0) listOf(fit, fits[1]) else listOf(fits[0], fit)
             }, Modifier)
         }
-        item { SettingsWidgets.SectionHeader("Privacy", null) }
+        item { ComposableLambda(16).invoke(this, currentComposer, 0) }
         item { InfoRows.twoLineRow("Default user agent", s.userAgent ?: "The app's own", null, null, Modifier) }
-        item { SettingsWidgets.SectionHeader("About", null) }
-        item { SettingsWidgets.InfoItem("ChannelView by Acme Apps", "Version 1.2.0 \u00b7 channelview.example \u00b7 support@channelview.example", null, null, Modifier) }
+        item { ComposableLambda(17).invoke(this, currentComposer, 0) }
+        item { ComposableLambda(9).invoke(this, currentComposer, 0) }
     }
     if (choosingPin) {
         PinDialog("Parental PIN", "Choose a PIN of 4 digits", { pin ->
@@ -295,8 +300,7 @@ fun GuideSources(
             }
         }
         if (items.isEmpty()) item {
-            Text("Add the address of an XMLTV guide above. It is downloaded right away and again with every guide sync of this playlist.",
-                Modifier.padding(start = 44.dp, top = 4.dp), color = DimColor, fontSize = 15.sp)
+            ComposableLambda(4).invoke(this, currentComposer, 0)
         }
         val sources = items.filterIsInstance<EpgSourceEntity>()
         for ((i, source) in sources.withIndex()) item(source.id) {
@@ -319,5 +323,39 @@ fun GuideSources(
             }
         }
         if (status.playlistId == playlist?.id && (status.error ?: status.message).isNotEmpty()) item { Text(status.error ?: status.message, Modifier.padding(start = 44.dp, top = 8.dp), color = DimColor, fontSize = 14.sp) }
+    }
+}
+
+/**
+ * My Teams (Settings › My Teams): a team is typed and picked from the suggestions (the active
+ * playlist's guide titles and channel names), and its programmes list as on Home's row.
+ */
+@Composable
+fun MyTeams(vm: MainViewModel) {
+    val query by vm.teamQuery.collectAsState()
+    val suggestions by vm.teamSuggestions.collectAsState()
+    val teams by vm.myTeams.collectAsState()
+    val matches by vm.pinnedItems.collectAsState()
+    LazyColumn(Modifier.fillMaxSize().padding(vertical = 16.dp)) {
+        item { SettingsWidgets.SectionHeader("My Teams", null) }
+        item {
+            OutlinedTextField(query, { vm.teamQuery.value = it }, Modifier.padding(horizontal = 40.dp).fillMaxWidth().testTag("teams:query"),
+                label = { Text("Team") }, singleLine = true)
+        }
+        for (name in suggestions) item { InfoRows.twoLineRow(name, "Add to My Teams", null, { vm.addTeam(name) }, Modifier.testTag("teams:add:$name")) }
+        if (teams.isEmpty() && suggestions.isEmpty()) item {
+            ComposableLambda(5).invoke(this, currentComposer, 0)
+        }
+        for (team in teams) item {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 40.dp, vertical = 3.dp).background(Color(0xFF1E2228), RoundedCornerShape(10.dp))
+                .padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(team, Modifier.weight(1f), color = TextColor, fontSize = 17.sp)
+                Chip("Remove", "teams:remove:$team") { vm.removeTeam(team) }
+            }
+        }
+        if (teams.isNotEmpty()) item { SettingsWidgets.SectionHeader(if (matches.isEmpty()) "No matches in the guide" else "In the guide", null) }
+        for (m in matches.filterIsInstance<MyTeamsItem>()) item {
+            InfoRows.twoLineRow(m.title, m.subtitle, null, { vm.swapChannel(m.channel, true) }, Modifier)
+        }
     }
 }
