@@ -26,7 +26,7 @@ class PlaylistEntryRefresher(
         val existing = database.database.categoryPrefsDao().getForPlaylist(playlistId).associateBy { it.id }
         database.database.categoryPrefsDao().upsertAll(
             items.filterIsInstance<CategoryItem>().mapIndexed { index, item ->
-                val prev = existing.getOrElse(item.id) { CategoryPrefEntity(item.id, playlistId, item.type, false, false, null) }
+                val prev = existing.getOrElse(item.id) { CategoryPrefEntity(playlistId, item.id, item.type) }
                 // Each listed item ends visible and unlocked, positioned by list order.
                 CategoryPrefEntity.copy(prev, false, false, index, 0)
             },
