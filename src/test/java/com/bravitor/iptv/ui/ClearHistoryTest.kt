@@ -8,11 +8,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
+import unnamed.IdTarget
 import unnamed.PlaylistEntity
 import unnamed.ScreenActions
 import unnamed.UserItemState
+import unnamed.WatchSession
+import unnamed.b02
 
-/** Settings' clear actions as MainNavigationKt hands them over (ScreenActions 24 to 26). */
+/** Clearing watch history: Settings' clear actions as MainNavigationKt hands them over (ScreenActions 24 to 26), and Home's "Remove from Continue Watching" (b02 15). */
 @RunWith(AppRunner::class)
 class ClearHistoryTest {
     @Test
@@ -34,5 +37,20 @@ class ClearHistoryTest {
         // The watched channel's row goes; the favourite stays, unwatched; the film keeps its place.
         assertEquals(listOf("live:2", "vod:1"), rows.keys.sorted())
         assertEquals(listOf(0L, 5000L), listOf(rows["live:2"]!!.lastWatchedAtMs, rows["vod:1"]!!.resumePositionMs))
+    }
+
+    @Test
+    fun removingAFilmFromContinueWatchingClearsItsHistory() {
+        val session = AppSession()
+        session.boot()
+        val db = (session.app as BraviTorApp).database
+        runBlocking {
+            db.userItemStateDao().upsert(UserItemState("vod:1", 1, "movie", false, 1000, 5000, 9000))
+            db.watchSessionDao().insert(WatchSession(0, "movie", "vod:1", 1, 1000, 60_000))
+        }
+        b02((session.activity as MainActivity).getViewModel(), 15).invoke(IdTarget("vod:1", "Film", "", 5000, 9000, 1000))
+        session.run("wait")
+        assertEquals(null, runBlocking { db.userItemStateDao().get("vod:1") })
+        assertEquals(0, runBlocking { db.watchSessionDao().getSpans(1, "movie", 0) }.size)
     }
 }
