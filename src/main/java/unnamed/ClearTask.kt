@@ -16,7 +16,7 @@ class ClearTask(private val kind: Byte, completion: Continuation<*>?, private va
                 sync.database.userItemStateDao().clearFavorites(playlistId)
                 sync.database.userItemStateDao().deleteEmptyRows()
             }
-            1 -> PlaylistEntryRefresher(sync, playlistId, listOf("movie", "episode"), 0).refresh()
+            1 -> PlaylistEntryRefresher(sync, playlistId, listOf("vod", "episode"), 0).refresh()
             else -> PlaylistEntryRefresher(sync, playlistId, listOf("live"), 0).refresh()
         }
     }

@@ -27,7 +27,7 @@ class ClearHistoryTest {
             db.playlistDao().insert(PlaylistEntity(1, "Demo", "M3U", "http://h/a.m3u", "", "", "", "", true, 0, 0, null, "", 0, 0, 0))
             db.userItemStateDao().upsert(UserItemState("live:1", 1, "live", false, 1000, 0, 0))
             db.userItemStateDao().upsert(UserItemState("live:2", 1, "live", true, 1000, 0, 0))
-            db.userItemStateDao().upsert(UserItemState("vod:1", 1, "movie", false, 1000, 5000, 9000))
+            db.userItemStateDao().upsert(UserItemState("vod:1", 1, "vod", false, 1000, 5000, 9000))
         }
         session.run("wait")
         ScreenActions((session.activity as MainActivity).getViewModel(), 24).invoke()
@@ -45,12 +45,12 @@ class ClearHistoryTest {
         session.boot()
         val db = (session.app as BraviTorApp).database
         runBlocking {
-            db.userItemStateDao().upsert(UserItemState("vod:1", 1, "movie", false, 1000, 5000, 9000))
-            db.watchSessionDao().insert(WatchSession(0, "movie", "vod:1", 1, 1000, 60_000))
+            db.userItemStateDao().upsert(UserItemState("vod:1", 1, "vod", false, 1000, 5000, 9000))
+            db.watchSessionDao().insert(WatchSession(0, "vod", "vod:1", 1, 1000, 60_000))
         }
         b02((session.activity as MainActivity).getViewModel(), 15).invoke(IdTarget("vod:1", "Film", "", 5000, 9000, 1000))
         session.run("wait")
         assertEquals(null, runBlocking { db.userItemStateDao().get("vod:1") })
-        assertEquals(0, runBlocking { db.watchSessionDao().getSpans(1, "movie", 0) }.size)
+        assertEquals(0, runBlocking { db.watchSessionDao().getSpans(1, "vod", 0) }.size)
     }
 }
