@@ -15,6 +15,7 @@ class ClearTask(private val kind: Byte, completion: Continuation<*>?, private va
             0 -> {
                 sync.database.userItemStateDao().clearFavorites(playlistId)
                 sync.database.userItemStateDao().deleteEmptyRows()
+                vm.favoriteCache.clearAll()
             }
             1 -> PlaylistEntryRefresher(sync, playlistId, listOf("movie", "episode"), 0).refresh()
             else -> PlaylistEntryRefresher(sync, playlistId, listOf("live"), 0).refresh()

@@ -10,7 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
+import com.bravitor.iptv.ui.MainActivity
 import stubs.IptvProvider
+import unnamed.ScreenActions
 import unnamed.PlaylistEntity
 import unnamed.PlaylistType
 
@@ -72,5 +74,16 @@ class ChannelOptionsTest {
         val screen = session.run("screen")
         assertTrue(screen, "Add to favorites" in screen && "\u2605" !in screen)
         assertEquals("Couldn't save the favorite. Try again.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun clearingFavouritesTakesTheStarOff() {
+        openOptions()
+        session.run("click Add to favorites")
+        session.run("click Done")
+        ScreenActions((session.activity as MainActivity).getViewModel(), 26).invoke()
+        session.run("wait")
+        val screen = session.run("screen")
+        assertTrue(screen, "\u2605" !in screen && "Favorites" !in screen)
     }
 }
