@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -215,8 +216,8 @@ object Downloader {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(seasons) { number ->
                     // The chosen season stands out, as SeasonLabel draws it.
-                    Text("Season $number", Modifier.clickable { season = number }.padding(16.dp, 8.dp), fontSize = 14.sp,
-                        fontWeight = if (number == chosen) FontWeight.Bold else FontWeight.Normal)
+                    val scope = this
+                    Box(Modifier.clickable { season = number }) { SeasonLabel(number, number == chosen).invoke(scope, true, currentComposer, 0) }
                 }
             }
             LazyColumn {

@@ -1,9 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Flow transform block; [kind] selects what is emitted for each upstream value:
@@ -11,6 +12,9 @@ import kotlinx.coroutines.flow.emitAll
  * 1 switches to the flow built by the captured factory when an id and a non-empty
  * text are present, else to an empty stream,
  * 2 builds a stream from a fetch round of the captured fetcher.
+ * Kinds 0 and 2 are androidx.paging's own (cachedIn's multicast, PageFetcher's flow), which Paging
+ * does for the app: they sit unchanged in the block comment at the end of the file. Kind 1 is the
+ * view model's search lists.
  */
 class FlowBuilderCoroutine(
     private val kind: Byte,
@@ -21,11 +25,6 @@ class FlowBuilderCoroutine(
     suspend fun runSteps(collector: FlowCollector<Any?>, input: Any?) {
         // Each kind casts source and input to fixed types; a mismatch throws ClassCastException.
         when (kind.toInt()) {
-            0 -> {
-                val scope = source as CoroutineScope
-                // A new SharedPageStream is built for every upstream value.
-                collector.emit(SharedPageStream(scope, input as PageStream))
-            }
             1 -> {
                 val pair = input as Pair<*, *>
                 val inner = pair.first as Pair<*, *>
@@ -35,18 +34,23 @@ class FlowBuilderCoroutine(
                 // A null id or an empty query never calls the factory; an empty page stream is
                 // emitted instead.
                 val flow: Flow<Any?> = if (playlistId != null && query.length != 0) {
+                    @Suppress("UNCHECKED_CAST")
                     (source as (Long, Boolean, String) -> Flow<Any?>)(playlistId, flag, query)
                 } else {
-                    val empty = PageStream(
-                        FlowAdapter(EmptyPageEvent(), 4),
-                        PageStream.NO_OP_CALLBACK,
-                        PageStream.NO_OP_LISTENER,
-                        PageEventSupplier.EMPTY,
-                    )
-                    FlowAdapter(empty, 4)
+                    flowOf(PagingData.empty<Any>())
                 }
                 // emitAll suspends until the chosen flow completes.
                 collector.emitAll(flow)
+            }
+        }
+    }
+}
+
+/*
+            0 -> {
+                val scope = source as CoroutineScope
+                // A new SharedPageStream is built for every upstream value.
+                collector.emit(SharedPageStream(scope, input as PageStream))
             }
             else -> {
                 val fetcher = source as StreamFetcher
@@ -63,6 +67,4 @@ class FlowBuilderCoroutine(
                 )
                 collector.emit(stream)
             }
-        }
-    }
-}
+*/

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -263,13 +264,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     // --- media
     @JvmField val searchQuery = MutableStateFlow("")
-    @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, query -> repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
-    @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, query -> repository.moviesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
-    @JvmField val searchSeries: Flow<PagingData<Any>> = searchPaged { id, query -> repository.seriesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
+    @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.channelsPaged(id, null, false, query, !unlocked).anyItems() }
+    @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.moviesPaged(id, null, false, false, query, !unlocked).anyItems() }
+    @JvmField val searchSeries: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.seriesPaged(id, null, false, false, query, !unlocked).anyItems() }
 
-    private fun searchPaged(query: (Long, String) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
-        combine(activeId, searchQuery) { id, text -> id to text }
-            .flatMapLatest { (id, text) -> if (id == null || text.isBlank()) emptyFlow() else query(id, text) }
+    /** ((playlist, PIN entered), query) to the three lists (FlowBuilderCoroutine 1): none without a playlist or a query. */
+    @Suppress("UNCHECKED_CAST")
+    private fun searchPaged(query: (Long, Boolean, String) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
+        combine(combine(activeId, parentalUnlocked) { id, unlocked -> id to unlocked }, searchQuery) { ids, text -> ids to text }
+            .transformLatest<Pair<Pair<Long?, Boolean>, String>, Any?>(FlowBuilderCoroutine(1, query)) as Flow<PagingData<Any>>
 
     @JvmField val movieCategories: StateFlow<List<CategoryEntry>> = categories("VOD")
     @JvmField val seriesCategories: StateFlow<List<CategoryEntry>> = categories("SERIES")

@@ -5,6 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.BraviTorApp
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -12,9 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 import stubs.IptvProvider
+import unnamed.CategoryItem
 import unnamed.Downloader
 import unnamed.MainViewModel
 import unnamed.PlaylistEntity
+import unnamed.PrefsObserverCoroutine
 import unnamed.Screen
 import unnamed.SlugTarget
 import unnamed.StreamState
@@ -62,5 +67,15 @@ class MediaActionsTest {
         runUntil { vm.continueWatching.value.any { it is SlugTarget && it.seriesId == series.series.id } }
         vm.stopPlayback(true)
         vm.player.player.release()
+    }
+
+    @Test
+    fun theBrowseFlowListsAPlaylistsFilmCategories() {
+        val id = runBlocking {
+            val entity = PlaylistEntity(0, "Home", "XTREAM", IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, "", 0, 0, 0)
+            app.repository.upsertPlaylist(entity, true).also { app.repository.syncPlaylist(it, true).getOrThrow() }
+        }
+        val categories = runBlocking { flowOf(id).transformLatest(PrefsObserverCoroutine(MainViewModel(app), "VOD")).first() as List<*> }
+        assertEquals(listOf("Action", "Comedy"), categories.map { (it as CategoryItem).name }.sorted())
     }
 }
