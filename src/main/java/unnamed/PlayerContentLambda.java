@@ -1,25 +1,33 @@
 package unnamed;
 
-public final class PlayerContentLambda implements TwoArgFunction {
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PlayerContentLambda implements Function2 {
     // 0: invoked with updated changed flags, 1: invoked as composable lambda
     public final byte kind;
-    public final PlayerUiState state;
-    public final PlayerUiActions actions;
+    public final StreamState state;
+    public final StreamController actions;
     public final boolean showControls;
     public final boolean isLive;
     public final boolean isLoading;
     public final boolean isPlaying;
-    public final PlayerUiStyle style;
-    public final UiSlot topSlot;
-    public final UiSlot bottomSlot;
-    public final ContentBox box;
+    public final Modifier style;
+    public final Function2 topSlot;
+    public final Function2 bottomSlot;
+    public final BoxScope box;
 
     /**
      * Builds the kind-1 variant, which runs as the composable body.
      */
-    public PlayerContentLambda(PlayerUiState state, PlayerUiActions actions, boolean showControls,
+    public PlayerContentLambda(StreamState state, StreamController actions, boolean showControls,
                                boolean isLive, boolean isLoading, boolean isPlaying,
-                               PlayerUiStyle style, UiSlot topSlot, UiSlot bottomSlot, ContentBox box) {
+                               Modifier style, Function2 topSlot, Function2 bottomSlot, BoxScope box) {
         this.kind = 1;
         this.state = state;
         this.actions = actions;
@@ -36,22 +44,22 @@ public final class PlayerContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // changedArg is not used here; the flags are derived from 1 instead.
-                int changed = LifecycleBase.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlayerContentKt.PlayerContent(state, actions, showControls, isLive, this.isLoading, isPlaying,
                         style, topSlot, bottomSlot, box, composer, changed);
                 return result;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The low two bits of changed decide whether the body may be skipped. When it is
                 // not executed, the group is skipped to its end.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PlayerContentKt.PlayerContent(state, actions, showControls, isLive, this.isLoading, isPlaying,
                             style, topSlot, bottomSlot, box, composer, 0);
                 } else {
@@ -65,9 +73,9 @@ public final class PlayerContentLambda implements TwoArgFunction {
     /**
      * The overload with the trailing int builds the kind-0 variant.
      */
-    public PlayerContentLambda(PlayerUiState state, PlayerUiActions actions, boolean showControls,
+    public PlayerContentLambda(StreamState state, StreamController actions, boolean showControls,
                                boolean isLive, boolean isLoading, boolean isPlaying,
-                               PlayerUiStyle style, UiSlot topSlot, UiSlot bottomSlot, ContentBox box, int flags) {
+                               Modifier style, Function2 topSlot, Function2 bottomSlot, BoxScope box, int flags) {
         this.kind = 0;
         this.state = state;
         this.actions = actions;

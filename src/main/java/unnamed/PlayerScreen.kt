@@ -1,16 +1,14 @@
 package unnamed
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -97,27 +95,15 @@ fun PlayerScreen(
             keys.invoke(event) as Boolean
         },
     ) {
-        when {
-            state.error != null -> {
-                // offer_backup_streams: the view model puts a channel of the same name or guide id in the overlay.
-                val backup = (overlay as? ChannelState)?.let { "\nBackup stream: ${it.channel.name}. Press OK to play it." } ?: ""
-                Text(state.error + backup, Modifier.align(Alignment.Center).padding(48.dp), color = Color.White, fontSize = 18.sp)
-            }
-            state.buffering -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                CircularProgressIndicator(color = Color.White)
-                if (state.retrying) {
-                    val text = if (state.connectionLimited) "Provider is limiting connections. Trying again\u2026" else "Reconnecting\u2026"
-                    Text(text, Modifier.padding(top = 12.dp), color = Color.White, fontSize = 15.sp)
-                }
-            }
+        // offer_backup_streams: the view model puts a channel of the same name or guide id in the overlay.
+        val backup: @Composable () -> Unit = {
+            if (overlay is ChannelState) Text("Backup stream: ${overlay.channel.name}. Press OK to play it.", color = Color.White, fontSize = 18.sp)
         }
+        val none: @Composable () -> Unit = {}
+        @Suppress("UNCHECKED_CAST")
+        PlayerContentLambda(state, player, showOverlay, state.isLive, state.buffering, state.playing, Modifier,
+            backup as Function2<Any?, Any?, Any?>, none as Function2<Any?, Any?, Any?>, this).invoke(currentComposer, 0)
         message.value?.let { Text(it, Modifier.align(Alignment.TopCenter).padding(20.dp), color = Color.White, fontSize = 15.sp) }
         if (state.weakSignal) Text("Weak signal", Modifier.align(Alignment.TopEnd).padding(20.dp), color = Color(0xFFFFB74D), fontSize = 12.sp)
-        if (showOverlay) {
-            Column(Modifier.align(Alignment.BottomStart).fillMaxSize(0.4f).background(Color(0xCC000000)).padding(24.dp)) {
-                Text(state.title, color = Color.White, fontSize = 22.sp)
-                if (state.subtitle.isNotEmpty()) Text(state.subtitle, color = Color.LightGray, fontSize = 15.sp)
-            }
-        }
     }
 }

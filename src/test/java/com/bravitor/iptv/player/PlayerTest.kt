@@ -11,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.IptvProvider
+import unnamed.ChannelState
+import unnamed.ItemEntity
 import unnamed.PlaylistEntity
 import unnamed.PlaylistType
 import unnamed.StreamState
@@ -79,5 +81,19 @@ class PlayerTest {
         assertTrue(vm.player.player.currentPosition >= before + 10_000)
         session.run("key DPAD_CENTER")
         assertTrue(!vm.player.player.playWhenReady)
+    }
+
+    @Test
+    fun aFailingChannelOffersItsBackupStreamAndOkPlaysIt() {
+        liveTv()
+        session.run("click Harbor News")
+        waitFor { state.playing }
+        val c = vm.currentChannel.value!!.channel
+        val broken = ItemEntity("broken", c.playlistId, c.categoryId, c.categoryName, c.name, c.channelNumber,
+            c.streamUrl.replace("/101.", "/999."), c.streamId, c.epgChannelId, c.logoUrl, c.sortOrder)
+        vm.swapChannel(ChannelState(broken, false, 0), true)
+        waitFor { session.run("screen").contains("Backup stream: Harbor News. Press OK to play it.") }
+        session.run("key DPAD_CENTER")
+        waitFor { state.playing && vm.currentChannel.value?.channel?.id == c.id }
     }
 }
