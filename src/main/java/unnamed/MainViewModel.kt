@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -527,6 +528,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 val criteria = BackupCriteria(channel.name, listOfNotNull(channel.epgChannelId?.ifBlank { null }), emptyList())
                 playerOverlay.value = repository.findBackups(channel.playlistId, criteria, false).firstOrNull { it.channel.id != channel.id }
             }
+        }
+    }
+
+    init {
+        // open_last_channel_on_start: the live channel playing when the app last stopped (saveState)
+        // plays again full screen over Live TV once the active playlist is read.
+        viewModelScope.launch {
+            val id = preferences.prefs.getString("last_channel_id", null)
+            if (id == null || !settings.value.openLastChannelOnStart) return@launch
+            val playlist = activePlaylist.first { it != null }!!
+            val channel = repository.findBackups(playlist.id, BackupCriteria(null, emptyList(), listOf(id)), parentalUnlocked.value).firstOrNull()
+                ?: return@launch
+            navigateTo(Screen.LIVE_TV)
+            swapChannel(channel, true)
         }
     }
 

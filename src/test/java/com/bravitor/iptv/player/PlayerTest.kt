@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import stubs.IptvProvider
 import unnamed.ChannelState
 import unnamed.ItemEntity
+import unnamed.MainViewModel
 import unnamed.PlaylistEntity
 import unnamed.PlaylistType
 import unnamed.StreamState
@@ -95,5 +96,18 @@ class PlayerTest {
         waitFor { session.run("screen").contains("Backup stream: Harbor News. Press OK to play it.") }
         session.run("key DPAD_CENTER")
         waitFor { state.playing && vm.currentChannel.value?.channel?.id == c.id }
+    }
+
+    @Test
+    fun theLastChannelOpensWhenTheAppStartsWithTheSettingOn() {
+        liveTv()
+        session.run("click City 24")
+        waitFor { state.playing }
+        session.run("stop")
+        vm.changeSetting(vm.settings.value.copy(openLastChannelOnStart = true))
+        val next = MainViewModel(session.app)
+        waitFor { next.playerOpen.value && (next.playerState.value as StreamState).playing }
+        assertEquals("City 24", next.currentChannel.value!!.channel.name)
+        next.player.player.release()
     }
 }
