@@ -65,11 +65,11 @@ class UpdateTest {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val m = manager("version")
         val info = offered(m)
-        val seen = mutableListOf<UpdateState>()
+        val seen = java.util.concurrent.CopyOnWriteArrayList<UpdateState>()
         app.scope.launch(Dispatchers.Unconfined) { m.state.collect { seen += it } }
         m.install(info)
         // The main looper waits: Robolectric's installer answers the commit at once (without a status).
-        until(idle = false) { m.state.value is InstallPending }
+        until(idle = false) { seen.lastOrNull() is InstallPending }
         // A state flow keeps only the latest value, so the collector may miss the first progress step.
         assertEquals(listOf(Downloading(info, 1f), InstallPending(info)), seen.takeLast(2))
         assertEquals(app.packageName, app.packageManager.packageInstaller.getSessionInfo(m.activeSessionId)!!.appPackageName)
