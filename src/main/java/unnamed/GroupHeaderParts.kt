@@ -1,3 +1,5 @@
+@file:JvmName("GroupHeaderParts")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Column
@@ -22,11 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 // The search screen's pieces (UiHelpers.GroupHeader), under the names GroupHeader gives them.
 
 /** The search field, then the card of the result that has focus (loaded as Home loads its header card). */
-@Suppress("UNUSED_PARAMETER")
-fun GroupHeaderContent(
-    query: String, state: HomeListState, channels: LazyPagingItems<Any>, movies: LazyPagingItems<Any>, series: LazyPagingItems<Any>,
-    scope: Any?, screenName: String?, tracker: LocalState?, onQueryChange: (Any?) -> Any?, focusedCard: State<*>,
-): @Composable () -> Unit = {
+@Composable
+fun SearchHeader(query: String, onQueryChange: (Any?) -> Any?, focusedCard: State<*>) {
     Column(Modifier.padding(horizontal = 48.dp)) {
         OutlinedTextField(query, { onQueryChange(it) }, Modifier.fillMaxWidth().testTag("search:field"), label = { Text("Search") }, singleLine = true)
         Column(Modifier.padding(top = 8.dp).height(72.dp)) {

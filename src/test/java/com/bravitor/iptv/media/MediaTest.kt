@@ -162,6 +162,7 @@ class MediaTest {
         assertEquals(listOf("The Long Chase", "Harbor News"), opened.map { (it as? VodWithState)?.vod?.name ?: (it as ChannelState).channel.name })
         vm.searchQuery.value = "zzz"
         waitFor("No results for \"zzz\"")
+        assertEquals("zzz", nodes().firstNotNullOf { it.config.getOrNull(SemanticsProperties.EditableText)?.text })
     }
 
     @Test
