@@ -10,7 +10,7 @@ class IdTask(private val vm: MainViewModel, private val id: Long, completion: Co
     }
 }
 
-/** ScreenActions 3: kind 4 installs the update the manager offers (back from the permission screen). */
+/** ScreenActions 3 while an update is offered: kind 4 installs it. */
 class UpdateBlock(private val kind: Byte, completion: Continuation<*>?, private val manager: UpdateManager) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val offered = manager.state.value as? UpdateAvailable ?: return
