@@ -20,11 +20,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -313,13 +315,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     // --- media
     @JvmField val searchQuery = MutableStateFlow("")
-    @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, query -> repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
-    @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, query -> repository.moviesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
-    @JvmField val searchSeries: Flow<PagingData<Any>> = searchPaged { id, query -> repository.seriesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
+    @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.channelsPaged(id, null, false, query, !unlocked).anyItems() }
+    @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.moviesPaged(id, null, false, false, query, !unlocked).anyItems() }
+    @JvmField val searchSeries: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.seriesPaged(id, null, false, false, query, !unlocked).anyItems() }
 
-    private fun searchPaged(query: (Long, String) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
-        combine(activeId, searchQuery) { id, text -> id to text }
-            .flatMapLatest { (id, text) -> if (id == null || text.isBlank()) emptyFlow() else query(id, text) }
+    /** ((playlist, PIN entered), query) to the three lists (FlowBuilderCoroutine 1): none without a playlist or a query. */
+    @Suppress("UNCHECKED_CAST")
+    private fun searchPaged(query: (Long, Boolean, String) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
+        combine(combine(activeId, parentalUnlocked) { id, unlocked -> id to unlocked }, searchQuery) { ids, text -> ids to text }
+            .transformLatest<Pair<Pair<Long?, Boolean>, String>, Any?>(FlowBuilderCoroutine(1, query)) as Flow<PagingData<Any>>
 
     @JvmField val movieCategories: StateFlow<List<CategoryEntry>> = categories("VOD")
     @JvmField val seriesCategories: StateFlow<List<CategoryEntry>> = categories("SERIES")
@@ -653,6 +657,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    init {
+        // open_last_channel_on_start: the live channel playing when the app last stopped (saveState)
+        // plays again full screen over Live TV once the active playlist is read.
+        viewModelScope.launch {
+            val id = preferences.prefs.getString("last_channel_id", null)
+            if (id == null || !settings.value.openLastChannelOnStart) return@launch
+            val playlist = activePlaylist.first { it != null }!!
+            val channel = repository.findBackups(playlist.id, BackupCriteria(null, emptyList(), listOf(id)), parentalUnlocked.value).firstOrNull()
+                ?: return@launch
+            navigateTo(Screen.LIVE_TV)
+            swapChannel(channel, true)
+        }
+    }
+
     // --- home
     /** Continue Watching: films with a resume position, and each series' episode to watch (the next one past 92%). */
     private fun continueWatchingOf(playlistId: Long): Flow<List<Any>> = combine(
@@ -669,7 +687,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 "LEFT JOIN user_item_states s ON c.id = s.itemKey WHERE c.playlistId = ? AND c.id IN (" + ids.joinToString(",") { "?" } + ")",
             (listOf<Any>(playlistId) + ids).toTypedArray()))
         val ranker = TaggedHolder({ System.currentTimeMillis() }, { TimeZone.getDefault() })
-        SmartChannelsSuspend(channels.associateBy { it.channel.id }, SectionFactory(ranker), sessions, null, 2).invokeSuspend(Unit) as List<*>
+        // Only sections with channels: Home focuses the first section it has (an empty one isn't shown).
+        (SmartChannelsSuspend(channels.associateBy { it.channel.id }, SectionFactory(ranker), sessions, null, 2).invokeSuspend(Unit) as List<*>)
+            .filter { (it as ChannelSection).channels.isNotEmpty() }
     }
 
     /** A film (or a film of Continue Watching) opens in Movies, a series (or its episode to watch) in Series. */

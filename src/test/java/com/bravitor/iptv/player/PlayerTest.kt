@@ -11,6 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.IptvProvider
+import unnamed.ChannelState
+import unnamed.ItemEntity
+import unnamed.MainViewModel
 import unnamed.PlaylistEntity
 import unnamed.PlaylistType
 import unnamed.StreamState
@@ -79,5 +82,32 @@ class PlayerTest {
         assertTrue(vm.player.player.currentPosition >= before + 10_000)
         session.run("key DPAD_CENTER")
         assertTrue(!vm.player.player.playWhenReady)
+    }
+
+    @Test
+    fun aFailingChannelOffersItsBackupStreamAndOkPlaysIt() {
+        liveTv()
+        session.run("click Harbor News")
+        waitFor { state.playing }
+        val c = vm.currentChannel.value!!.channel
+        val broken = ItemEntity("broken", c.playlistId, c.categoryId, c.categoryName, c.name, c.channelNumber,
+            c.streamUrl.replace("/101.", "/999."), c.streamId, c.epgChannelId, c.logoUrl, c.sortOrder)
+        vm.swapChannel(ChannelState(broken, false, 0), true)
+        waitFor { session.run("screen").contains("Backup stream: Harbor News. Press OK to play it.") }
+        session.run("key DPAD_CENTER")
+        waitFor { state.playing && vm.currentChannel.value?.channel?.id == c.id }
+    }
+
+    @Test
+    fun theLastChannelOpensWhenTheAppStartsWithTheSettingOn() {
+        liveTv()
+        session.run("click City 24")
+        waitFor { state.playing }
+        session.run("stop")
+        vm.changeSetting(vm.settings.value.copy(openLastChannelOnStart = true))
+        val next = MainViewModel(session.app)
+        waitFor { next.playerOpen.value && (next.playerState.value as StreamState).playing }
+        assertEquals("City 24", next.currentChannel.value!!.channel.name)
+        next.player.player.release()
     }
 }
