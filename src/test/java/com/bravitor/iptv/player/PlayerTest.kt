@@ -44,15 +44,18 @@ class PlayerTest {
     }
 
     @Test
-    fun aChosenChannelPlaysAndTheRemoteZapsOpensTheOverlayAndCloses() {
+    fun aChosenChannelPlaysAndTheRemoteZapsInCategoryOrderOpensTheOverlayAndCloses() {
         liveTv()
         session.run("click Harbor News")
         waitFor { state.playing }
         assertTrue(vm.playerOpen.value)
-        session.run("key CHANNEL_UP")
+        vm.changeSetting(vm.settings.value.copy(upDownChangesChannel = true))
+        session.run("key DPAD_UP")
         waitFor { vm.currentChannel.value?.channel?.name == "City 24" && state.playing }
+        session.run("key CHANNEL_UP")
+        waitFor { vm.currentChannel.value?.channel?.name == "Goal TV" && state.playing }
         session.run("key MENU")
-        assertTrue(session.run("screen").contains("City 24"))
+        assertTrue(session.run("screen").contains("Goal TV"))
         session.run("key BACK")
         assertTrue(vm.playerOpen.value)
         session.run("key BACK")
