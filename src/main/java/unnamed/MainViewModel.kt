@@ -8,6 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.bravitor.iptv.BraviTorApp
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -19,11 +20,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -147,6 +150,52 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         pinAction = null
     }
 
+    /** Home's dialogs: the nav item's and the collection's (ScreenActions 0 and 1 close them). */
+    fun setPrimarySelection(item: NavBlockItem?) {
+        pendingNavItem.value = item
+    }
+
+    fun setSecondarySelection(item: CollectionItem?) {
+        pendingCollection.value = item
+    }
+
+    /** The channel-flip prompt (ScreenActions 8, 11, 22): the item it offers and its bookkeeping. */
+    @JvmField val pendingPrompt = MutableStateFlow<Any?>(null)
+    @JvmField var pendingItem: Any? = null
+    @JvmField val interpolatorAdapter = InterpolatorAdapter()
+
+    /** Plays a confirmed channel. */
+    fun openItem(item: Any?, fullScreen: Boolean) {
+        if (item is ChannelState) swapChannel(item, fullScreen)
+    }
+
+    fun cancelFlip() {
+        interpolatorAdapter.pending = null
+        pendingPrompt.value = null
+        pendingItem = null
+    }
+
+    /** The sync and guide-refresh jobs running (ScreenActions 14). */
+    @JvmField val tracker = TaskTracker()
+
+    fun runTask(task: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = task)
+
+    @JvmField val uiCommands = MutableSharedFlow<UiCommand>(extraBufferCapacity = 8)
+
+    fun dispatch(command: UiCommand) {
+        uiCommands.tryEmit(command)
+    }
+
+    /** Closes the screen on top: back to the one it was opened from, else Home. */
+    fun closeCurrent() {
+        currentScreen.value = backStack.removeLastOrNull() ?: Screen.HOME
+    }
+
+    /** Settings' clear actions: [task] runs on the active playlist, then [message] (or the failure) shows. */
+    fun clearWithMessage(message: String, task: suspend (Long) -> Unit): Job = viewModelScope.launch {
+        ClearCoroutine(activePlaylist.value?.id ?: return@launch, message, task)
+    }
+
     // --- playlists
     @JvmField val playlists: StateFlow<List<PlaylistEntity>> = database.playlistDao().observeAll().state(emptyList())
     @JvmField val activePlaylist: StateFlow<PlaylistEntity?> = playlists.map { list -> list.firstOrNull { it.isActive } }.state(null)
@@ -160,19 +209,21 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
 
     /**
-     * Saves a new (id 0) or edited playlist of [type] "XTREAM" or "M3U", makes it active and syncs
-     * it; an M3U playlist has no username or password.
+     * Saves a new (id 0) playlist, which becomes the active one, or an edited one, and syncs it; of
+     * [type] "XTREAM" or "M3U" (an M3U playlist has no username or password).
      */
     fun savePlaylist(id: Long, name: String, type: String, url: String, username: String, password: String, epgUrl: String, userAgent: String): Job =
         viewModelScope.launch {
             val old = if (id > 0L) withContext(Dispatchers.IO) { database.playlistDao().getById(id) } else null
+            // An edit keeps the playlist's place: only a new or the active playlist is (made) active.
+            val active = old == null || old.isActive
             val entity = PlaylistEntity(
-                id, name.trim().ifEmpty { url.trim() }, type, url.trim(), username.trim(), password, epgUrl.trim(), userAgent.trim(), true,
+                id, name.trim().ifEmpty { url.trim() }, type, url.trim(), username.trim(), password, epgUrl.trim(), userAgent.trim(), active,
                 old?.lastSyncedAtMs ?: 0L, old?.lastEpgSyncedAtMs ?: 0L, old?.lastError, old?.accountStatus ?: "",
                 old?.channelCount ?: 0, old?.vodCount ?: 0, old?.seriesCount ?: 0
             )
-            if (activePlaylist.value?.id != id) stopPlayback(true)
-            val savedId = withContext(Dispatchers.IO) { repository.upsertPlaylist(entity, true) }
+            if (active && activePlaylist.value?.id != id) stopPlayback(true)
+            val savedId = withContext(Dispatchers.IO) { repository.upsertPlaylist(entity, active) }
             syncPlaylist(savedId).join()
         }
 
@@ -196,6 +247,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             reloadContent()
         }
         syncJob = job
+        tracker.firstJob = job
         return job
     }
 
@@ -206,7 +258,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun refreshGuide(id: Long): Job = viewModelScope.launch {
         repository.refreshGuides(id)
-    }
+    }.also { tracker.secondJob = it }
 
     // --- home
     @JvmField val homeSelection: StateFlow<HomeSelection?> = activePlaylist.map { it?.let(::HomeSelection) }.state(null)
@@ -263,13 +315,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     // --- media
     @JvmField val searchQuery = MutableStateFlow("")
-    @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, query -> repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
-    @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, query -> repository.moviesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
-    @JvmField val searchSeries: Flow<PagingData<Any>> = searchPaged { id, query -> repository.seriesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
+    @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.channelsPaged(id, null, false, query, !unlocked).anyItems() }
+    @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.moviesPaged(id, null, false, false, query, !unlocked).anyItems() }
+    @JvmField val searchSeries: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.seriesPaged(id, null, false, false, query, !unlocked).anyItems() }
 
-    private fun searchPaged(query: (Long, String) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
-        combine(activeId, searchQuery) { id, text -> id to text }
-            .flatMapLatest { (id, text) -> if (id == null || text.isBlank()) emptyFlow() else query(id, text) }
+    /** ((playlist, PIN entered), query) to the three lists (FlowBuilderCoroutine 1): none without a playlist or a query. */
+    @Suppress("UNCHECKED_CAST")
+    private fun searchPaged(query: (Long, Boolean, String) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
+        combine(combine(activeId, parentalUnlocked) { id, unlocked -> id to unlocked }, searchQuery) { ids, text -> ids to text }
+            .transformLatest<Pair<Pair<Long?, Boolean>, String>, Any?>(FlowBuilderCoroutine(1, query)) as Flow<PagingData<Any>>
 
     @JvmField val movieCategories: StateFlow<List<CategoryEntry>> = categories("VOD")
     @JvmField val seriesCategories: StateFlow<List<CategoryEntry>> = categories("SERIES")
@@ -302,6 +356,33 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private fun gridQuery(category: String, query: (String?, Boolean) -> Flow<PagingData<Any>>) =
         query(if (category.isEmpty() || category.startsWith("__")) null else category, category == "__FAV__")
 
+    /** A film or series to show with its details when its grid opens (a result opened from Search). */
+    @JvmField val openedItem = MutableStateFlow<Any?>(null)
+
+    /** Opens a film's (Movies) or a series' (Series) details, in the grid of every one. */
+    fun openDetails(item: Any?) {
+        val film = item is VodWithState
+        (if (film) movieGridCategory else seriesGridCategory).value = ""
+        (if (film) movieGridQuery else seriesGridQuery).value = ""
+        (if (film) movieGridOpen else seriesGridOpen).value = true
+        openedItem.value = item
+        navigateTo(if (film) Screen.MOVIES else Screen.SERIES)
+    }
+
+    /** An episode plays from where it stopped; it is the series' last watched at once, so Continue Watching offers it. */
+    fun playEpisode(episode: EpisodeItem): Job = viewModelScope.launch {
+        playItem(episode.id, "episode", episode.streamUrl, episode.title, true).join()
+        database.userItemStateDao().setLastWatched(episode.id, System.currentTimeMillis())
+    }
+
+    /** Marks a film or a series favourite, or no longer (on screen at once through visibilityOverrides; the write follows). */
+    fun toggleMediaFavorite(item: Any?) {
+        when (item) {
+            is VodWithState -> favoriteCache.updateFlag(ConfigUpdate(item.vod.id, item.vod.playlistId, "vod"), item.isFavorite)
+            is SeriesWithState -> favoriteCache.updateFlag(ConfigUpdate(item.series.id, item.series.playlistId, "series"), item.isFavorite)
+        }
+    }
+
     // --- player
     @JvmField val selectedCategory = MutableStateFlow<Any?>(null)
     @JvmField val playerOverlay = MutableStateFlow<Any?>(null)
@@ -309,7 +390,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** The next (1) or previous (-1) channel of the active playlist. */
     fun zapChannel(direction: Int): Job = viewModelScope.launch {
         val playlist = activePlaylist.value ?: return@launch
-        val next = repository.zapChannel(playlist.id, currentChannel.value?.channel, direction, !parentalUnlocked.value) ?: return@launch
+        val current = currentChannel.value
+        val next = (if (current != null) zapToSelection(current, direction) as ChannelState?
+            else repository.zapChannel(playlist.id, null, direction, !parentalUnlocked.value)) ?: return@launch
         swapChannel(next, playerOpen.value)
     }
 
@@ -635,6 +718,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    init {
+        // open_last_channel_on_start: the live channel playing when the app last stopped (saveState)
+        // plays again full screen over Live TV once the active playlist is read.
+        viewModelScope.launch {
+            val id = preferences.prefs.getString("last_channel_id", null)
+            if (id == null || !settings.value.openLastChannelOnStart) return@launch
+            val playlist = activePlaylist.first { it != null }!!
+            val channel = repository.findBackups(playlist.id, BackupCriteria(null, emptyList(), listOf(id)), parentalUnlocked.value).firstOrNull()
+                ?: return@launch
+            navigateTo(Screen.LIVE_TV)
+            swapChannel(channel, true)
+        }
+    }
+
     // --- home
     /** Continue Watching: films with a resume position, and each series' episode to watch (the next one past 92%). */
     private fun continueWatchingOf(playlistId: Long): Flow<List<Any>> = combine(
@@ -651,7 +748,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 "LEFT JOIN user_item_states s ON c.id = s.itemKey WHERE c.playlistId = ? AND c.id IN (" + ids.joinToString(",") { "?" } + ")",
             (listOf<Any>(playlistId) + ids).toTypedArray()))
         val ranker = TaggedHolder({ System.currentTimeMillis() }, { TimeZone.getDefault() })
-        SmartChannelsSuspend(channels.associateBy { it.channel.id }, SectionFactory(ranker), sessions, null, 2).invokeSuspend(Unit) as List<*>
+        // Only sections with channels: Home focuses the first section it has (an empty one isn't shown).
+        (SmartChannelsSuspend(channels.associateBy { it.channel.id }, SectionFactory(ranker), sessions, null, 2).invokeSuspend(Unit) as List<*>)
+            .filter { (it as ChannelSection).channels.isNotEmpty() }
     }
 
     /** A film (or a film of Continue Watching) opens in Movies, a series (or its episode to watch) in Series. */
@@ -666,9 +765,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Takes an item off Continue Watching: a film's position, or the series' watch history. */
     fun removeContinue(item: ContinueItem): Job = viewModelScope.launch {
-        when (item) {
-            is IdTarget -> database.userItemStateDao().clearHistoryOf(listOf(item.id))
-            is SlugTarget -> database.userItemStateDao().clearSeriesHistory(item.seriesId)
+        HistoryCleanupCoroutine(repository, "").clearTargetHistory(item, this@MainViewModel)
+    }
+
+    init {
+        // A channel played (full screen or in a preview) is Recently Watched from then on.
+        viewModelScope.launch {
+            currentChannel.collect { playing ->
+                val channel = playing?.channel ?: return@collect
+                database.userItemStateDao().ensureRow(channel.id, channel.playlistId, "live")
+                database.userItemStateDao().setLastWatched(channel.id, System.currentTimeMillis())
+            }
         }
     }
 }
