@@ -17,7 +17,7 @@ class ClearTask(private val kind: Byte, completion: Continuation<*>?, private va
                 sync.database.userItemStateDao().deleteEmptyRows()
                 vm.favoriteCache.clearAll()
             }
-            1 -> PlaylistEntryRefresher(sync, playlistId, listOf("movie", "episode"), 0).refresh()
+            1 -> PlaylistEntryRefresher(sync, playlistId, listOf("vod", "episode"), 0).refresh()
             else -> PlaylistEntryRefresher(sync, playlistId, listOf("live"), 0).refresh()
         }
     }
