@@ -13,7 +13,7 @@ public final class GroupHeader {
     public static void SettingsScreen(AppSettings settings, Function1 onSettingChange, boolean unlocked, Function0 onSetPin, Function0 onLock, Function1 onSectionToggle, Function1 onSectionMove, Function0 onManagePlaylists, Function0 onManageCategories, List sections, Function0 onSortSections, long lastUpdated, Object syncInfo,
             Object updateState, Function0 onSync, Function1 onSyncIntervalChange, Function0 onCheckUpdate, Function0 onExport, Function0 onImport, Function0 onLast, LazyListState listState, Composer composer, int changed) {
         SettingsScreens.SettingsScreen(settings, onSettingChange, unlocked, onSetPin, onLock, onManagePlaylists, onManageCategories, onSortSections, lastUpdated, syncInfo,
-                updateState, onSync, onSyncIntervalChange, onCheckUpdate, listState, composer, 0, 0);
+                updateState, onSync, onSyncIntervalChange, onCheckUpdate, onExport, onImport, onLast, listState, composer, 0, 0);
     }
 
     public static void PlaylistManager(String tab, Function1 onTabSelected, List shown, List all, boolean hasPin, boolean unlocked, Function2 onToggleLock, Function2 onToggleHidden, Function1 onLockAll, Function1 onHideAll, Function0 onUnlock, Function1 onMoveUp, Function1 onMoveDown, Function0 onBack, Composer composer, int changed) {

@@ -88,7 +88,7 @@ fun SettingsScreen(
     s: AppSettings, onSettingChange: (Any?) -> Any?, unlocked: Boolean, onSetPin: () -> Unit, onLock: () -> Unit,
     onManagePlaylists: () -> Unit, onManageCategories: () -> Unit, onSortSections: () -> Unit, lastUpdated: Long,
     syncInfo: Any?, updateState: Any?, onSync: () -> Unit, onSyncIntervalChange: (Any?) -> Any?, onCheckUpdate: () -> Unit,
-    listState: LazyListState,
+    onClearRecent: () -> Unit, onClearContinue: () -> Unit, onClearFavorites: () -> Unit, listState: LazyListState,
 ) {
     var choosingPin by remember { mutableStateOf(false) }
     val prefs = (LocalContext.current.applicationContext as BraviTorApp).preferences
@@ -139,6 +139,9 @@ fun SettingsScreen(
         }
         item { ComposableLambda(16).invoke(this, currentComposer, 0) }
         item { InfoRows.twoLineRow("Default user agent", s.userAgent ?: "The app's own", null, null, Modifier) }
+        item { InfoRows.twoLineRow("Clear recently watched", null, null, onClearRecent, Modifier) }
+        item { InfoRows.twoLineRow("Clear continue watching", null, null, onClearContinue, Modifier) }
+        item { InfoRows.twoLineRow("Clear favorites", null, null, onClearFavorites, Modifier) }
         item { ComposableLambda(17).invoke(this, currentComposer, 0) }
         item { ComposableLambda(9).invoke(this, currentComposer, 0) }
     }

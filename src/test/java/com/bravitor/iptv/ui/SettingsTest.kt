@@ -43,7 +43,7 @@ class SettingsTest {
     private fun show() {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val s = vm.settings.collectAsState().value
-            SettingsScreen(s, i02(vm, 8), vm.parentalUnlocked.value, {}, {}, {}, {}, {}, 0L, null, null, {}, i02(vm, 11), {}, rememberLazyListState())
+            SettingsScreen(s, i02(vm, 8), vm.parentalUnlocked.value, {}, {}, {}, {}, {}, 0L, null, null, {}, i02(vm, 11), {}, {}, {}, {}, rememberLazyListState())
         }
     }
 
