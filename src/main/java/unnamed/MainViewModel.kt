@@ -20,11 +20,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -313,13 +315,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     // --- media
     @JvmField val searchQuery = MutableStateFlow("")
-    @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, query -> repository.channelsPaged(id, null, false, query, !parentalUnlocked.value).anyItems() }
-    @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, query -> repository.moviesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
-    @JvmField val searchSeries: Flow<PagingData<Any>> = searchPaged { id, query -> repository.seriesPaged(id, null, false, false, query, !parentalUnlocked.value).anyItems() }
+    @JvmField val searchChannels: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.channelsPaged(id, null, false, query, !unlocked).anyItems() }
+    @JvmField val searchMovies: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.moviesPaged(id, null, false, false, query, !unlocked).anyItems() }
+    @JvmField val searchSeries: Flow<PagingData<Any>> = searchPaged { id, unlocked, query -> repository.seriesPaged(id, null, false, false, query, !unlocked).anyItems() }
 
-    private fun searchPaged(query: (Long, String) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
-        combine(activeId, searchQuery) { id, text -> id to text }
-            .flatMapLatest { (id, text) -> if (id == null || text.isBlank()) emptyFlow() else query(id, text) }
+    /** ((playlist, PIN entered), query) to the three lists (FlowBuilderCoroutine 1): none without a playlist or a query. */
+    @Suppress("UNCHECKED_CAST")
+    private fun searchPaged(query: (Long, Boolean, String) -> Flow<PagingData<Any>>): Flow<PagingData<Any>> =
+        combine(combine(activeId, parentalUnlocked) { id, unlocked -> id to unlocked }, searchQuery) { ids, text -> ids to text }
+            .transformLatest<Pair<Pair<Long?, Boolean>, String>, Any?>(FlowBuilderCoroutine(1, query)) as Flow<PagingData<Any>>
 
     @JvmField val movieCategories: StateFlow<List<CategoryEntry>> = categories("VOD")
     @JvmField val seriesCategories: StateFlow<List<CategoryEntry>> = categories("SERIES")
@@ -509,6 +513,67 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         repository.resetAndSortGuideSources(list)
     }
 
+    /** My Teams ("my_teams"): the teams, the text typed to find one and the guide titles and channel names that hold it. */
+    @JvmField val myTeams: StateFlow<List<String>> = preferences.myTeams
+    /** The guide by channel, as the live section's index hands it to Home (layoutPrefs). */
+    private val guideEntries = layoutPrefs.map { it as? EntryIndex ?: EntryIndex.EMPTY }
+    @JvmField val teamQuery = MutableStateFlow("")
+    @JvmField val teamSuggestions: StateFlow<List<String>> = combine(teamQuery, guideEntries, activeId) { query, index, id ->
+        val q = query.trim()
+        if (q.length < 2 || id == null) emptyList() else {
+            val names = index.byKey.values.flatten().map { it.title } + database.channelDao().getNameRows(id).map { it.name }
+            names.filter { it.contains(q, true) && it !in myTeams.value }.distinct().take(8)
+        }
+    }.state(emptyList())
+
+    fun addTeam(name: Any?) {
+        val team = (name as String).trim()
+        if (team.isNotEmpty() && myTeams.value.none { it.equals(team, true) }) preferences.setMyTeams(ArrayList(myTeams.value + team))
+        teamQuery.value = ""
+    }
+
+    fun removeTeam(name: Any?) = preferences.setMyTeams(ArrayList(myTeams.value - name as String))
+
+    /** Every minute, shortly after it starts (the "in N min" labels), as the schedule rows are read again. */
+    private val minutes = kotlinx.coroutines.flow.flow {
+        while (true) {
+            emit(System.currentTimeMillis())
+            kotlinx.coroutines.delay(60_050L - System.currentTimeMillis() % 60_000L)
+        }
+    }
+
+    /**
+     * The teams' programmes in the guide that haven't ended, the soonest first, one row each (at
+     * most 30): "Live now", else "in N min" (minutes rounded up; "in 2 h", "in 1 h 1 min").
+     */
+    private suspend fun teamMatches(teams: List<String>, index: EntryIndex, now: Long): List<MyTeamsItem> {
+        val id = activePlaylist.value?.id
+        val found = if (id == null || teams.isEmpty()) emptyList() else index.byKey.values.flatten()
+            .filter { p -> p.endMs > now && teams.any { p.title.contains(it, true) } }.sortedBy { it.startMs }.distinctBy { it.id }
+        if (found.isEmpty()) return emptyList()
+        val keys = found.map { it.channelEpgId.trim().lowercase() }.distinct()
+        val channels = withContext(Dispatchers.IO) { database.channelDao().findWithStateRaw(SimpleSQLiteQuery(
+            "SELECT c.*, COALESCE(s.isFavorite, 0) AS isFavorite, COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs FROM channels c " +
+                "LEFT JOIN user_item_states s ON c.id = s.itemKey WHERE c.playlistId = ? AND lower(trim(c.epgChannelId)) IN (" + keys.joinToString(",") { "?" } + ")",
+            (listOf<Any>(id!!) + keys).toTypedArray())) }.associateBy { it.channel.epgChannelId.trim().lowercase() }
+        return found.mapNotNull { p ->
+            val channel = channels[p.channelEpgId.trim().lowercase()] ?: return@mapNotNull null
+            val minutes = ((p.startMs - now + 59_999L) / 60_000L).toInt()
+            val status = when {
+                p.startMs <= now -> "Live now"
+                minutes < 60 -> "in $minutes min"
+                minutes % 60 == 0 -> "in ${minutes / 60} h"
+                else -> "in ${minutes / 60} h ${minutes % 60} min"
+            }
+            MyTeamsItem(channel, p.title, status, p.startMs <= now, channel.channel.name + " \u00b7 " + status)
+        }.take(30)
+    }
+
+    init {
+        // Home's My Teams row (pinned first).
+        viewModelScope.launch { combine(myTeams, guideEntries, minutes) { teams, index, now -> teamMatches(teams, index, now) }.collect { pinnedItems.value = it } }
+    }
+
     init {
         // Paged lists read the unlock when they start: entering or locking the PIN reads them again.
         viewModelScope.launch { parentalUnlocked.drop(1).collect { reloadContent() } }
@@ -650,6 +715,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 val criteria = BackupCriteria(channel.name, listOfNotNull(channel.epgChannelId?.ifBlank { null }), emptyList())
                 playerOverlay.value = repository.findBackups(channel.playlistId, criteria, false).firstOrNull { it.channel.id != channel.id }
             }
+        }
+    }
+
+    init {
+        // open_last_channel_on_start: the live channel playing when the app last stopped (saveState)
+        // plays again full screen over Live TV once the active playlist is read.
+        viewModelScope.launch {
+            val id = preferences.prefs.getString("last_channel_id", null)
+            if (id == null || !settings.value.openLastChannelOnStart) return@launch
+            val playlist = activePlaylist.first { it != null }!!
+            val channel = repository.findBackups(playlist.id, BackupCriteria(null, emptyList(), listOf(id)), parentalUnlocked.value).firstOrNull()
+                ?: return@launch
+            navigateTo(Screen.LIVE_TV)
+            swapChannel(channel, true)
         }
     }
 
