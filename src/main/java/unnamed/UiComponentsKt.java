@@ -617,11 +617,12 @@ public abstract class UiComponentsKt {
                 composer.updateRememberedValue(focusCallback);
             }
             Modifier focusChangedModifier = FocusChangedModifierKt.onFocusChanged(focusModifier, (Function1) focusCallback);
-            // Rebuilt when pressedFlag's instance changes or the provider slot reads 4 (changed).
-            boolean keyInvalid = composer.changedInstance(pressedFlag) | (dirtyAll & 0xe) == 4;
+            // Rebuilt when pressedFlag's instance changes, the provider slot reads 4 or the content slot
+            // 8388608 (changed).
+            boolean keyInvalid = composer.changedInstance(pressedFlag) | (dirtyAll & 0xe) == 4 | (dirtyAll & 0x1c00000) == 8388608;
             Object keyCallback = composer.rememberedValue();
             if (keyInvalid || keyCallback == emptyMarker) {
-                keyCallback = new KeyLambda(pressedFlag, toolbarScrollStateProvider, (byte) 0);
+                keyCallback = new KeyLambda(pressedFlag, toolbarScrollStateProvider, resultContent, (byte) 0);
                 composer.updateRememberedValue(keyCallback);
             }
             // Modifier order matters: focus target, focus-change and key handling first, then
