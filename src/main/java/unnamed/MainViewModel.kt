@@ -329,7 +329,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val seriesCategories: StateFlow<List<CategoryEntry>> = categories("SERIES")
 
     private fun categories(type: String): StateFlow<List<CategoryEntry>> = managedCategories(type)
-        .map { list -> list.filter { !it.pref.hidden }.map { CategoryEntry(Category(it.category.id, it.category.name), it.pref.locked) } }.state(emptyList())
+        .combine(parentalUnlocked) { list, unlocked -> list.filter { !it.pref.hidden }.map { CategoryEntry(Category(it.category.id, it.category.name), it.pref.locked && !unlocked) } }.state(emptyList())
 
     @JvmField val movieCounts: StateFlow<TripleIntResultAlt> = activeId.flatMapLatest { id ->
         if (id == null) flowOf(TripleIntResultAlt(0, 0)) else combine(

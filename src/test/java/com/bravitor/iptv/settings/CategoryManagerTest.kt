@@ -16,6 +16,7 @@ import unnamed.PlaylistEntity
 import unnamed.PlaylistType
 import unnamed.c02
 import unnamed.i02
+import unnamed.zz1
 
 /** The category manager as the route joins it (c02 7/8, i02 14/17): locks, hides and moves show in Live TV and Movies. */
 @RunWith(AppRunner::class)
@@ -48,7 +49,12 @@ class CategoryManagerTest {
         session.idle()
         assertEquals(listOf("Sports", "News"), vm.channelGroups.value.map { (it as CategoryItem).name })
         i02(vm, 14).invoke("VOD")
+        repeat(20) { if (vm.vodSources.value.size < 2) session.idle() }
         i02(vm, 15).invoke(true)
+        repeat(20) { if (vm.vodSources.value.any { !(it as ManagedCategory).pref.locked }) session.idle() }
+        // Unlocked by the PIN: the browser opens the locked rows; locking again asks for it.
+        assertEquals(listOf(false, false), vm.movieCategories.value.map { it.locked })
+        zz1(vm, 17).invoke()
         session.idle()
         assertEquals(listOf(true, true), vm.movieCategories.value.map { it.locked })
     }
