@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -101,15 +102,15 @@ object Downloader {
         }
     }
 
-    /** The grid of a category's series ([category] "" for all, "__FAV__"); a card opens the series' seasons and episodes. */
+    /** The grid of a category's series ([category] "" for all, "__FAV__"); a card opens the series' seasons and episodes, a long press marks it favourite or no longer. */
     @JvmStatic
     @Composable
     fun SeriesGrid(
         categories: List<CategoryEntry>, items: LazyPagingItems<SeriesWithState>, counts: SeriesSelection, category: String,
         query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit, onPlay: (Any?) -> Unit,
-        gridState: LazyGridState, opened: MutableStateFlow<Any?>
+        gridState: LazyGridState, opened: MutableStateFlow<Any?>, onToggleFavorite: (Any?, Any?) -> Any?
     ) {
-        GridScreen(categoryTitle(categories, category, "All series"), category, query, onCategoriesClick, onSearch, items, gridState, onPlay, opened) {
+        GridScreen(categoryTitle(categories, category, "All series"), category, query, onCategoriesClick, onSearch, items, gridState, onPlay, opened, onToggleFavorite) {
             it.series.name to it.series.posterUrl
         }
     }
@@ -126,7 +127,8 @@ object Downloader {
     @Composable
     internal fun <T : Any> GridScreen(
         title: String, category: String, query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit,
-        items: LazyPagingItems<T>, gridState: LazyGridState, onPlay: (Any?) -> Unit, opened: MutableStateFlow<Any?>, card: (T) -> Pair<String, String>
+        items: LazyPagingItems<T>, gridState: LazyGridState, onPlay: (Any?) -> Unit, opened: MutableStateFlow<Any?>,
+        onToggleFavorite: (Any?, Any?) -> Any?, card: (T) -> Pair<String, String>
     ) {
         var open by remember { mutableStateOf<T?>(null) }
         // An item opened from elsewhere (Search) shows its details once.
@@ -152,17 +154,17 @@ object Downloader {
                     if (item != null) {
                         val (name, poster) = card(item)
                         val parsed = TitleUtils.parseTitle(name)
-                        PosterCard(poster, parsed.title, parsed.tag) { open = item }
+                        PosterCard(poster, parsed.title, parsed.tag, { onToggleFavorite(item, null) }) { open = item }
                     }
                 }
             }
         }
     }
 
-    /** A poster with its title below and the group tag ("EN") as a badge. */
+    /** A poster with its title below and the group tag ("EN") as a badge; a long press (holding OK) calls [onLongClick]. */
     @Composable
-    internal fun PosterCard(posterUrl: String?, title: String, tag: String, onClick: () -> Unit) {
-        Column(Modifier.width(140.dp).clickable(onClick = onClick)) {
+    internal fun PosterCard(posterUrl: String?, title: String, tag: String, onLongClick: () -> Unit, onClick: () -> Unit) {
+        Column(Modifier.width(140.dp).combinedClickable(onLongClick = onLongClick, onClick = onClick)) {
             Box {
                 AsyncImage(posterUrl, title, Modifier.size(140.dp, 210.dp))
                 if (tag.isNotBlank()) Text(tag, Modifier.padding(4.dp), fontSize = 11.sp)

@@ -1201,7 +1201,13 @@ public abstract class MainNavigationKt {
                                 rememberedValue43 = new b02(vm, (byte) 24);
                                 composer.updateRememberedValue(rememberedValue43);
                             }
-                            zv.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, vm.openedItem, composer, 64);
+                            vmChanged = composer.changedInstance(vm);
+                            Object rememberedFavorite = composer.rememberedValue();
+                            if (vmChanged || rememberedFavorite == empty) {
+                                rememberedFavorite = new d01(vm, (byte) 4);
+                                composer.updateRememberedValue(rememberedFavorite);
+                            }
+                            zv.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, vm.openedItem, (Function2) rememberedFavorite, composer, 64, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-863445861);
@@ -1322,7 +1328,13 @@ public abstract class MainNavigationKt {
                                 rememberedValue53 = new b02(vm, (byte) 28);
                                 composer.updateRememberedValue(rememberedValue53);
                             }
-                            Downloader.SeriesGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue53, seriesGridState, vm.openedItem, composer, 64, 0);
+                            vmChanged = composer.changedInstance(vm);
+                            Object rememberedFavorite = composer.rememberedValue();
+                            if (vmChanged || rememberedFavorite == empty) {
+                                rememberedFavorite = new d01(vm, (byte) 5);
+                                composer.updateRememberedValue(rememberedFavorite);
+                            }
+                            Downloader.SeriesGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue53, seriesGridState, vm.openedItem, (Function2) rememberedFavorite, composer, 64, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-859956315);

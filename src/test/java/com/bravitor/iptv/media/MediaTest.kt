@@ -110,7 +110,7 @@ class MediaTest {
         assertEquals(listOf(rows[1], "pin"), opened)
         activity.setContent {
             val items = remember { app.repository.moviesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            MovieGrid(emptyList(), items as LazyPagingItems<VodWithState>, TripleIntResultAlt(0, 0), "", "", {}, {}, { opened += it }, rememberLazyGridState(), MutableStateFlow(null))
+            MovieGrid(emptyList(), items as LazyPagingItems<VodWithState>, TripleIntResultAlt(0, 0), "", "", {}, {}, { opened += it }, rememberLazyGridState(), MutableStateFlow(null), { _, _ -> })
         }
         waitFor("The Long Chase")
         click("The Long Chase")
@@ -131,7 +131,7 @@ class MediaTest {
         }
         activity.setContent {
             val items = remember { app.repository.seriesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            Downloader.SeriesGrid(emptyList(), items as LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, { played += it }, rememberLazyGridState(), MutableStateFlow(null))
+            Downloader.SeriesGrid(emptyList(), items as LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, { played += it }, rememberLazyGridState(), MutableStateFlow(null), { _, _ -> })
         }
         waitFor("Northern Lights")
         click("Northern Lights")
