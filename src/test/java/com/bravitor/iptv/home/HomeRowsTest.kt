@@ -1,6 +1,14 @@
 package com.bravitor.iptv.home
 
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasRequestFocusAction as hasFocusAction
 import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import androidx.compose.ui.test.requestFocus
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToKey
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +23,7 @@ import unnamed.MainViewModel
 
 /** What the app records of watching (a film's position, a channel played, a favourite) comes back as Home's rows. */
 @RunWith(AppRunner::class)
+@OptIn(ExperimentalTestApi::class)
 class HomeRowsTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app: BraviTorApp = ApplicationProvider.getApplicationContext()
@@ -38,5 +47,8 @@ class HomeRowsTest {
             rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); runCatching { rule.onAllNodes(hasScrollToKeyAction())[0].performScrollToKey(key) }.isSuccess }
             rule.waitFor(*texts)
         }
+        // Menu on a favourite channel's card opens its dialog.
+        rule.onNode(hasParent(hasTestTag("home:fav:${id}_live_101")) and hasFocusAction()).requestFocus().performKeyInput { pressKey(Key.Menu) }
+        rule.waitFor("Remove from Favorites")
     }
 }
