@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.util.Log
+import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.pluginapi.config.GlobalConfigProvider
+import org.robolectric.shadows.InputDeviceBuilder
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import stubs.IptvProvider
@@ -286,8 +289,11 @@ class AppSession {
         // Keys go to the topmost window: a dialog's, else the activity's.
         val top = windows().lastOrNull()?.takeIf { it != act.window.decorView }
         val send = { e: KeyEvent -> top?.dispatchKeyEvent(e) ?: act.dispatchKeyEvent(e) }
-        val down = send(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        send(KeyEvent(KeyEvent.ACTION_UP, code))
+        // From a D-pad, as a TV remote's keys are (Compose's text fields move focus only on those).
+        val pad = InputDeviceBuilder.newBuilder().setId(1).setSources(InputDevice.SOURCE_DPAD).build()
+        val event = { action: Int -> KeyEvent(0, 0, action, code, 0, 0, pad.id, 0, 0, InputDevice.SOURCE_DPAD).also { shadowOf(it).setDevice(pad) } }
+        val down = send(event(KeyEvent.ACTION_DOWN))
+        send(event(KeyEvent.ACTION_UP))
         idle()
         return "key $name" + if (down) "" else " (not handled)"
     }

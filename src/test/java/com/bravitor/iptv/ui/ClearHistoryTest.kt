@@ -29,9 +29,11 @@ class ClearHistoryTest {
             db.userItemStateDao().upsert(UserItemState("live:2", 1, "live", true, 1000, 0, 0))
             db.userItemStateDao().upsert(UserItemState("vod:1", 1, "vod", false, 1000, 5000, 9000))
         }
-        session.run("wait")
-        ScreenActions((session.activity as MainActivity).getViewModel(), 24).invoke()
-        session.run("wait")
+        // Room hands the new playlist to the view model, and clears, on its own threads, which `wait` doesn't watch.
+        val vm = (session.activity as MainActivity).getViewModel()
+        repeat(50) { if (vm.activePlaylist.value == null) session.run("wait") }
+        ScreenActions(vm, 24).invoke()
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) session.run("wait") }
         assertEquals("Recently watched cleared", ShadowToast.getTextOfLatestToast())
         val rows = runBlocking { db.userItemStateDao().getByPlaylist(1) }.associateBy { it.itemKey }
         // The watched channel's row goes; the favourite stays, unwatched; the film keeps its place.
