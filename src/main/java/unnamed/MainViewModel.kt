@@ -396,6 +396,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         swapChannel(next, playerOpen.value)
     }
 
+    // Closing the player stops a film or episode, which saves its position; a live channel plays on in Live TV's preview.
+    init { viewModelScope.launch { playerOpen.collect { if (!it && playingItem != null) endPlayback() } } }
+
     // --- settings
     /** Home's sections in the order Settings › Sort gives them ("section_order", one a line). */
     @JvmField val sectionOrder = MutableStateFlow<List<*>>(preferences.prefs.getString("section_order", null)?.split("\n") ?: SortOrder.SECTIONS)
