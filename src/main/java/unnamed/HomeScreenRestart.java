@@ -37,13 +37,14 @@ public final class HomeScreenRestart implements Function2 {
     public final Function1 onToggleFavorite;
     public final Function1 onChannelAction;
     public final Function1 onContinueAction;
+    public final List sectionOrder;
     public final int flags;
 
     public HomeScreenRestart(PlaylistEntity playlist, boolean is24Hour, SyncStatus status, List favorites, List recents,
             List categories, List continueItems, LazyPagingItems newMovies, LazyPagingItems newSeries, EntryIndex guide,
             Function2 cardLoader, Function2 detailLoader, Function1 onItemClick, Function1 onContinueClick, Function1 onMovieClick,
             Function1 onSeriesClick, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, HomeListState state,
-            List teams, Map favoriteOverrides, Function1 onToggleFavorite, Function1 onChannelAction, Function1 onContinueAction, int flags) {
+            List teams, Map favoriteOverrides, Function1 onToggleFavorite, Function1 onChannelAction, Function1 onContinueAction, List sectionOrder, int flags) {
         this.playlist = playlist;
         this.is24Hour = is24Hour;
         this.status = status;
@@ -69,12 +70,13 @@ public final class HomeScreenRestart implements Function2 {
         this.onToggleFavorite = onToggleFavorite;
         this.onChannelAction = onChannelAction;
         this.onContinueAction = onContinueAction;
+        this.sectionOrder = sectionOrder;
         this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        HomeScreens.homeScreen(playlist, is24Hour, status, favorites, recents, categories, continueItems, newMovies, newSeries, guide, cardLoader, detailLoader, onItemClick, onContinueClick, onMovieClick, onSeriesClick, primaryAction, secondaryAction, tertiaryAction, state, teams, favoriteOverrides, onToggleFavorite, onChannelAction, onContinueAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        HomeScreens.homeScreen(playlist, is24Hour, status, favorites, recents, categories, continueItems, newMovies, newSeries, guide, cardLoader, detailLoader, onItemClick, onContinueClick, onMovieClick, onSeriesClick, primaryAction, secondaryAction, tertiaryAction, state, teams, favoriteOverrides, onToggleFavorite, onChannelAction, onContinueAction, sectionOrder, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -154,7 +154,7 @@ public abstract class HomeScreens {
             Function2 cardLoader, Function2 detailLoader, Function1 onItemClick, Function1 onContinueClick, Function1 onMovieClick,
             Function1 onSeriesClick, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, HomeListState state,
             List teams, Map favoriteOverrides, Function1 onToggleFavorite, Function1 onChannelAction, Function1 onContinueAction,
-            Composer composer, int flags) {
+            List sectionOrder, Composer composer, int flags) {
         // These getClass calls throw early on nulls. PlaylistEntity may be null and is handled below;
         // teams, favoriteOverrides and the last three callbacks are not checked.
         status.getClass();
@@ -194,11 +194,11 @@ public abstract class HomeScreens {
                 | (composer.changedInstance(tertiaryAction) ? 67108864 : 33554432) | (composer.changed(state) ? 536870912 : 268435456);
         int dirtyExtras = (composer.changed(teams) ? 4 : 2) | (composer.changed(favoriteOverrides) ? 32 : 16)
                 | (composer.changedInstance(onToggleFavorite) ? 256 : 128) | (composer.changedInstance(onChannelAction) ? 2048 : 1024)
-                | (composer.changedInstance(onContinueAction) ? 16384 : 8192);
+                | (composer.changedInstance(onContinueAction) ? 16384 : 8192) | (composer.changed(sectionOrder) ? 131072 : 65536);
         // The body is skipped only when all three words carry nothing but unchanged bits and bit 0
         // of dirty is clear.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyCallbacks & 0x12492493) != 306783378
-                || (dirtyExtras & 0x2493) != 9362, dirty & 1)) {
+                || (dirtyExtras & 0x12493) != 74898, dirty & 1)) {
             boolean modeEnabled = (Boolean) composer.consume(AppearanceLocals.appearance);
             State guideState = SnapshotStateKt.rememberUpdatedState(guide, composer, 0);
             Object anchorSlot = composer.rememberedValue();
@@ -419,12 +419,12 @@ public abstract class HomeScreens {
                     | stateBits == 536870912 | continueBits == 1048576 | (dirtyCallbacks & 0x380) == 256 | recentBits == 16384
                     | (dirty & 0x70000) == 131072 | favoritesBits == 2048 | ((0x1c00000 & dirty) == 8388608 | composer.changedInstance(newMovies))
                     | (dirtyCallbacks & 0xe000) == 16384 | ((dirty & 0xe000000) == 67108864 | composer.changedInstance(newSeries))
-                    | (dirtyCallbacks & 0x70000) == 131072;
+                    | (dirtyCallbacks & 0x70000) == 131072 | (dirtyExtras & 0x70000) == 131072;
             Object contentSlot = composer.rememberedValue();
             if (contentChanged || contentSlot == empty) {
                 contentSlot = new HomeContent(playlist, is24Hour, teams, continueItems, recents, categories, favorites, newMovies,
                         newSeries, anchor, primaryAction, secondaryAction, showEmptyCards, status, tertiaryAction, onContinueClick, state,
-                        onItemClick, dialogState, onMovieClick, onSeriesClick);
+                        onItemClick, dialogState, onMovieClick, onSeriesClick, sectionOrder);
                 composer.updateRememberedValue(contentSlot);
             }
             HomeLayout.screen(header, scrollModifier, listState, 0.0F, 0.0F, (Function1) contentSlot, composer, 6, 24);
@@ -437,7 +437,7 @@ public abstract class HomeScreens {
             scope.updateScope(new HomeScreenRestart(playlist, is24Hour, status, favorites, recents, categories, continueItems, newMovies,
                     newSeries, guide, cardLoader, detailLoader, onItemClick, onContinueClick, onMovieClick, onSeriesClick,
                     primaryAction, secondaryAction, tertiaryAction, state, teams, favoriteOverrides, onToggleFavorite,
-                    onChannelAction, onContinueAction, flags));
+                    onChannelAction, onContinueAction, sectionOrder, flags));
         }
     }
 

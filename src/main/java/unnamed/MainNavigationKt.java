@@ -1048,7 +1048,8 @@ public abstract class MainNavigationKt {
                             composer.updateRememberedValue(rememberedValue28);
                         }
                         ChannelGuide.HomeScreen(selectedPlaylist, hasSelection, content, continueList, favoritesList, recentChannels, recommended, moviesPaged, seriesPaged, prefs, onItemClick, onItemLongClick, onPlaylistSelected, onOpenChannel, onOpenMovie, onOpenSeries,
-                                onOpenCurrent, onAddToPlaylist, onShowFavorites, homeGridFocus, pinnedItems, overrides, onMoveUp, onMoveDown, (Function1) rememberedValue28, composer, 150994944);
+                                onOpenCurrent, onAddToPlaylist, onShowFavorites, homeGridFocus, pinnedItems, overrides, onMoveUp, onMoveDown, (Function1) rememberedValue28,
+                                (List) af4.t(vm.sectionOrder, composer).getValue(), composer, 150994944);
                         composer.endReplaceGroup();
                         break;
                     }
