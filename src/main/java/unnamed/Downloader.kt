@@ -33,6 +33,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -203,7 +204,7 @@ object Downloader {
         val info = remember(item) { TitleUtils.seriesToItem(item.series) }
         val episodes by produceState<Triple<List<EpisodeItem>, Set<String>, String?>?>(null, item.series.id) { value = seriesEpisodes(app, item.series) }
         var season by remember(item.series.id) { mutableStateOf(-1) }
-        Hero(info) {
+        Hero(info, episodes) {
             val loaded = episodes ?: return@Hero
             val all = loaded.first
             val seasons = all.map { it.seasonNumber }.distinct()
@@ -256,10 +257,13 @@ object Downloader {
     }
 
     @Composable
-    private fun Hero(info: CatalogItem, actions: @Composable () -> Unit) {
+    private fun Hero(info: CatalogItem, loaded: Any? = info, actions: @Composable () -> Unit) {
+        // Focus goes to the first control (Play, or a series' Resume once its episodes are in) once it is laid out, not to the rail.
+        val focus = remember { FocusRequester() }
+        LaunchedEffect(loaded) { withFrameNanos { }; focus.requestFocus() }
         Row(Modifier.fillMaxSize().padding(32.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
             AsyncImage(info.posterUrl, info.title, Modifier.size(220.dp, 330.dp))
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Column(Modifier.focusRequester(focus), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(info.title, fontSize = 28.sp, fontWeight = FontWeight.Bold)
                 Text(listOf(info.year, info.rating, info.tags.joinToString(", ")).filter { it.isNotBlank() }.joinToString("  ·  "))
                 Text(info.plot, maxLines = 6)
