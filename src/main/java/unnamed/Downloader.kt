@@ -204,7 +204,7 @@ object Downloader {
         val info = remember(item) { TitleUtils.seriesToItem(item.series) }
         val episodes by produceState<Triple<List<EpisodeItem>, Set<String>, String?>?>(null, item.series.id) { value = seriesEpisodes(app, item.series) }
         var season by remember(item.series.id) { mutableStateOf(-1) }
-        Hero(info, episodes) {
+        Hero(info, episodes) { focus ->
             val loaded = episodes ?: return@Hero
             val all = loaded.first
             val seasons = all.map { it.seasonNumber }.distinct()
@@ -221,6 +221,8 @@ object Downloader {
                     // The chosen season stands out, as SeasonLabel draws it.
                     val scope = this
                     Box(Modifier.clickable { season = number }) { SeasonLabel(number, number == chosen).invoke(scope, true, currentComposer, 0) }
+                    // Hero asks before the tabs are laid out; the first tab, once there, asks again (Resume, else this tab, takes it).
+                    if (number == seasons[0]) LaunchedEffect(Unit) { focus.requestFocus() }
                 }
             }
             LazyColumn {
@@ -257,7 +259,7 @@ object Downloader {
     }
 
     @Composable
-    private fun Hero(info: CatalogItem, loaded: Any? = info, actions: @Composable () -> Unit) {
+    private fun Hero(info: CatalogItem, loaded: Any? = info, actions: @Composable (FocusRequester) -> Unit) {
         // Focus goes to the first control (Play, or a series' Resume once its episodes are in) once it is laid out, not to the rail.
         val focus = remember { FocusRequester() }
         LaunchedEffect(loaded) { withFrameNanos { }; focus.requestFocus() }
@@ -267,7 +269,7 @@ object Downloader {
                 Text(info.title, fontSize = 28.sp, fontWeight = FontWeight.Bold)
                 Text(listOf(info.year, info.rating, info.tags.joinToString(", ")).filter { it.isNotBlank() }.joinToString("  ·  "))
                 Text(info.plot, maxLines = 6)
-                actions()
+                actions(focus)
             }
         }
     }
