@@ -204,6 +204,7 @@ object Downloader {
         val info = remember(item) { TitleUtils.seriesToItem(item.series) }
         val episodes by produceState<Triple<List<EpisodeItem>, Set<String>, String?>?>(null, item.series.id) { value = seriesEpisodes(app, item.series) }
         var season by remember(item.series.id) { mutableStateOf(-1) }
+        var focused by remember(item.series.id) { mutableStateOf(false) }
         Hero(info, episodes) { focus ->
             val loaded = episodes ?: return@Hero
             val all = loaded.first
@@ -221,8 +222,8 @@ object Downloader {
                     // The chosen season stands out, as SeasonLabel draws it.
                     val scope = this
                     Box(Modifier.clickable { season = number }) { SeasonLabel(number, number == chosen).invoke(scope, true, currentComposer, 0) }
-                    // Hero asks before the tabs are laid out; the first tab, once there, asks again (Resume, else this tab, takes it).
-                    if (number == seasons[0]) LaunchedEffect(Unit) { focus.requestFocus() }
+                    // Hero asks before the tabs are laid out; the first tab, once there, asks again, once a series (Resume, else this tab, takes it).
+                    if (number == seasons[0]) LaunchedEffect(item.series.id) { if (!focused) focus.requestFocus(); focused = true }
                 }
             }
             LazyColumn {
