@@ -51,7 +51,8 @@ class ClearHistoryTest {
             db.watchSessionDao().insert(WatchSession(0, "vod", "vod:1", 1, 1000, 60_000))
         }
         b02((session.activity as MainActivity).getViewModel(), 15).invoke(IdTarget("vod:1", "Film", "", 5000, 9000, 1000))
-        session.run("wait")
+        // The clear runs on Room's threads, which `wait` doesn't watch.
+        repeat(50) { if (runBlocking { db.userItemStateDao().get("vod:1") != null || db.watchSessionDao().getSpans(1, "vod", 0).isNotEmpty() }) session.run("wait") }
         assertEquals(null, runBlocking { db.userItemStateDao().get("vod:1") })
         assertEquals(0, runBlocking { db.watchSessionDao().getSpans(1, "vod", 0) }.size)
     }
