@@ -44,6 +44,9 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import stubs.IptvProvider
 import stubs.UpdateServer
+import unnamed.PlaylistEntity
+import unnamed.PlaylistType
+import kotlinx.coroutines.runBlocking
 
 /**
  * Robolectric's configuration for the start and the tests (a service in META-INF/services): the
@@ -371,4 +374,13 @@ class AppSession {
         return fresh.joinToString("\n") { "${"VDIWEA"[(it.type - Log.VERBOSE).coerceIn(0, 5)]}/${it.tag}: ${it.msg}" +
             (it.throwable?.let { t -> " ($t)" } ?: "") }.ifEmpty { "(no new log lines)" }
     }
+}
+
+/** Adds the stand-in provider's Xtream playlist, active, and syncs it; its id. */
+internal fun BraviTorApp.addDemoPlaylist(forced: Boolean = false): Long = runBlocking {
+    val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "",
+        true, 0, 0, null, null, 0, 0, 0)
+    val id = repository.upsertPlaylist(playlist, true)
+    repository.syncPlaylist(id, forced).getOrThrow()
+    id
 }

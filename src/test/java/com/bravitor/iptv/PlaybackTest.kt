@@ -14,8 +14,6 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.IptvProvider
 import unnamed.AppPreferences
 import unnamed.MainViewModel
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 import unnamed.StreamController
 import unnamed.StreamState
 
@@ -72,11 +70,7 @@ class PlaybackTest {
     /** The view model of a new user who added the stand-in's demo account. */
     private fun viewModel(): MainViewModel {
         val app = app as BraviTorApp
-        runBlocking {
-            val id = app.repository.upsertPlaylist(PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123",
-                "", "", true, 0, 0, null, null, 0, 0, 0), true)
-            app.repository.syncPlaylist(id, false).getOrThrow()
-        }
+        app.addDemoPlaylist()
         return MainViewModel(app).also { vm -> controllers += vm.player; runUntil { vm.activePlaylist.value != null } }
     }
 

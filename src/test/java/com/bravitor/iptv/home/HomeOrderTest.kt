@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.BraviTorApp
+import com.bravitor.iptv.addDemoPlaylist
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

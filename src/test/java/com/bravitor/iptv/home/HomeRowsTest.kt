@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performScrollToKey
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.BraviTorApp
+import com.bravitor.iptv.addDemoPlaylist
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test

@@ -4,7 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
-import kotlinx.coroutines.runBlocking
+import com.bravitor.iptv.addDemoPlaylist
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,9 +32,6 @@ import unnamed.d01
 import unnamed.zz1
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.IptvProvider
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 
 /** Home as a new user meets it: the welcome row, then the playlist's rows. */
 @RunWith(AppRunner::class)
@@ -91,13 +88,5 @@ internal fun ComposeTestRule.waitFor(vararg texts: String) = try {
     waitUntil(30_000) { ShadowLooper.idleMainLooper(); texts.all { onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() } }
 } catch (e: Throwable) {
     throw AssertionError(onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString { it.children.toString() } + " " + texts.toList() + "\n" + onRoot().printToString(), e)
-}
-
-internal fun BraviTorApp.addDemoPlaylist(): Long = runBlocking {
-    val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "",
-        true, 0, 0, null, null, 0, 0, 0)
-    val id = repository.upsertPlaylist(playlist, true)
-    repository.syncPlaylist(id, forced = false).getOrThrow()
-    id
 }
 

@@ -3,7 +3,6 @@ package com.bravitor.iptv.live
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,10 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import com.bravitor.iptv.ui.MainActivity
-import stubs.IptvProvider
+import com.bravitor.iptv.addDemoPlaylist
 import unnamed.ScreenActions
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 
 /** The channel options dialog, opened with Menu on a Live TV channel row as a remote does. */
 @RunWith(AppRunner::class)
@@ -27,10 +24,7 @@ class ChannelOptionsTest {
 
     /** Live TV on the stand-in's playlist, a channel row focused (through the Kids group) and its options open; its programme on now. */
     private fun openOptions(): String {
-        runBlocking {
-            val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
-            app.repository.syncPlaylist(app.repository.upsertPlaylist(playlist, true), forced = true).getOrThrow()
-        }
+        app.addDemoPlaylist(forced = true)
         session.boot()
         for (cmd in listOf("click Live TV", "wait 1000", "key DPAD_RIGHT") + List(4) { "key DPAD_DOWN" } + listOf("key DPAD_RIGHT")) {
             session.run(cmd)

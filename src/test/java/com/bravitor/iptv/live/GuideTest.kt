@@ -4,16 +4,13 @@ import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
 import com.bravitor.iptv.ui.MainActivity
-import kotlinx.coroutines.runBlocking
+import com.bravitor.iptv.addDemoPlaylist
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.IptvProvider
 import unnamed.MainViewModel
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 
 /** Live TV's TV Guide tab and the EPG guide screen on the stand-in's playlist. */
 @RunWith(AppRunner::class)
@@ -26,10 +23,7 @@ class GuideTest {
 
     @Test
     fun theGuidesListProgrammesAndOpenAChannel() {
-        runBlocking {
-            val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
-            app.repository.syncPlaylist(app.repository.upsertPlaylist(playlist, true), forced = true).getOrThrow()
-        }
+        app.addDemoPlaylist(forced = true)
         session.boot()
         session.run("click Live TV")
         session.run("click TV Guide")

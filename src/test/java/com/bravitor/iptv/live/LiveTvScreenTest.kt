@@ -3,14 +3,11 @@ package com.bravitor.iptv.live
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
-import kotlinx.coroutines.runBlocking
+import com.bravitor.iptv.addDemoPlaylist
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.IptvProvider
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 
 /** Live TV and the TV guide on the stand-in's playlist, as a user goes through them with the start's commands. */
 @RunWith(AppRunner::class)
@@ -22,10 +19,7 @@ class LiveTvScreenTest {
     fun close() = session.close()
 
     private fun liveTv() {
-        runBlocking {
-            val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
-            app.repository.syncPlaylist(app.repository.upsertPlaylist(playlist, true), forced = true).getOrThrow()
-        }
+        app.addDemoPlaylist(forced = true)
         session.boot()
         session.run("click Live TV")
         session.run("wait 1000")

@@ -4,17 +4,15 @@ import androidx.paging.PagingSource
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
+import com.bravitor.iptv.addDemoPlaylist
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.IptvProvider
 import unnamed.ChannelState
 import unnamed.EntryIndex
 import unnamed.MainViewModel
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 
 /** Live TV on the stand-in provider's playlist, as a user reaches it from the navigation rail. */
 @RunWith(AppRunner::class)
@@ -25,11 +23,7 @@ class LiveTvTest {
 
     /** The stand-in's Xtream playlist, synced, and the app's view model on it. */
     private fun start(): MainViewModel {
-        runBlocking {
-            val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
-            playlistId = app.repository.upsertPlaylist(playlist, true)
-            app.repository.syncPlaylist(playlistId, forced = true).getOrThrow()
-        }
+        playlistId = app.addDemoPlaylist(forced = true)
         return MainViewModel(app)
     }
 

@@ -11,14 +11,11 @@ import androidx.core.view.children
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
-import kotlinx.coroutines.runBlocking
+import com.bravitor.iptv.addDemoPlaylist
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.IptvProvider
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 
 /** Movies and Series as a user reaches them: a long press on a card marks it favourite, and the Favorites row lists it alone. */
 @RunWith(AppRunner::class)
@@ -38,10 +35,7 @@ class MediaFavoriteTest {
     @Test
     fun aLongPressedFilmAndSeriesAreListedUnderFavorites() {
         with(session.app as BraviTorApp) {
-            runBlocking {
-                val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
-                repository.syncPlaylist(repository.upsertPlaylist(playlist, true), forced = true).getOrThrow()
-            }
+            addDemoPlaylist(forced = true)
         }
         session.boot()
         for ((route, all, chosen, other) in listOf(listOf("Movies", "All movies", "The Long Chase", "Iron Coast"), listOf("Series", "All series", "Northern Lights", "Deep Blue"))) {

@@ -4,7 +4,7 @@ import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
 import com.bravitor.iptv.ui.MainActivity
-import kotlinx.coroutines.runBlocking
+import com.bravitor.iptv.addDemoPlaylist
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +14,6 @@ import stubs.IptvProvider
 import unnamed.ChannelState
 import unnamed.ItemEntity
 import unnamed.MainViewModel
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 import unnamed.StreamState
 
 /** The full-screen player as a user reaches it: Live TV, a channel chosen, the remote's keys. */
@@ -27,10 +25,7 @@ class PlayerTest {
     fun close() = session.close()
 
     private fun liveTv() = with(session.app as BraviTorApp) {
-        runBlocking {
-            val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
-            repository.syncPlaylist(repository.upsertPlaylist(playlist, true), forced = true).getOrThrow()
-        }
+        addDemoPlaylist(forced = true)
         session.boot()
         session.run("click Live TV")
         session.run("wait 1000")

@@ -4,14 +4,12 @@ import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
 import com.bravitor.iptv.ui.MainActivity
+import com.bravitor.iptv.addDemoPlaylist
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.IptvProvider
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 import unnamed.StreamState
 
 @RunWith(AppRunner::class)
@@ -24,10 +22,7 @@ class ResumeTest {
     @Test
     fun backOutOfAFilmSavesItsPositionForContinueWatching() {
         val app = session.app as BraviTorApp
-        runBlocking {
-            val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0)
-            app.repository.syncPlaylist(app.repository.upsertPlaylist(playlist, true), forced = true).getOrThrow()
-        }
+        app.addDemoPlaylist(forced = true)
         session.boot()
         listOf("click Movies", "wait", "click All movies", "wait", "click The Long Chase", "wait", "click Play").forEach { session.run(it) }
         val vm = (session.activity as MainActivity).viewModel

@@ -3,17 +3,14 @@ package com.bravitor.iptv.settings
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
-import kotlinx.coroutines.runBlocking
+import com.bravitor.iptv.addDemoPlaylist
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.IptvProvider
 import unnamed.CategoryItem
 import unnamed.MainViewModel
 import unnamed.ManagedCategory
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 import unnamed.c02
 import unnamed.i02
 import unnamed.zz1
@@ -29,10 +26,7 @@ class CategoryManagerTest {
 
     @Test
     fun lockedHiddenAndMovedCategoriesShowInTheBrowseScreens() {
-        runBlocking {
-            val id = app.repository.upsertPlaylist(PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0), true)
-            app.repository.syncPlaylist(id, forced = true).getOrThrow()
-        }
+        app.addDemoPlaylist(forced = true)
         val vm = MainViewModel(app)
         vm.changeSetting(vm.settings.value.copy(parentalPin = "1234"))
         session.idle()

@@ -3,17 +3,14 @@ package com.bravitor.iptv.settings
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
-import kotlinx.coroutines.runBlocking
+import com.bravitor.iptv.addDemoPlaylist
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.IptvProvider
 import unnamed.AppPreferences
 import unnamed.MainViewModel
 import unnamed.MyTeamsItem
-import unnamed.PlaylistEntity
-import unnamed.PlaylistType
 
 /** My Teams as its screen joins it: a suggestion from the guide is added, kept, and its programme listed for Home. */
 @RunWith(AppRunner::class)
@@ -26,10 +23,7 @@ class MyTeamsTest {
 
     @Test
     fun aTeamFromTheSuggestionsListsItsMatch() {
-        runBlocking {
-            val id = app.repository.upsertPlaylist(PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "", true, 0, 0, null, null, 0, 0, 0), true)
-            app.repository.syncPlaylist(id, forced = true).getOrThrow()
-        }
+        app.addDemoPlaylist(forced = true)
         val vm = MainViewModel(app)
         vm.teamQuery.value = "cup"
         for (i in 0..50) if (vm.teamSuggestions.value.isEmpty()) session.idle().also { Thread.sleep(100) }
