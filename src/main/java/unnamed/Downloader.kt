@@ -29,6 +29,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -76,9 +77,11 @@ object Downloader {
     }
 
     /**
-     * The Movies or Series screen: [allLabel] opens the grid of everything, then one entry per row of [rows]
-     * ("Continue Watching", "Favorites", then the playlist's categories) opens that category's grid; a locked
-     * category asks for the PIN first ([onUnlock]). With no rows the playlist has none of this kind: [emptyText].
+     * The Movies or Series screen: [allLabel] opens the grid of everything, then one row per entry of [rows]
+     * ("Continue Watching", "Favorites", then the playlist's categories): its title over its first films or series
+     * ([rowItems], cards drawn by [ProgramCell] as [focusHooks] reads them; a card opens its details through
+     * [onItemClick]) and a "See all" card that opens the category's grid ([onOpenCategory]). A locked category is one
+     * entry that asks for the PIN ([onUnlock]). With no rows the playlist has none of this kind: [emptyText].
      */
     @JvmStatic
     @Composable
@@ -86,19 +89,44 @@ object Downloader {
     fun CategoryBrowser(
         kind: String, rows: List<CatalogRow>, onCategoryClick: (Any?) -> Unit, focusHooks: FieldMapper, onToggleFavorite: (Any?, Any?) -> Any?,
         allLabel: String, emptyText: String, onCategoryFocus: (Any?) -> Unit, onOpenCategory: (Any?) -> Unit, onOpenAll: () -> Unit,
-        onUnlock: () -> Unit, focusRequester: FocusRequester
+        onUnlock: () -> Unit, focusRequester: FocusRequester, rowItems: (String, CatalogRow) -> Flow<PagingData<Any>>, onItemClick: (Any?) -> Unit
     ) {
         if (rows.isEmpty()) {
             Text(emptyText, Modifier.padding(24.dp))
             return
         }
-        LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             item(key = "__all") {
                 Button(onOpenAll, Modifier.focusRequester(focusRequester)) { Text(allLabel) }
             }
             items(rows, key = { it.categoryId }) { row ->
-                OutlinedButton({ if (row.locked) onUnlock() else onOpenCategory(row) },
-                    Modifier.onFocusChanged { if (it.isFocused) onCategoryFocus(row.categoryId) }) { Text(row.title) }
+                if (row.locked) {
+                    OutlinedButton(onUnlock, Modifier.onFocusChanged { if (it.isFocused) onCategoryFocus(row.categoryId) }) { Text(row.title) }
+                } else {
+                    val items = remember(row.categoryId) { rowItems(kind, row) }.collectAsLazyPagingItems()
+                    CardRow(kind, row, items, focusHooks, onOpenCategory, onItemClick) { onCategoryFocus(row.categoryId) }
+                }
+            }
+        }
+    }
+
+    /** A row holds up to this many cards before its "See all". */
+    private const val ROW_LIMIT = 20
+
+    /** A category's title over its cards and "See all" ([ProgramCell] draws each). */
+    @Composable
+    private fun CardRow(kind: String, row: CatalogRow, items: LazyPagingItems<Any>, focusHooks: FieldMapper, onSeeAll: (Any?) -> Unit,
+        onItemClick: (Any?) -> Unit, onFocused: (Any?) -> Unit) {
+        // The focused card's index (-1: none); the row shows every card it has, so no page window.
+        val focused = remember { mutableIntStateOf(-1) }
+        val window = remember { mutableIntStateOf(Int.MAX_VALUE) }
+        val offset = remember { mutableIntStateOf(0) }
+        val count = minOf(items.itemCount, ROW_LIMIT)
+        val cell = ProgramCell(count, kind, row, onSeeAll, focused, ROW_LIMIT, items, focusHooks, Modifier, onItemClick, onFocused, window, offset, null)
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(row.title, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                items(count + 1) { index -> cell.invoke(this, index, currentComposer, 0) }
             }
         }
     }

@@ -383,6 +383,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** A Movies ([kind] "movies") or Series row's films or series, in its grid's order (the row shows the first ones). */
+    fun rowItems(kind: String, row: CatalogRow): Flow<PagingData<Any>> = paged { id ->
+        gridQuery(row.categoryId) { cat, fav ->
+            if (kind == "movies") repository.moviesPaged(id, cat, fav, row.categoryId == "__RESUME__" || sortOrder.value == SortOrder.RECENTLY_WATCHED, "", !parentalUnlocked.value).anyItems()
+            else repository.seriesPaged(id, cat, fav, sortOrder.value == SortOrder.RECENTLY_WATCHED, "", !parentalUnlocked.value).anyItems()
+        }
+    }
+
     // --- player
     @JvmField val selectedCategory = MutableStateFlow<Any?>(null)
     @JvmField val playerOverlay = MutableStateFlow<Any?>(null)

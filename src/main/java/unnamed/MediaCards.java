@@ -21,12 +21,15 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier.Companion;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -104,9 +107,11 @@ public abstract class MediaCards {
             composer.endDefaults();
             // The card is 120 by 180, the same size PosterCard uses.
             Modifier sizedModifier = Padding.size(usedModifier, 120.0F, 180.0F);
+            // The card's key is its test tag; the last function runs when the card takes focus (ProgramCell's "See all").
+            sizedModifier = FocusChangedModifierKt.onFocusChanged(TestTagKt.testTag(sizedModifier, cardTag), new FocusedCallback(usedLongClick));
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(846777928, true, new ImageCardLambda(icon, tint, label, (byte) 0), composer, 54);
             UiComponentsKt.SelectableCard(onClick, sizedModifier, false, CornerRadius, -64705000869199872L,
-                    -61030364289695744L, 1.05F, usedLongClick, cardTag, content, composer,
+                    -61030364289695744L, 1.05F, null, cardTag, content, composer,
                     dirty >> 6 & 0xe | 0x30180c00 | dirty << 6 & 0x1c00000 | dirty << 12 & 0xe000000, 4);
         } else {
             composer.skipToGroupEnd();
@@ -565,6 +570,33 @@ public abstract class MediaCards {
         if (scope != null) {
             scope.updateScope(new PosterCardBlock(imageUrl, title, onClick, usedModifier, usedLongClick, cardTag,
                     usedProgress, usedLabel, changed, defaults));
+        }
+    }
+
+    /**
+     * A row's film or series card (ProgramCell): the poster with its group tag and rating ("EN  ★ 7.1") as its label;
+     * onFocus runs when the card takes focus.
+     */
+    public static final void LabeledImageCard(String imageUrl, String title, Function0 onClick, Modifier modifier, Function0 onFocus,
+            String cardTag, Float rating, String badge, Composer composer, int changed, int defaults) {
+        String rated = rating == null ? "" : TitleUtils.formatRating(rating.toString());
+        String label = badge == null ? rated : rated.isEmpty() ? badge : badge + "  " + rated;
+        Modifier tagged = cardTag == null ? modifier : TestTagKt.testTag(modifier, cardTag);
+        PosterCard(imageUrl, title, onClick, FocusChangedModifierKt.onFocusChanged(tagged, new FocusedCallback(onFocus)), null, cardTag,
+                null, label.isEmpty() ? null : label, composer, 0, 0);
+    }
+
+    /** Runs a card's function when the card takes focus. */
+    static final class FocusedCallback implements Function1<FocusState, Unit> {
+        final Function0 onFocus;
+        FocusedCallback(Function0 onFocus) {
+            this.onFocus = onFocus;
+        }
+        @Override public Unit invoke(FocusState state) {
+            if (state.isFocused() && onFocus != null) {
+                onFocus.invoke();
+            }
+            return Unit.INSTANCE;
         }
     }
 

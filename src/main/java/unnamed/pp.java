@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A callback that captures nothing (kind 7: the series list's last focus hook). */
+/** A callback that captures nothing (kind 7: a Series row card's rating, FieldMapper's last). */
 public final class pp implements Function1 {
     public final byte kind;
 
@@ -13,6 +13,6 @@ public final class pp implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        return Unit.INSTANCE;
+        return this.kind == 7 ? cu1.rating(((SeriesWithState) arg).series.rating) : Unit.INSTANCE;
     }
 }

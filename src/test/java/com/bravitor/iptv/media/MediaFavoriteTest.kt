@@ -41,7 +41,7 @@ class MediaFavoriteTest {
         for ((route, all, chosen, other) in listOf(listOf("Movies", "All movies", "The Long Chase", "Iron Coast"), listOf("Series", "All series", "Northern Lights", "Deep Blue"))) {
             listOf("click $route", "wait 1000", "click $all", "wait 1000").forEach { session.run(it) }
             longPress(chosen)
-            listOf("wait 1000", "click Categories", "wait 1000", "click Favorites", "wait 1000").forEach { session.run(it) }
+            listOf("wait 1000", "click Categories", "wait 1000", "click #${route.lowercase()}:__FAV__:__seeall", "wait 1000").forEach { session.run(it) }
             val screen = session.run("screen")
             assertTrue(screen, screen.contains(chosen) && !screen.contains(other))
         }

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,7 @@ import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.BraviTorApp
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,7 +90,7 @@ class MediaTest {
         // The nearest clickable node above the text, or beside it (a channel card's name is under its tile).
         fun clickable(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull(::clickable)
-        var n: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        var n: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
         while (n != null && clickable(n) == null) n = n.parent
         clickable(n!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
@@ -102,10 +104,10 @@ class MediaTest {
         val hooks = FieldMapper({}, {}, {}, {})
         activity.setContent {
             Downloader.CategoryBrowser("movies", rows, {}, hooks, { _, _ -> }, "All movies", "No movies in this playlist yet.", {},
-                { opened += it }, { opened += "all" }, { opened += "pin" }, FocusRequester())
+                { opened += it }, { opened += "all" }, { opened += "pin" }, FocusRequester(), { _, _ -> flowOf(PagingData.empty()) }, { opened += it })
         }
         waitFor("Action")
-        click("Action")
+        click("movies:${id}_VOD_10:__seeall")
         click("Comedy")
         assertEquals(listOf(rows[1], "pin"), opened)
         activity.setContent {
