@@ -25,6 +25,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -38,6 +39,7 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.font.FontWeight
@@ -89,22 +91,26 @@ object Downloader {
     fun CategoryBrowser(
         kind: String, rows: List<CatalogRow>, onCategoryClick: (Any?) -> Unit, focusHooks: FieldMapper, onToggleFavorite: (Any?, Any?) -> Any?,
         allLabel: String, emptyText: String, onCategoryFocus: (Any?) -> Unit, onOpenCategory: (Any?) -> Unit, onOpenAll: () -> Unit,
-        onUnlock: () -> Unit, focusRequester: FocusRequester, rowItems: (String, CatalogRow) -> Flow<PagingData<Any>>, onItemClick: (Any?) -> Unit
+        onUnlock: () -> Unit, focusRequester: FocusRequester, rowItems: (String, CatalogRow) -> Flow<PagingData<Any>>, onItemClick: (Any?) -> Unit,
+        focusMemory: FocusMemory
     ) {
         if (rows.isEmpty()) {
             Text(emptyText, Modifier.padding(24.dp))
             return
         }
-        LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item(key = "__all") {
-                Button(onOpenAll, Modifier.focusRequester(focusRequester)) { Text(allLabel) }
-            }
-            items(rows, key = { it.categoryId }) { row ->
-                if (row.locked) {
-                    OutlinedButton(onUnlock, Modifier.onFocusChanged { if (it.isFocused) onCategoryFocus(row.categoryId) }) { Text(row.title) }
-                } else {
-                    val items = remember(row.categoryId) { rowItems(kind, row) }.collectAsLazyPagingItems()
-                    CardRow(kind, row, items, focusHooks, onOpenCategory, onItemClick) { onCategoryFocus(row.categoryId) }
+        // The cards keep their focus in [focusMemory] under the screen's key ([kind]): coming back, the card left takes it.
+        CompositionLocalProvider(FocusMemoryLocals.memory provides focusMemory, FocusMemoryLocals.screenKey provides kind) {
+            LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                item(key = "__all") {
+                    Button(onOpenAll, Modifier.focusRequester(focusRequester)) { Text(allLabel) }
+                }
+                items(rows, key = { it.categoryId }) { row ->
+                    if (row.locked) {
+                        OutlinedButton(onUnlock, Modifier.onFocusChanged { if (it.isFocused) onCategoryFocus(row.categoryId) }) { Text(row.title) }
+                    } else {
+                        val items = remember(row.categoryId) { rowItems(kind, row) }.collectAsLazyPagingItems()
+                        CardRow(kind, row, items, focusHooks, onOpenCategory, onItemClick) { onCategoryFocus(row.categoryId) }
+                    }
                 }
             }
         }
@@ -123,6 +129,10 @@ object Downloader {
         val offset = remember { mutableIntStateOf(0) }
         val count = minOf(items.itemCount, ROW_LIMIT)
         val cell = ProgramCell(count, kind, row, onSeeAll, focused, ROW_LIMIT, items, focusHooks, Modifier, onItemClick, onFocused, window, offset, null)
+        val focusManager = LocalFocusManager.current
+        val memory = FocusMemoryLocals.memory.current as? FocusMemory
+        val screenKey = FocusMemoryLocals.screenKey.current as? String
+        LaunchedEffect(count) { CacheSyncWorker(count, count > 0, items, focusHooks, true, focusManager, focused, screenKey, memory, kind, row).run() }
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(row.title, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {

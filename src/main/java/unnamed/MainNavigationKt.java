@@ -1289,7 +1289,7 @@ public abstract class MainNavigationKt {
                                 composer.updateRememberedValue(rememberedValue50);
                             }
                             Downloader.CategoryBrowser("movies", categoryRows, onCategoryClick, movieFocusGroup, onToggleFavorite, "All movies", "No movies in this playlist yet.", onCategoryFocus, onOpenCategory,
-                                    onOpenAll, (Function0) rememberedValue50, movieCategoryFocus, vm::rowItems, new b02(vm, (byte) 11), composer, 1772550, 0);
+                                    onOpenAll, (Function0) rememberedValue50, movieCategoryFocus, vm::rowItems, new b02(vm, (byte) 11), vm.rowFocus, composer, 1772550, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -1404,7 +1404,7 @@ public abstract class MainNavigationKt {
                                 composer.updateRememberedValue(rememberedValue60);
                             }
                             Downloader.CategoryBrowser("series", categoryRows, onCategoryClick, seriesFocusGroup, onToggleFavorite, "All series", "No series in this playlist yet.", onCategoryFocus,
-                                    onOpenCategory, onOpenAll, (Function0) rememberedValue60, seriesCategoryFocus, vm::rowItems, new b02(vm, (byte) 12), composer, 1772550, 0);
+                                    onOpenCategory, onOpenAll, (Function0) rememberedValue60, seriesCategoryFocus, vm::rowItems, new b02(vm, (byte) 12), vm.rowFocus, composer, 1772550, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();

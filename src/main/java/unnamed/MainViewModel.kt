@@ -391,6 +391,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** Which card of Movies' and Series' rows had focus, so the screen coming back gives it focus again. */
+    @JvmField val rowFocus = FocusMemory()
+
     // --- player
     @JvmField val selectedCategory = MutableStateFlow<Any?>(null)
     @JvmField val playerOverlay = MutableStateFlow<Any?>(null)

@@ -40,6 +40,7 @@ import unnamed.MainViewModel
 import unnamed.Downloader
 import unnamed.EpisodeItem
 import unnamed.FieldMapper
+import unnamed.FocusMemory
 import unnamed.PlaylistEntity
 import unnamed.SeriesSelection
 import unnamed.SeriesWithState
@@ -104,7 +105,7 @@ class MediaTest {
         val hooks = FieldMapper({}, {}, {}, {})
         activity.setContent {
             Downloader.CategoryBrowser("movies", rows, {}, hooks, { _, _ -> }, "All movies", "No movies in this playlist yet.", {},
-                { opened += it }, { opened += "all" }, { opened += "pin" }, FocusRequester(), { _, _ -> flowOf(PagingData.empty()) }, { opened += it })
+                { opened += it }, { opened += "all" }, { opened += "pin" }, FocusRequester(), { _, _ -> flowOf(PagingData.empty()) }, { opened += it }, FocusMemory())
         }
         waitFor("Action")
         click("movies:${id}_VOD_10:__seeall")
