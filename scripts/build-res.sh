@@ -59,7 +59,7 @@ PY
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${resdirs[@]}" -I "$fw" -J "$t/generated-sources/aapt" \
+  -S "$base/src/main/res" -A "$base/src/main/assets" "${resdirs[@]}" -I "$fw" -J "$t/generated-sources/aapt" \
   --custom-package "$rpkg" --extra-packages "$extra" -F "$t/aapt/resources.ap_"
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS

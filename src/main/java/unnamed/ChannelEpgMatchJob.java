@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import com.bravitor.iptv.data.db.BraviTorDatabase;
 
 import java.util.ArrayList;
@@ -12,26 +13,38 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that finds programmes whose text matches the indexed names, through EPG rows and
  * through channel titles. It returns the matches from EPG rows first, then the guesses made from
  * channel titles.
  */
-public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFunction {
+public final class ChannelEpgMatchJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final PlaylistSyncManager dbHolder;
 
   public final long playlistId;
 
   public final boolean fuzzyMatch;
 
-  public final NameIndex channelFilter;
+  public final TeamSearchIndex channelFilter;
 
   public final Map offsetsByKey;
 
   public final long nowMs;
 
-  public ChannelEpgMatchJob(PlaylistSyncManager dbHolder, long playlistId, boolean fuzzyMatch, NameIndex channelFilter, Map offsetsByKey, long nowMs, Continuation $completion) {
+  public ChannelEpgMatchJob(PlaylistSyncManager dbHolder, long playlistId, boolean fuzzyMatch, TeamSearchIndex channelFilter, Map offsetsByKey, long nowMs, Continuation $completion) {
     super(2, $completion);
     this.dbHolder = dbHolder;
     this.playlistId = playlistId;
@@ -43,12 +56,12 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    CompactorResult scope = (CompactorResult) p1;
-    return ((ChannelEpgMatchJob) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+    CoroutineScope scope = (CoroutineScope) p1;
+    return ((ChannelEpgMatchJob) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public Continuation create(Continuation $completion, Object value) {
+  public Continuation create(Object value, Continuation $completion) {
     Map offsetsByKey = this.offsetsByKey;
     long nowMs = this.nowMs;
     // Each invocation gets a fresh instance carrying the same captured inputs, so no state leaks
@@ -58,22 +71,22 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
 
   @Override
   public Object invokeSuspend(Object $result) {
-    ResultChecks.throwOnFailure($result);
-    BraviTorDatabase database = dbHolder.database;
+    ResultKt.throwOnFailure($result);
+    BraviTorDatabase database = dbHolder.getDatabase();
     ChannelQueries channelQueries = new ChannelQueries(database);
     TimeZone tz = TimeZone.getDefault();
     tz.getClass();
-    NameIndex nameIndex = channelFilter;
+    TeamSearchIndex nameIndex = channelFilter;
     nameIndex.getClass();
     Map offsetsByKey = this.offsetsByKey;
     offsetsByKey.getClass();
     List programmeKeys = (List) nameIndex.matcher.getValue();
     boolean noNames = nameIndex.indexNames.isEmpty();
-    EmptyFlowHolder empty = EmptyFlowHolder.EMPTY;
+    EmptyList empty = EmptyList.INSTANCE;
     // With no indexed names or no programme keys there is nothing to match, so the empty result is
     // returned and no query runs.
     if (!noNames && !programmeKeys.isEmpty()) {
-      Integer latest = (Integer) Collections2.maxOrNull((Iterable) offsetsByKey.values());
+      Integer latest = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) offsetsByKey.values());
       int maxOff;
       if (latest != null) {
         maxOff = latest;
@@ -87,7 +100,7 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
       if (maxOff < 0) {
         maxOff = 0;
       }
-      Integer earliest = (Integer) Collections2.minOrNull((Iterable) offsetsByKey.values());
+      Integer earliest = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) offsetsByKey.values());
       int minOff;
       if (earliest != null) {
         minOff = earliest;
@@ -100,7 +113,7 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
       // The arguments are bound by position. They go in this order: playlistId, window start,
       // window end, then two LIKE patterns per key in programmeKeys order. The clause built here
       // must use them in that order.
-      String clause = Collections2.joinToString(programmeKeys, " OR ", null, null, new ClauseTransform((byte) 12), 30);
+      String clause = CollectionsKt.joinToString(programmeKeys, " OR ", "", "", -1, "...", new ClauseTransform((byte) 12));
       ArrayList args = new ArrayList();
       long sentinelId = this.playlistId;
       args.add(Long.valueOf(sentinelId));
@@ -114,19 +127,19 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
       EpgStagingDao dao = channelQueries.database.epgStagingDao();
       // Rows come back in start order and are capped at 2000, so later programmes in a busy window
       // can be cut off.
-      String sql = SqlText.trimIndent("\n                SELECT channelEpgId, title, description, startMs, endMs FROM epg_programs\n                WHERE playlistId = ? AND endMs > ? AND startMs < ? AND ("
+      String sql = StringsKt.trimIndent("\n                SELECT channelEpgId, title, description, startMs, endMs FROM epg_programs\n                WHERE playlistId = ? AND endMs > ? AND startMs < ? AND ("
           + clause + ")\n                ORDER BY startMs ASC\n                LIMIT 2000\n                ");
       Object[] sqlArgs = args.toArray(new Object[0]);
-      TaggedHolder query = new TaggedHolder(sql, sqlArgs, (byte) 18);
-      List candidateRows = ((ExpiredEntryDao) dao).findTextRaw(query);
+      SimpleSQLiteQuery query = new SimpleSQLiteQuery(sql, sqlArgs);
+      List candidateRows = ((StagingRepository) dao).findTextRaw(query);
       HashMap programmesByKey = new HashMap();
-      for (TextItem programme : (List<TextItem>) candidateRows) {
+      for (TextSearchResult programme : (List<TextSearchResult>) candidateRows) {
         Set ignored = ChannelKeywords.IGNORED_WORDS;
         String title = programme.title;
         String desc = programme.description;
         title.getClass();
         desc.getClass();
-        ArrayList titleTokens = TokenUtils.filter(TokenUtils.tokenize(title));
+        ArrayList titleTokens = TextNormalizer.filter(TextNormalizer.tokenize(title));
         Collection names;
         // A title made only of ignorable tokens matches nothing. The description is tried as the
         // main text only when the title-first lookup finds nothing and the description itself is
@@ -135,14 +148,14 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
           names = empty;
         } else {
           List others;
-          if (TextUtils.isBlank(desc)) {
+          if (StringsKt.isBlank(desc)) {
             others = empty;
           } else {
-            others = TokenUtils.filter(TokenUtils.tokenize(desc));
+            others = TextNormalizer.filter(TextNormalizer.tokenize(desc));
           }
-          names = NameIndex.resolve(nameIndex, titleTokens, others, 4).picks;
+          names = TeamSearchIndex.resolve(nameIndex, titleTokens, others, 4).picks;
           if (names.isEmpty() && !others.isEmpty() && !ChannelKeywords.isIgnorable(others)) {
-            names = NameIndex.resolve(nameIndex, others, titleTokens, 4).picks;
+            names = TeamSearchIndex.resolve(nameIndex, others, titleTokens, 4).picks;
           }
         }
         // Programmes are grouped by their raw channelEpgId. Only programmes with at least one pick
@@ -154,7 +167,7 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
             bucket = new ArrayList(2);
             programmesByKey.put(channelKey, bucket);
           }
-          ((List) bucket).add(new Entry(programme, names));
+          ((List) bucket).add(new Pair(programme, names));
         }
       }
       boolean noMatches = programmesByKey.isEmpty();
@@ -168,7 +181,7 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
         chunked.getClass();
         // Each channel query gets at most 400 keys, which bounds the number of bound values in its
         // IN lists.
-        ArrayList keyChunks = Collections2.chunked((Iterable) chunked, 400, 400, true);
+        List keyChunks = CollectionsKt.windowed((Iterable) chunked, 400, 400, true);
         int chunkCount = keyChunks.size();
         int chunkIndex = 0;
         while (chunkIndex < chunkCount) {
@@ -180,11 +193,11 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
           for (Object next : keys) {
             String key1 = (String) next;
             key1.getClass();
-            if (NumberUtil.contains(key1, "#", false)) {
+            if (StringsKt.contains(key1, "#", false)) {
               channelMappings.add(next);
             }
           }
-          ArrayList channelIds1 = new ArrayList(CollectionUtils.capacityFor(channelMappings, 10));
+          ArrayList channelIds1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(channelMappings, 10));
           int mappingCount = channelMappings.size();
           int mappingIndex = 0;
           while (mappingIndex < mappingCount) {
@@ -192,13 +205,13 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
             mappingIndex++;
             String id = (String) item;
             id.getClass();
-            channelIds1.add(TextUtils.substringAfter(id, "#"));
+            channelIds1.add(StringsKt.substringAfter(id, "#", id));
           }
           ArrayList keyMappings = new ArrayList();
           for (Object next : keys) {
             String key2 = (String) next;
             key2.getClass();
-            if (!NumberUtil.contains(key2, "#", false)) {
+            if (!StringsKt.contains(key2, "#", false)) {
               keyMappings.add(next);
             }
           }
@@ -214,15 +227,15 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
             clauseParts.add("c.id IN (" + ChannelQueries.placeholders(channelIds1.size()) + ")");
             clauseArgs.addAll(channelIds1);
           }
-          for (ChannelState channel : (List<ChannelState>) channelQueries.query(sentinelId, fuzzy, Collections2.joinToString(clauseParts, " OR ", null, null, null, 62), clauseArgs)) {
-            ChannelEntity entity = channel.channel;
+          for (ChannelState channel : (List<ChannelState>) channelQueries.query(sentinelId, fuzzy, CollectionsKt.joinToString(clauseParts, " OR ", "", "", -1, "...", null), clauseArgs)) {
+            ItemEntity entity = channel.channel;
             String channelId = entity.id;
             String epgId = entity.epgChannelId;
             channelId.getClass();
             epgId.getClass();
             // The lookup key is the trimmed, lower-cased EPG id, or "#" plus the channel id when
             // that is blank. Only programme keys written in the same form are found.
-            String key3 = TextUtils.trim(epgId).toString().toLowerCase(Locale.ROOT);
+            String key3 = StringsKt.trim(epgId).toString().toLowerCase(Locale.ROOT);
             key3.getClass();
             if (key3.length() == 0) {
               key3 = "#".concat(channelId);
@@ -235,9 +248,9 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
             // shifts start and end by 1,800,000 ms.
             Integer offsetValue = (Integer) offsetsByKey.get(channel.channel.id);
             long offsetDelta = (offsetValue != null ? offsetValue.intValue() : 0) * 60000L;
-            for (Entry entry : (List<Entry>) bucket1) {
-              TextItem programme1 = (TextItem) entry.programme;
-              List programmeMatches = (List) entry.matches;
+            for (Pair entry : (List<Pair>) bucket1) {
+              TextSearchResult programme1 = (TextSearchResult) entry.getFirst();
+              List programmeMatches = (List) entry.getSecond();
               String programmeTitle = programme1.title;
               Long startMs = programme1.startMs + offsetDelta;
               Long endMs = programme1.endMs + offsetDelta;
@@ -252,29 +265,29 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
       // Second pass: channels whose names contain one of the channel prefixes and one of the
       // programme keys.
       Iterable prefixes = ChannelKeywords.CHANNEL_PREFIXES;
-      String prefixClause = Collections2.joinToString(prefixes, " OR ", null, null, new ClauseTransform((byte) 10), 30);
+      String prefixClause = CollectionsKt.joinToString(prefixes, " OR ", "", "", -1, "...", new ClauseTransform((byte) 10));
       ClauseTransform remove = new ClauseTransform((byte) 11);
       Iterable xiter = programmeKeys;
-      String where = StringFormatter.concat("(", prefixClause, ") AND (", Collections2.joinToString(xiter, " OR ", null, null, remove, 30), ")");
-      ArrayList prefixArgs = new ArrayList(CollectionUtils.capacityFor(prefixes, 10));
+      String where = "(" + prefixClause + ") AND (" + CollectionsKt.joinToString(xiter, " OR ", "", "", -1, "...", remove) + ")";
+      ArrayList prefixArgs = new ArrayList(CollectionsKt.collectionSizeOrDefault(prefixes, 10));
       Iterator prefixIterator = prefixes.iterator();
       while (prefixIterator.hasNext()) {
         prefixArgs.add("%" + (String) prefixIterator.next() + "%");
       }
-      ArrayList topicArgs = new ArrayList(CollectionUtils.capacityFor(xiter, 10));
+      ArrayList topicArgs = new ArrayList(CollectionsKt.collectionSizeOrDefault(xiter, 10));
       Iterator topicIterator = xiter.iterator();
       while (topicIterator.hasNext()) {
         topicArgs.add("%" + (String) topicIterator.next() + "%");
       }
-      Iterable candidates = channelQueries.query(sentinelId, fuzzy, where, Collections2.plus(prefixArgs, topicArgs));
+      Iterable candidates = channelQueries.query(sentinelId, fuzzy, where, CollectionsKt.plus(prefixArgs, topicArgs));
       ArrayList topicalCandidates = new ArrayList();
       for (ChannelState candidateState : (Iterable<ChannelState>) candidates) {
         Set scanIgnored = ChannelKeywords.IGNORED_WORDS;
-        ChannelEntity candidateChannel = candidateState.channel;
+        ItemEntity candidateChannel = candidateState.channel;
         String name = candidateChannel.name;
-        String channelTitle = candidateChannel.title;
+        String channelTitle = candidateChannel.name;
         name.getClass();
-        ArrayList tokens = TokenUtils.tokenize(name);
+        ArrayList tokens = TextNormalizer.tokenize(name);
         ProgramKind none = ProgramKind.NONE;
         ProgramKind sports = ProgramKind.SPORTS;
         ProgramKind impliedKind;
@@ -288,9 +301,9 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
             }
           }
           // The windows are three tokens long and step by one token.
-          ArrayList windows = Collections2.chunked(tokens, 3, 1, false);
+          List windows = CollectionsKt.windowed(tokens, 3, 1, false);
           for (Object window : windows) {
-            if (PlaylistUiUtilsKt.areEqualNullable((List) window, ContainerHelpers.listOf(new String[] {"pay", "per", "view"}))) {
+            if (Intrinsics.areEqual((List) window, CollectionsKt.listOf(new String[] {"pay", "per", "view"}))) {
               impliedKind = ProgramKind.EVENTS;
               break classify;
             }
@@ -308,21 +321,21 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
         ProgramMatch guess = null;
         List kickoffs;
         if (impliedKind != none) {
-          Set knownTokens = TokenUtils.KNOWN_TOKENS;
-          Set knownWords = TextNormalizer.KNOWN_WORDS;
+          Set knownTokens = KnownTokens.all;
+          Set knownWords = ChannelKeywords.IGNORED_WORDS;
           // Each character is passed through the replacement table and "@" becomes " vs ". The
           // text is then split on spaces, dropping empty pieces and bare "+".
           ArrayList chars = new ArrayList(channelTitle.length());
           for (int i = 0; i < channelTitle.length(); i++) {
             char c = channelTitle.charAt(i);
-            String replacement = (String) TokenUtils.CHAR_REPLACEMENTS.get(Character.toLowerCase(c));
+            String replacement = (String) TextNormalizer.CHAR_REPLACEMENTS.get(Character.toLowerCase(c));
             if (replacement == null) {
               replacement = String.valueOf(c);
             }
             chars.add(replacement);
           }
-          Iterable parts = TextUtils.split(TextNormalizer.normalize(NumberUtil.replace(Collections2.joinToString(chars, "", null, null, null, 62), "@", " vs ")),
-              new char[] {' '});
+          Iterable parts = StringsKt.split(TextNormalizer.normalize(StringsKt.replace(CollectionsKt.joinToString(chars, "", "", "", -1, "...", null), "@", " vs ", false)),
+              new char[] {' '}, false, 0);
           ArrayList words = new ArrayList();
           for (Object part : parts) {
             String word = (String) part;
@@ -330,9 +343,9 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
               words.add(part);
             }
           }
-          ArrayList teamTokens = TokenUtils.filter(words);
+          ArrayList teamTokens = TextNormalizer.filter(words);
           if (!ChannelKeywords.isIgnorable(teamTokens)) {
-            TeamMatch teamMatch = NameIndex.resolve(nameIndex, teamTokens, null, 2);
+            TeamMatch teamMatch = TeamSearchIndex.resolve(nameIndex, teamTokens, null, 2);
             // A sports channel needs a "|" token or at least two resolved names before its picks
             // are used. An events channel needs only the lookup itself.
             if (impliedKind != sports || teamTokens.contains("|") || teamMatch.count >= 2) {
@@ -347,16 +360,16 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
           kickoffs = empty;
         }
         if (!kickoffs.isEmpty()) {
-          RegexMatch clockMatch = RegexSearch.find(ChannelKeywords.CLOCK_TIME_PATTERN, channelTitle);
+          MatchResult clockMatch = ChannelKeywords.CLOCK_TIME_PATTERN.find(channelTitle, 0);
           Long kickoffMs;
           kickoff: {
             int hour;
             int minute;
             String meridiem;
             if (clockMatch != null) {
-              hour = Integer.parseInt((String) ((MatchGroupList) clockMatch.groupValues()).get(1));
-              minute = Integer.parseInt((String) ((MatchGroupList) clockMatch.groupValues()).get(2));
-              Object suffix = ((MatchGroupList) clockMatch.groupValues()).get(3);
+              hour = Integer.parseInt((String) ((List) clockMatch.getGroupValues()).get(1));
+              minute = Integer.parseInt((String) ((List) clockMatch.getGroupValues()).get(2));
+              Object suffix = ((List) clockMatch.getGroupValues()).get(3);
               // An empty meridiem group becomes null, which means the hour is read as 24-hour
               // time.
               if (((String) suffix).length() <= 0) {
@@ -364,13 +377,13 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
               }
               meridiem = (String) suffix;
             } else {
-              RegexMatch hourMatch = RegexSearch.find(ChannelKeywords.HOUR_ONLY_PATTERN, channelTitle);
+              MatchResult hourMatch = ChannelKeywords.HOUR_ONLY_PATTERN.find(channelTitle, 0);
               if (hourMatch == null) {
                 kickoffMs = null;
                 break kickoff;
               }
-              hour = Integer.parseInt((String) ((MatchGroupList) hourMatch.groupValues()).get(1));
-              meridiem = (String) ((MatchGroupList) hourMatch.groupValues()).get(2);
+              hour = Integer.parseInt((String) ((List) hourMatch.getGroupValues()).get(1));
+              meridiem = (String) ((List) hourMatch.getGroupValues()).get(2);
               minute = 0;
             }
             if (meridiem != null) {
@@ -380,12 +393,12 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
                 kickoffMs = null;
                 break kickoff;
               }
-              boolean pm = NumberUtil.contains(meridiem, "p", true);
+              boolean pm = StringsKt.contains(meridiem, "p", true);
               hour = hour % 12 + (pm ? 12 : 0);
             }
             // the same clock time yesterday, today and tomorrow
-            Iterable dayShifts = ContainerHelpers.listOf(new Integer[] {-1, 0, 1});
-            ArrayList kickoffCandidates = new ArrayList(CollectionUtils.capacityFor(dayShifts, 10));
+            Iterable dayShifts = CollectionsKt.listOf(new Integer[] {-1, 0, 1});
+            ArrayList kickoffCandidates = new ArrayList(CollectionsKt.collectionSizeOrDefault(dayShifts, 10));
             for (Number dayShift : (Iterable<Number>) dayShifts) {
               int shift = dayShift.intValue();
               // The default time zone is read once at the start, so all three candidates share it.
@@ -428,7 +441,7 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements SuspendFu
           topicalCandidates.add(guess);
         }
       }
-      return Collections2.plus(editorial, topicalCandidates);
+      return CollectionsKt.plus(editorial, topicalCandidates);
     }
     return empty;
   }

@@ -10,6 +10,16 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Token index over teams and named entries. resolve maps a tokenized query to display names, using
@@ -25,8 +35,8 @@ public final class TeamSearchIndex {
     public final HashMap aliasIndex;
     public final LinkedHashMap aliases;
     public final HashMap indexNames;
-    public final StreamConfig matcher;
-    public static final Set STOP_WORDS = CollectionsUtil.toSet(new String[]{"the", "and", "of", "de", "del", "la", "le", "los", "las", "el", "di", "do", "da", "van", "fc", "afc", "cf", "sc", "ac", "as", "ss", "sv", "fk", "bk", "cd", "ud", "rc", "us", "if", "city", "united", "utd", "real", "club", "town", "county", "rovers", "athletic", "atletico", "sporting", "wanderers", "albion", "olympique", "inter", "dynamo", "racing", "deportivo", "borussia", "athletics", "team", "sport", "sports", "football", "soccer", "new", "york", "san", "st", "saint", "north", "south", "east", "west", "red", "blue", "white", "black", "green", "royal", "state", "university", "college", "national", "international", "live"});
+    public final Lazy matcher;
+    public static final Set STOP_WORDS = ArraysKt.toSet(new String[]{"the", "and", "of", "de", "del", "la", "le", "los", "las", "el", "di", "do", "da", "van", "fc", "afc", "cf", "sc", "ac", "as", "ss", "sv", "fk", "bk", "cd", "ud", "rc", "us", "if", "city", "united", "utd", "real", "club", "town", "county", "rovers", "athletic", "atletico", "sporting", "wanderers", "albion", "olympique", "inter", "dynamo", "racing", "deportivo", "borussia", "athletics", "team", "sport", "sports", "football", "soccer", "new", "york", "san", "st", "saint", "north", "south", "east", "west", "red", "blue", "white", "black", "green", "royal", "state", "university", "college", "national", "international", "live"});
 
     public TeamSearchIndex(TeamIndexSource dataSource, List leagues) {
         dataSource.getClass();
@@ -35,8 +45,8 @@ public final class TeamSearchIndex {
         this.prefixIndex = new HashMap<>();
         this.aliasIndex = new HashMap<>();
         this.indexNames = new HashMap<>();
-        DispatchTask task = new DispatchTask(this, (byte) 16);
-        this.matcher = new StreamConfig(task);
+        Function0 task = () -> TextNormalizer.keywords(this);
+        this.matcher = LazyKt.lazy(task);
         LinkedHashMap bases = new LinkedHashMap<>();
         HashMap teamToIndex = new HashMap<>();
         Iterator iterator = dataSource.teams.iterator();
@@ -47,7 +57,7 @@ public final class TeamSearchIndex {
             int index = this.entries.size();
             this.entries.add(new IndexEntry(team.name, team.league, team.sport));
             teamToIndex.put(team, Integer.valueOf(index));
-            Iterator iterator2 = Collections2.concat(ContainerHelpers.listOf(team.name), team.aliases).iterator();
+            Iterator iterator2 = CollectionsKt.plus(CollectionsKt.listOf(team.name), team.aliases).iterator();
             while (iterator2.hasNext()) {
                 indexToken(bases, (String) iterator2.next(), index);
             }
@@ -57,7 +67,7 @@ public final class TeamSearchIndex {
         for (String raw : (List<String>) leagues) {
             // Names are trimmed and blank ones skipped. Of names equal ignoring case, only the
             // first spelling is kept.
-            String base = StringUtil.trim(raw).toString();
+            String base = StringsKt.trim(raw).toString();
             if (base.length() != 0) {
                 Set keySet = pendingBases.keySet();
                 keySet.getClass();
@@ -65,7 +75,7 @@ public final class TeamSearchIndex {
                 // names already taken, ignoring case, are skipped
                 if (!($this$any$iv instanceof Collection) || !((Collection) $this$any$iv).isEmpty()) {
                     for (String element$iv : (Iterable<String>) $this$any$iv) {
-                        if (TextMatch.equalsIgnoreCase(element$iv, base)) {
+                        if (StringsKt.equals(element$iv, base, true)) {
                             continue nextName;
                         }
                     }
@@ -74,15 +84,15 @@ public final class TeamSearchIndex {
                 // entry with no league or sport.
                 TeamRecord existing = dataSource.findTeam(base);
                 if (existing != null) {
-                    this.indexNames.put(MapUtil.getValue(existing, teamToIndex), base);
-                    pendingBases.put(base, Collections2.concat(ContainerHelpers.listOf(existing.name), existing.aliases));
+                    this.indexNames.put(MapsKt.getValue(teamToIndex, existing), base);
+                    pendingBases.put(base, CollectionsKt.plus(CollectionsKt.listOf(existing.name), existing.aliases));
                     continue;
                 }
                 int index2 = this.entries.size();
                 this.entries.add(new IndexEntry(base, null, null));
                 indexToken(bases, base, index2);
                 this.indexNames.put(index2, base);
-                pendingBases.put(base, ContainerHelpers.listOf(base));
+                pendingBases.put(base, CollectionsKt.listOf(base));
             }
         }
         this.aliases = pendingBases;
@@ -98,14 +108,14 @@ public final class TeamSearchIndex {
                 obj = new ArrayList<>(1);
                 index.put(headToken, obj);
             }
-            ((List) obj).add(new IndexBucket(baseTokens, Collections2.toIntArray(indices)));
+            ((List) obj).add(new IndexBucket(baseTokens, CollectionsKt.toIntArray(indices)));
         }
         for (LeagueInfo league : (List<LeagueInfo>) dataSource.leagues) {
             ArrayList leagueAliases = league.aliases;
             String leagueName = league.name;
             // League aliases plus the league name map to "league:<name>". For sports only the
             // aliases are indexed, not the name.
-            ArrayList names = Collections2.plusElement(leagueAliases, leagueName);
+            List names = CollectionsKt.plus(leagueAliases, leagueName);
             int size = names.size();
             int i = 0;
             while (i < size) {
@@ -131,9 +141,9 @@ public final class TeamSearchIndex {
      * list is not added again, so a name and an alias that normalize alike count once.
      */
     public static final void indexToken(LinkedHashMap via, String token, int dist) {
-        Set set = AliasNormalizer.IGNORED_WORDS;
+        Set set = ChannelKeywords.IGNORED_WORDS;
         token.getClass();
-        List<String> tokens = AliasNormalizer.tokenize(AliasNormalizer.normalizeName(token));
+        ArrayList<String> tokens = TextNormalizer.tokenize(TextNormalizer.normalize(token));
         if (UiHelpers.isNumericVersion(tokens)) {
             Object obj = via.get(tokens);
             if (obj == null) {
@@ -152,13 +162,13 @@ public final class TeamSearchIndex {
      * duplicates.
      */
     public static final void indexAlias(TeamSearchIndex teamSearchIndex, String base, String raw) {
-        Set set = AliasNormalizer.IGNORED_WORDS;
+        Set set = ChannelKeywords.IGNORED_WORDS;
         base.getClass();
-        List<String> tokens = AliasNormalizer.tokenize(AliasNormalizer.normalizeName(base));
+        List<String> tokens = TextNormalizer.tokenize(TextNormalizer.normalize(base));
         List tokens2 = new ArrayList<>();
         for (Object element$iv$iv : tokens) {
             String it = (String) element$iv$iv;
-            if (!NumberUtil.areEqual(it, "|")) {
+            if (!Intrinsics.areEqual(it, "|")) {
                 tokens2.add(element$iv$iv);
             }
         }
@@ -170,7 +180,7 @@ public final class TeamSearchIndex {
                 obj = new ArrayList<>(1);
                 $this$getOrPut$iv.put(answer$iv, obj);
             }
-            ((List) obj).add(new Entry(tokens2, raw));
+            ((List) obj).add(new Pair(tokens2, raw));
         }
     }
 
@@ -201,7 +211,7 @@ public final class TeamSearchIndex {
                 // Active context is the alias contexts found plus the league and sport of every
                 // match whose bucket has a single entry.
                 HashSet active = new HashSet<>(contexts);
-                List allMatches = league2.isEmpty() ? matches0 : Collections2.concat(matches0, league2);
+                List allMatches = league2.isEmpty() ? matches0 : CollectionsKt.plus(matches0, league2);
                 // unambiguous matches contribute their league and sport as context
                 for (Candidate match$iv : (List<Candidate>) allMatches) {
                     int[] bucketIndices = match$iv.bucket.indices;
@@ -230,7 +240,7 @@ public final class TeamSearchIndex {
                     // kept only if their league or sport is active, and entries without a league
                     // are always kept.
                     if (bucketIndices2.length == 1) {
-                        contextIndices = ContainerHelpers.listOf(bucketIndices2[0]);
+                        contextIndices = CollectionsKt.listOf(bucketIndices2[0]);
                     } else {
                         ArrayList withContext$iv = new ArrayList<>();
                         for (int index$iv : bucketIndices2) {
@@ -259,7 +269,7 @@ public final class TeamSearchIndex {
                             if (matchedContext$iv.isEmpty()) {
                                 contextIndices = empty;
                             } else {
-                                contextIndices = Collections2.concat(matchedContext$iv, contextIndices);
+                                contextIndices = CollectionsKt.plus(matchedContext$iv, contextIndices);
                             }
                         }
                     }
@@ -267,8 +277,8 @@ public final class TeamSearchIndex {
                         // The rule applies only to a one-token match with strict 0, no alias
                         // context and no "|" on either side.
                         if (end - start == 1 && strict == 0 && contexts.isEmpty()
-                                && !NumberUtil.areEqual(Collections2.getOrNull(start - 1, query), "|")
-                                && !NumberUtil.areEqual(Collections2.getOrNull(end, query), "|")) {
+                                && !Intrinsics.areEqual(CollectionsKt.getOrNull(query, start - 1), "|")
+                                && !Intrinsics.areEqual(CollectionsKt.getOrNull(query, end), "|")) {
                             // a lone single-token match only counts when another bucket matched as well
                             if (allMatches.isEmpty()) {
                                 continue;
@@ -298,7 +308,7 @@ public final class TeamSearchIndex {
                         names.add(name);
                     }
                 }
-                List unique = Collections2.distinct(names);
+                List unique = CollectionsKt.distinct(names);
                 // A positive count with no names still returns a match with an empty list.
                 if (!unique.isEmpty() || matchedCount != 0) {
                     return new TeamMatch(matchedCount, unique);
@@ -316,7 +326,7 @@ public final class TeamSearchIndex {
         if (phrase.size() + start <= query.size()) {
             int size = phrase.size();
             for (int offset = 0; offset < size; offset++) {
-                if (!NumberUtil.areEqual(query.get(start + offset), phrase.get(offset))) {
+                if (!Intrinsics.areEqual(query.get(start + offset), phrase.get(offset))) {
                     return false;
                 }
             }
@@ -332,11 +342,11 @@ public final class TeamSearchIndex {
     public final void collectAliases(List tokens, HashSet out) {
         int i = 0;
         for (int size = tokens.size(); i < size; i++) {
-            List<Entry> entries = (List) aliasIndex.get(tokens.get(i));
+            List<Pair> entries = (List) aliasIndex.get(tokens.get(i));
             if (entries != null) {
-                for (Entry aliasEntry : entries) {
-                    List alias = (List) aliasEntry.key;
-                    String config = (String) aliasEntry.value;
+                for (Pair aliasEntry : entries) {
+                    List alias = (List) aliasEntry.getFirst();
+                    String config = (String) aliasEntry.getSecond();
                     if (matchesAt(tokens, i, alias)) {
                         out.add(config);
                     }
