@@ -9,6 +9,8 @@ import androidx.paging.PagingData
 import com.bravitor.iptv.BraviTorApp
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -525,7 +527,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val q = query.trim()
         if (q.length < 2 || id == null) emptyList() else {
             val names = index.byKey.values.flatten().map { it.title } + database.channelDao().getNameRows(id).map { it.name }
-            names.filter { it.contains(q, true) && it !in myTeams.value }.distinct().take(8)
+            // The team database's teams named like the text that the titles and names hold (TeamSearchIndex), then those holding the text.
+            val source = entitySource.await()
+            val teams = TeamSearchIndex(source, source.teams.filter { t -> (t.aliases + t.name).any { it.contains(q, true) } }.map { it.name })
+            val found = names.flatMap { TeamSearchIndex.resolve(teams, TextNormalizer.filter(TextNormalizer.tokenize(it)), null, 2).picks.map { it as String } }
+            (found + names.filter { it.contains(q, true) }).filter { it !in myTeams.value }.distinct().take(8)
         }
     }.state(emptyList())
 
@@ -536,46 +542,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun removeTeam(name: Any?) = preferences.setMyTeams(ArrayList(myTeams.value - name as String))
-
-    /** Every minute, shortly after it starts (the "in N min" labels), as the schedule rows are read again. */
-    private val minutes = kotlinx.coroutines.flow.flow {
-        while (true) {
-            emit(System.currentTimeMillis())
-            kotlinx.coroutines.delay(60_050L - System.currentTimeMillis() % 60_000L)
-        }
-    }
-
-    /**
-     * The teams' programmes in the guide that haven't ended, the soonest first, one row each (at
-     * most 30): "Live now", else "in N min" (minutes rounded up; "in 2 h", "in 1 h 1 min").
-     */
-    private suspend fun teamMatches(teams: List<String>, index: EntryIndex, now: Long): List<MyTeamsItem> {
-        val id = activePlaylist.value?.id
-        val found = if (id == null || teams.isEmpty()) emptyList() else index.byKey.values.flatten()
-            .filter { p -> p.endMs > now && teams.any { p.title.contains(it, true) } }.sortedBy { it.startMs }.distinctBy { it.id }
-        if (found.isEmpty()) return emptyList()
-        val keys = found.map { it.channelEpgId.trim().lowercase() }.distinct()
-        val channels = withContext(Dispatchers.IO) { database.channelDao().findWithStateRaw(SimpleSQLiteQuery(
-            "SELECT c.*, COALESCE(s.isFavorite, 0) AS isFavorite, COALESCE(s.lastWatchedAtMs, 0) AS lastWatchedAtMs FROM channels c " +
-                "LEFT JOIN user_item_states s ON c.id = s.itemKey WHERE c.playlistId = ? AND lower(trim(c.epgChannelId)) IN (" + keys.joinToString(",") { "?" } + ")",
-            (listOf<Any>(id!!) + keys).toTypedArray())) }.associateBy { it.channel.epgChannelId.trim().lowercase() }
-        return found.mapNotNull { p ->
-            val channel = channels[p.channelEpgId.trim().lowercase()] ?: return@mapNotNull null
-            val minutes = ((p.startMs - now + 59_999L) / 60_000L).toInt()
-            val status = when {
-                p.startMs <= now -> "Live now"
-                minutes < 60 -> "in $minutes min"
-                minutes % 60 == 0 -> "in ${minutes / 60} h"
-                else -> "in ${minutes / 60} h ${minutes % 60} min"
-            }
-            MyTeamsItem(channel, p.title, status, p.startMs <= now, channel.channel.name + " \u00b7 " + status)
-        }.take(30)
-    }
-
-    init {
-        // Home's My Teams row (pinned first).
-        viewModelScope.launch { combine(myTeams, guideEntries, minutes) { teams, index, now -> teamMatches(teams, index, now) }.collect { pinnedItems.value = it } }
-    }
 
     init {
         // Paged lists read the unlock when they start: entering or locking the PIN reads them again.
@@ -783,6 +749,27 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 database.userItemStateDao().ensureRow(channel.id, channel.playlistId, "live")
                 database.userItemStateDao().setLastWatched(channel.id, System.currentTimeMillis())
             }
+        }
+    }
+
+    // --- teams
+    /** The team database (assets/teams.json, as the first commit's UpdateCoroutine body 5 reads it), read once; empty when it can't be read. */
+    @JvmField val entitySource = viewModelScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
+        runCatching { TeamIndexSource.parse(app.assets.open("teams.json").bufferedReader().use { it.readText() }) }.getOrElse { TeamIndexSource(emptyList(), emptyList(), emptyList()) }
+    }
+    /** ScheduleListLoader's caches: the team index by the teams it was built for; the last schedule by its session, with its time. */
+    @JvmField var entityCache: Pair<List<String>, TeamSearchIndex>? = null
+    @JvmField var scheduleCache: Triple<Session, Long, List<ProgramMatch>>? = null
+
+    init {
+        // Home's My Teams row (pinned first): ScheduleListLoader's rows for the active playlist's teams, read afresh when the guide changes.
+        val offsets = activeId.flatMapLatest { id ->
+            if (id == null) flowOf(null to emptyMap()) else database.channelSettingsDao().observeWithOffset(id).map { list -> id to list.associate { it.channelId to it.epgOffsetMinutes } }
+        }
+        viewModelScope.launch {
+            combine(myTeams, offsets, parentalUnlocked, layoutPrefs) { teams, (id, byChannel), unlocked, _ -> Session(id, teams, unlocked, byChannel) }
+                .flatMapLatest { session -> scheduleCache = null; kotlinx.coroutines.flow.flow(ScheduleListLoader(session, this@MainViewModel)) }
+                .collect { pinnedItems.value = it }
         }
     }
 }
