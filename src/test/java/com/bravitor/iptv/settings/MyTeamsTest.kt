@@ -4,13 +4,20 @@ import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
 import com.bravitor.iptv.addDemoPlaylist
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.AppPreferences
+import unnamed.ChannelEpgMatchJob
 import unnamed.MainViewModel
 import unnamed.MyTeamsItem
+import unnamed.ProgramMatch
+import unnamed.TeamSearchIndex
+import unnamed.TextNormalizer
 
 /** My Teams as its screen joins it: a suggestion from the guide is added, kept, and its programme listed for Home. */
 @RunWith(AppRunner::class)
@@ -33,5 +40,27 @@ class MyTeamsTest {
         assertEquals(listOf("Cup Final"), AppPreferences(app).myTeams.value)
         val match = vm.pinnedItems.value.single() as MyTeamsItem
         assertEquals(listOf("Goal TV", "Live now", "Goal TV \u00b7 Live now"), listOf(match.channel.channel.name, match.whenLabel, match.subtitle))
+    }
+
+    /** A lone team name counts only beside another team or a league named in the title (the team database ships with the app). */
+    @Test
+    fun aLoneTeamNameNeedsAnotherTeamOrItsLeague() {
+        val index = TeamSearchIndex(runBlocking { MainViewModel(app).entitySource.await() }, listOf("Arsenal"))
+        val picks = { title: String -> TeamSearchIndex.resolve(index, TextNormalizer.filter(TextNormalizer.tokenize(title)), null, 6).picks }
+        assertEquals(listOf(listOf("Arsenal"), listOf("Arsenal"), listOf()),
+            listOf(picks("Arsenal v Chelsea"), picks("Premier League: Arsenal"), picks("Arsenal Stories")))
+    }
+
+    /** A channel's guide offset widens the match window by as much and moves its programmes with it. */
+    @Test
+    fun aGuideOffsetWidensTheWindow() {
+        val id = app.addDemoPlaylist(forced = true)
+        val index = TeamSearchIndex(runBlocking { MainViewModel(app).entitySource.await() }, listOf("Cup Final"))
+        val later = System.currentTimeMillis() + 5 * 3_600_000L
+        @Suppress("UNCHECKED_CAST")
+        val find = { offsets: Map<String, Int> -> runBlocking(Dispatchers.IO) { (ChannelEpgMatchJob(app.repository, id, false, index, offsets, later, null) as suspend CoroutineScope.() -> List<ProgramMatch>)(this) } }
+        assertEquals(listOf<ProgramMatch>(), find(emptyMap()))
+        val match = find(mapOf("${id}_live_103" to 300)).single()
+        assertEquals(listOf("Goal TV", "Cup Final", true), listOf(match.program.channel.name, match.title, match.endTime!! > later))
     }
 }
