@@ -20,7 +20,7 @@ public final class GroupHeader {
         SettingsScreens.CategoryManager(tab, onTabSelected, shown, hasPin, unlocked, onToggleLock, onToggleHidden, onLockAll, onHideAll, onUnlock, onMoveUp, onMoveDown, onBack, composer, 0, 0);
     }
 
-    /** The parental PIN asked for by the view model (pinRequest): a wrong PIN leaves the request, and the dialog, open. */
+    /** The parental PIN asked for by the view model (pinRequest), on PinEntryContent's card: a wrong PIN leaves the request, and the dialog, open. */
     public static void PinDialog(String title, String message, Object first, Object second, Object third, Function1 onPinEntered, Function0 onDismiss, Composer composer, int changed, int defaults) {
         SettingsScreens.PinDialog(title, message, pin -> {
             onPinEntered.invoke(pin);

@@ -1,22 +1,57 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /** Kind 0 draws the PIN prompt card; kind 1 recomposes the playlist sync status. */
-public final class PinEntryContent implements d31 {
+public final class PinEntryContent implements Function2 {
     public final byte kind;
     public final String errorText;
-    public final Mapper onSubmit;
+    public final Function1 onSubmit;
     public final Object modifier;
     public final Object title;
     public final Object pinState;
     public final Object confirmState;
-    public final z21 cancelAction;
+    public final Function cancelAction;
     public final Object subtitle;
 
     /**
      * Kind 1 reuses the fields as Mapper callbacks for PlaylistSyncStatus. Their names describe
      * the kind 0 roles only.
      */
-    public PinEntryContent(PlaylistEntity playlistEntity, Mapper mapper, Mapper mapper2, Mapper mapper3, Mapper mapper4, Mapper mapper5, String str, Mapper mapper6, int i) {
+    public PinEntryContent(PlaylistEntity playlistEntity, Function1 mapper, Function1 mapper2, Function1 mapper3, Function1 mapper4, Function1 mapper5, String str, Function1 mapper6, int i) {
         this.kind = 1;
         this.title = playlistEntity;
         this.onSubmit = mapper;
@@ -29,10 +64,10 @@ public final class PinEntryContent implements d31 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        t24 unit = t24.a;
-        z21 function = this.cancelAction;
+        Unit unit = Unit.INSTANCE;
+        Function function = this.cancelAction;
         Object confirmArg = this.confirmState;
         Object pinArg = this.pinState;
         Object modifierArg = this.modifier;
@@ -40,148 +75,148 @@ public final class PinEntryContent implements d31 {
         Object titleArg = this.title;
         switch (i) {
             case 0: {
-                Action focusAction = (Action) modifierArg;
+                FocusRequester focusAction = (FocusRequester) modifierArg;
                 String titleText = (String) titleArg;
-                LazyValue pinValue = (LazyValue) pinArg;
-                LazyValue errorValue = (LazyValue) confirmArg;
-                Mapper submit = this.onSubmit;
+                MutableState pinValue = (MutableState) pinArg;
+                MutableState errorValue = (MutableState) confirmArg;
+                Function1 submit = this.onSubmit;
                 String message = this.errorText;
-                ComposableContent cancel = (ComposableContent) function;
+                Function0 cancel = (Function0) function;
                 String confirmLabel = (String) subtitleArg;
-                w31 composer = (w31) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // When the change bits show nothing changed, the card is skipped through V() and
                 // the unit is returned.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    Mod cardModifier = mc4.C(vg.i(Sub.l(Padding.j(380.0f), t73.b(16.0f)), -66401581670596608L, mc4.o), 20.0f);
-                    k00 columnPolicy = Shape2.a(new fe(12.0f, new Alignment2((byte) 7)), SyncHelper.v, composer, 6);
-                    int columnKeyHash = Long.hashCode(composer.U);
-                    Lambda2 columnLocals = composer.l();
-                    Mod columnModifier = Layouts.z(composer, cardModifier);
-                    c30.c.getClass();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier cardModifier = Padding.padding(ContainerHelpers.background(ClipKt.clip(Padding.width(Modifier.Companion, 380.0f), Colors.roundedCorner(16.0f)), -66401581670596608L, RectangleShapeKt.getRectangleShape()), 20.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12.0f), Alignment.Companion.getStart(), composer, 6);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+                    ComposeUiNode.Companion.getClass();
                     // The three e0 calls (column, header row, button row) are each matched by a
                     // later p(true). Adding or removing a child row must keep that pairing.
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(Apply.c0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    jb key = SyncHelper.K;
-                    DbUtils.G(key, composer, columnPolicy);
-                    jb key2 = SyncHelper.J;
-                    DbUtils.G(key2, composer, columnLocals);
-                    jb key3 = SyncHelper.L;
-                    DbUtils.G(key3, composer, Integer.valueOf(columnKeyHash));
-                    DbUtils.D(composer);
-                    jb key4 = SyncHelper.I;
-                    DbUtils.G(key4, composer, columnModifier);
-                    a83 headerPolicy = Surface2.a(he.a, SyncHelper.u, composer, 48);
-                    int headerKeyHash = Long.hashCode(composer.U);
-                    Lambda2 headerLocals = composer.l();
-                    g92 companion = g92.a;
-                    Mod headerModifier = Layouts.z(composer, companion);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(Apply.c0);
+                    Function2 key = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    DbUtils.set(key, composer, columnPolicy);
+                    Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    DbUtils.set(key2, composer, columnLocals);
+                    Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    DbUtils.set(key3, composer, Integer.valueOf(columnKeyHash));
+                    DbUtils.updateKeyHash(composer);
+                    Function2 key4 = ComposeUiNode.Companion.getSetModifier();
+                    DbUtils.set(key4, composer, columnModifier);
+                    MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+                    int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    DbUtils.G(key, composer, headerPolicy);
-                    DbUtils.G(key2, composer, headerLocals);
-                    Measure.p(headerKeyHash, composer, key3, composer);
-                    DbUtils.G(key4, composer, headerModifier);
-                    kc1.a(UiHelpers.getLock(), null, null, -79933636345856L, composer, 48, 4);
-                    SqlPlaceholders.c(composer, Padding.i(companion, 8.0f));
-                    dw3.b(titleText, null, -2823571629932544L, CursorUtils.z(17), h11.o, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                    composer.p(true);
-                    if (yn3.e0(message)) {
+                    DbUtils.set(key, composer, headerPolicy);
+                    DbUtils.set(key2, composer, headerLocals);
+                    ComposeCalls.setCompositeKeyHash(headerKeyHash, composer, key3, composer);
+                    DbUtils.set(key4, composer, headerModifier);
+                    MaterialIcons.icon(UiHelpers.lockIcon(), null, null, -79933636345856L, composer, 48, 4);
+                    SpacerKt.Spacer(Padding.width(companion, 8.0f), composer, 0);
+                    Text.text(titleText, null, -2823571629932544L, TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    composer.endNode();
+                    if (StringsKt.isBlank(message)) {
                         // Both branches open a group with its own key and close it. The group
                         // structure is the same whether or not a message is shown.
-                        composer.a0(-1204781482);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1204781482);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1204877582);
-                        dw3.b(message, null, -31922533406081024L, CursorUtils.z(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1204877582);
+                        Text.text(message, null, -31922533406081024L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        composer.endReplaceGroup();
                     }
                     String pinText = (String) pinValue.getValue();
-                    gp2 transformation = new gp2();
-                    yn1 options = new yn1(8, 7, 115);
+                    PasswordVisualTransformation transformation = new PasswordVisualTransformation();
+                    KeyboardOptions options = SettingsWidgets.pinKeyboard;
                     // The handler is rebuilt only when submit changes or nothing is cached yet
                     // (Empty.a). The "Wrong PIN" literal never changes, so it never triggers a
                     // rebuild.
-                    boolean submitChanged = composer.f(submit) | composer.f("Wrong PIN");
-                    Object submitHandler = composer.P();
-                    Object empty = Empty.a;
+                    boolean submitChanged = composer.changed(submit) | composer.changed("Wrong PIN");
+                    Object submitHandler = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (submitChanged || submitHandler == empty) {
                         submitHandler = new PinSubmitHandler(submit, pinValue, errorValue, (byte) 1);
-                        composer.k0(submitHandler);
+                        composer.updateRememberedValue(submitHandler);
                     }
-                    xn1 actions = new xn1((Mapper) submitHandler, null, 62);
+                    KeyboardActions actions = new KeyboardActions((Function1) submitHandler, null, null, null, null, null);
                     // The field shows the error state while errorValue holds a non-null string.
                     boolean hasError = ((String) errorValue.getValue()) != null;
-                    gu3 fieldColors = p92.e(composer);
-                    Mod fieldModifier = CharHelper.q(Padding.c(companion, 1.0f), focusAction);
+                    TextFieldColors fieldColors = OutlinedTextFieldDefaults.INSTANCE.colors(composer, 0);
+                    Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(companion, 1.0f), focusAction);
                     // The setter is created on first composition only and reused on every later
                     // one.
-                    Object valueSetter = composer.P();
+                    Object valueSetter = composer.rememberedValue();
                     if (valueSetter == empty) {
                         valueSetter = new TextValueSetter(pinValue, errorValue, (byte) 0);
-                        composer.k0(valueSetter);
+                        composer.updateRememberedValue(valueSetter);
                     }
-                    UiHelpers.ItemContent(pinText, (Mapper) valueSetter, fieldModifier, false, null, mc4.c, hasError, transformation, options, actions, true, 0, 0, null, fieldColors, composer, 12582960);
+                    OutlinedTextFieldKt.OutlinedTextField(pinText, (Function1) valueSetter, fieldModifier, true, false, null, null, null, null, null, null, null, null, hasError, transformation, options, actions, true, 1, 1, null, null, fieldColors, composer, 0, 0, 0, 2097184);
                     String errorMessage = (String) errorValue.getValue();
                     if (errorMessage == null) {
-                        composer.a0(-1203661887);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1203661887);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1203661886);
-                        dw3.b(errorMessage, null, -190962835914752L, CursorUtils.z(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1203661886);
+                        Text.text(errorMessage, null, -190962835914752L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        composer.endReplaceGroup();
                     }
-                    a83 buttonsPolicy = Surface2.a(new fe(10.0f, new Alignment2((byte) 7)), SyncHelper.t, composer, 6);
-                    int buttonsKeyHash = Long.hashCode(composer.U);
-                    Lambda2 buttonsLocals = composer.l();
-                    Mod buttonsModifier = Layouts.z(composer, companion);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(Apply.c0);
+                    MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(10.0f), Alignment.Companion.getTop(), composer, 6);
+                    int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    DbUtils.G(key, composer, buttonsPolicy);
-                    DbUtils.G(key2, composer, buttonsLocals);
-                    Measure.p(buttonsKeyHash, composer, key3, composer);
-                    DbUtils.G(key4, composer, buttonsModifier);
+                    DbUtils.set(key, composer, buttonsPolicy);
+                    DbUtils.set(key2, composer, buttonsLocals);
+                    ComposeCalls.setCompositeKeyHash(buttonsKeyHash, composer, key3, composer);
+                    DbUtils.set(key4, composer, buttonsModifier);
                     // The confirm handler follows the same caching rule as the submit handler.
-                    boolean confirmChanged = composer.f(submit) | composer.f("Wrong PIN");
-                    Object confirmHandler = composer.P();
+                    boolean confirmChanged = composer.changed(submit) | composer.changed("Wrong PIN");
+                    Object confirmHandler = composer.rememberedValue();
                     if (confirmChanged || confirmHandler == empty) {
                         confirmHandler = new PinConfirmHandler(submit, pinValue, errorValue, (byte) 4);
-                        composer.k0(confirmHandler);
+                        composer.updateRememberedValue(confirmHandler);
                     }
                     // The confirm button is labelled with the subtitle string; cancel runs the
                     // supplied cancel content.
-                    UiComponentsKt.SelectableCard((ComposableContent) confirmHandler, null, false, null, -58705305218842624L, 0L, 0.0f, null, null, mc4.P(555434535, new ButtonLabelContent(confirmLabel, (byte) 3), composer), composer, 805306368, 494);
-                    UiComponentsKt.SelectableCard(cancel, null, false, null, 0L, 0L, 0.0f, null, null, mc4.d, composer, 805306368, 510);
-                    composer.p(true);
-                    composer.p(true);
+                    UiComponentsKt.SelectableCard((Function0) confirmHandler, null, false, null, -58705305218842624L, 0L, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(555434535, true, new ButtonLabelContent(confirmLabel, (byte) 3), composer, 54), composer, 805306368, 494);
+                    UiComponentsKt.SelectableCard(cancel, null, false, null, 0L, 0L, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(555434536, true, new ButtonLabelContent("Cancel", (byte) 3), composer, 54), composer, 805306368, 510);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 PlaylistEntity playlistEntity = (PlaylistEntity) titleArg;
-                Mapper subtitleCallback = (Mapper) subtitleArg;
-                Mapper modifierCallback = (Mapper) modifierArg;
-                Mapper pinCallback = (Mapper) pinArg;
-                Mapper confirmCallback = (Mapper) confirmArg;
-                Mapper cancelCallback = (Mapper) function;
-                w31 composer = (w31) obj;
+                Function1 subtitleCallback = (Function1) subtitleArg;
+                Function1 modifierCallback = (Function1) modifierArg;
+                Function1 pinCallback = (Function1) pinArg;
+                Function1 confirmCallback = (Function1) confirmArg;
+                Function1 cancelCallback = (Function1) function;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = LifecycleBase.T(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 // errorText and onSubmit are passed through unchanged alongside the reinterpreted
                 // callbacks.
                 PlaylistUiUtilsKt.PlaylistSyncStatus(playlistEntity, this.onSubmit, subtitleCallback, modifierCallback, pinCallback, confirmCallback, this.errorText, cancelCallback, composer, updatedChanged);
@@ -193,7 +228,7 @@ public final class PinEntryContent implements d31 {
     /**
      * Kind 0 carries the PIN card's strings, states and cancel content.
      */
-    public PinEntryContent(String str, Mapper mapper, Action action, String str2, LazyValue lazyValue, LazyValue lazyValue2, ComposableContent composableContent, String str3) {
+    public PinEntryContent(String str, Function1 mapper, FocusRequester action, String str2, MutableState lazyValue, MutableState lazyValue2, Function0 composableContent, String str3) {
         this.kind = 0;
         this.errorText = str;
         this.onSubmit = mapper;

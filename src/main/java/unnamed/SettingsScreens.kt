@@ -4,13 +4,11 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -32,11 +30,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.ImeAction
 
 private val TextColor = Color(0xFFE6E6E6)
 private val DimColor = Color(0xFF9AA0A6)
@@ -52,6 +52,10 @@ object SettingsWidgets {
     @Composable
     fun InfoItem(title: String, subtitle: String, icon: ImageVector?, onClick: (() -> Unit)?, modifier: Modifier) =
         InfoRows.twoLineRow(title, subtitle, icon, onClick, modifier)
+
+    /** The PIN field's keyboard (PinEntryContent): digits, hidden, Done submits. */
+    @JvmField
+    val pinKeyboard = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done)
 }
 
 object InfoRows {
@@ -157,33 +161,18 @@ fun SettingsScreen(
 }
 
 /**
- * The PIN dialog: [message] over a PIN field; OK hands the digits to [onPinEntered], which answers
- * false for a wrong PIN (the field empties and says so), Cancel calls [onDismiss].
+ * The PIN dialog: PinEntryContent's card (kind 0) with [title] and [message]; OK (or the keyboard's
+ * Done) hands the digits to [onPinEntered], which answers false for a wrong PIN (the card says so),
+ * Cancel calls [onDismiss]. The field takes the focus when the dialog opens.
  */
 @Composable
 fun PinDialog(title: String, message: String, onPinEntered: (String) -> Boolean, onDismiss: () -> Unit) {
-    var pin by remember { mutableStateOf("") }
-    var wrong by remember { mutableStateOf(false) }
+    val pin = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val focus = remember { FocusRequester() }
     Dialog(onDismiss) {
-        Column(
-            Modifier.width(420.dp).background(Color(0xFF23272E), RoundedCornerShape(16.dp)).padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(title, color = TextColor, fontSize = 20.sp)
-            Text(if (wrong) "Wrong PIN. Try again." else message, color = DimColor, fontSize = 15.sp)
-            OutlinedTextField(
-                pin, { pin = it.filter(Char::isDigit).take(8) }, Modifier.testTag("pin"), singleLine = true,
-                visualTransformation = PasswordVisualTransformation(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-            )
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                InfoRows.twoLineRow("OK", null, null, {
-                    wrong = !onPinEntered(pin)
-                    pin = ""
-                }, Modifier.weight(1f))
-                InfoRows.twoLineRow("Cancel", null, null, onDismiss, Modifier.weight(1f))
-            }
-        }
+        PinEntryContent(message, onPinEntered, focus, title, pin, error, onDismiss, "OK").invoke(currentComposer, 0)
+        LaunchedEffect(focus) { focus.requestFocus() }
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
@@ -67,10 +68,10 @@ class SettingsTest {
     fun aSetPinIsKeptAndAWrongPinIsRefused() {
         show()
         rule.onNodeWithTag("set_pin").performClick()
-        rule.onNodeWithTag("pin").performTextInput("12")
+        rule.onNode(hasSetTextAction()).performTextInput("12")
         rule.onNodeWithText("OK").performClick()
-        rule.onNodeWithText("Wrong PIN. Try again.").assertExists()
-        rule.onNodeWithTag("pin").performTextInput("1234")
+        rule.onNodeWithText("Wrong PIN").assertExists()
+        rule.onNode(hasSetTextAction()).performTextInput("1234")
         rule.onNodeWithText("OK").performClick()
         rule.waitForIdle()
         assertEquals("1234", AppPreferences(app).settings.value.parentalPin)
