@@ -85,7 +85,7 @@ public final class PinEntryContent implements Function2 {
                 String confirmLabel = (String) subtitleArg;
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                // When the change bits show nothing changed, the card is skipped through V() and
+                // When the change bits show nothing changed, the card is skipped through skipToGroupEnd() and
                 // the unit is returned.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier cardModifier = Padding.padding(ContainerHelpers.background(ClipKt.clip(Padding.width(Modifier.Companion, 380.0f), Colors.roundedCorner(16.0f)), -66401581670596608L, RectangleShapeKt.getRectangleShape()), 20.0f);
@@ -94,8 +94,8 @@ public final class PinEntryContent implements Function2 {
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                     ComposeUiNode.Companion.getClass();
-                    // The three e0 calls (column, header row, button row) are each matched by a
-                    // later p(true). Adding or removing a child row must keep that pairing.
+                    // The three startReusableNode calls (column, header row, button row) are each matched by a
+                    // later endNode(). Adding or removing a child row must keep that pairing.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -144,7 +144,7 @@ public final class PinEntryContent implements Function2 {
                     PasswordVisualTransformation transformation = new PasswordVisualTransformation();
                     KeyboardOptions options = SettingsWidgets.pinKeyboard;
                     // The handler is rebuilt only when submit changes or nothing is cached yet
-                    // (Empty.a). The "Wrong PIN" literal never changes, so it never triggers a
+                    // (Composer.Empty). The "Wrong PIN" literal never changes, so it never triggers a
                     // rebuild.
                     boolean submitChanged = composer.changed(submit) | composer.changed("Wrong PIN");
                     Object submitHandler = composer.rememberedValue();
