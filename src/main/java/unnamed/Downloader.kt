@@ -177,7 +177,7 @@ object Downloader {
         val shown = open
         if (shown != null) {
             BackHandler { open = null }
-            Details(shown, onPlay)
+            Details(shown, onPlay, onToggleFavorite)
             return
         }
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -214,24 +214,25 @@ object Downloader {
 
     /** A film's or a series' details, by the item's type. */
     @Composable
-    internal fun Details(item: Any, onPlay: (Any?) -> Unit) {
+    internal fun Details(item: Any, onPlay: (Any?) -> Unit, onToggleFavorite: (Any?, Any?) -> Any?) {
         when (item) {
-            is VodWithState -> MovieDetails(item, onPlay)
+            is VodWithState -> MovieDetails(item, onPlay, onToggleFavorite)
             is SeriesWithState -> SeriesDetails(item, onPlay)
         }
     }
 
-    /** Poster, title, year, rating, genres and plot; Play, or Resume and Start over once watched in part. */
+    /**
+     * Poster, title, year, rating, genres and plot; once watched in part how far ("x of y watched"), Resume and Start
+     * over, else Play; and the favourite toggle ([ResumeWatchingContent]).
+     */
     @Composable
-    internal fun MovieDetails(item: VodWithState, onPlay: (Any?) -> Unit) {
+    internal fun MovieDetails(item: VodWithState, onPlay: (Any?) -> Unit, onToggleFavorite: (Any?, Any?) -> Any?) {
         val info = remember(item) { TitleUtils.vodToItem(item.vod) }
+        // The toggle shows the film's flag as it is now, not as it was when the details opened.
+        var favorite by remember(item) { mutableStateOf(item.isFavorite) }
+        val shown = VodWithState(item.vod, favorite, item.lastWatchedAtMs, item.resumePositionMs, item.durationMs)
         Hero(info) {
-            val resume = item.resumePositionMs > 0
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Button({ onPlay(item) }) { Text(if (resume) "Resume" else "Play") }
-                // Start over plays the film from its beginning: the same item without its position.
-                if (resume) OutlinedButton({ onPlay(VodWithState(item.vod, item.isFavorite, item.lastWatchedAtMs, 0, item.durationMs)) }) { Text("Start over") }
-            }
+            ResumeWatchingContent(item.resumePositionMs > 0, shown, onPlay, { onToggleFavorite(it, null); favorite = !favorite }).invoke(Unit, currentComposer, 0)
         }
     }
 

@@ -26,6 +26,14 @@ object MaterialProgress {
         )
     }
 
+    /** The bar at [progress] (0 to 1), in [color] (a packed Color; 0 the default). */
+    @JvmStatic
+    @Composable
+    fun linear(progress: Float, modifier: Modifier? = null, color: Long = 0L) {
+        if (color == 0L) LinearProgressIndicator({ progress }, modifier ?: Modifier)
+        else LinearProgressIndicator({ progress }, modifier ?: Modifier, Color(color.toULong()))
+    }
+
     /** The indeterminate bar. */
     @JvmStatic
     @Composable

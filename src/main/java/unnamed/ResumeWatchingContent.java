@@ -1,192 +1,217 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable content for the resume row. It shows an optional progress column, then a row of play,
- * start-over and dismiss controls.
+ * start-over and favourite controls.
  */
-public final class ResumeWatchingContent implements e31 {
+public final class ResumeWatchingContent implements Function3 {
+    // The "Start over" icon, built on first use.
+    public static ImageVector replayIcon;
     public final boolean resumeAvailable;
-    public final k84 playbackState;
-    public final p21 onResume;
-    public final p21 onDismiss;
+    public final VodWithState playbackState;
+    public final Function1 onResume;
+    public final Function1 onToggleFavorite;
 
-    public ResumeWatchingContent(boolean resumeAvailable, k84 playbackState, p21 onResume, p21 onDismiss) {
+    public ResumeWatchingContent(boolean resumeAvailable, VodWithState playbackState, Function1 onResume, Function1 onToggleFavorite) {
         this.resumeAvailable = resumeAvailable;
         this.playbackState = playbackState;
         this.onResume = onResume;
-        this.onDismiss = onDismiss;
+        this.onToggleFavorite = onToggleFavorite;
     }
 
     @Override
-    public final Object h(Object receiver, Object composerArg, Object changedArg) {
-        jb setModifier = o4.I;
-        jb setCompositeKeyHash = o4.L;
-        jb setCompositionLocalMap = o4.J;
-        jb setMeasurePolicy = o4.K;
-        w31 composer = (w31) composerArg;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
 
         // Runs the body only when the composer reports changes that need it. Otherwise the else
         // branch skips the whole group.
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            g92 modifier = g92.a;
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier modifier = Modifier.Companion;
             boolean resumeAvailable = this.resumeAvailable;
-            k84 playbackState = this.playbackState;
-            ue1 nodeFactory = hp1.c0;
+            VodWithState playbackState = this.playbackState;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
             // Progress bar with "x of y watched" label, only when there is something to resume
             if (resumeAvailable) {
                 // Nothing is drawn for a non-positive total. This also keeps watched / total from
                 // dividing by zero. Example: 30 of 120 gives a progress of 0.25.
-                long total = playbackState.e;
-                long watched = playbackState.d;
+                long total = playbackState.durationMs;
+                long watched = playbackState.resumePositionMs;
                 if (total > 0L) {
-                    composer.a0(-994053274);
-                    j92 columnModifier = fi3.i(modifier, 320.0F);
-                    k00 columnPolicy = j00.a(new fe(6.0F, new gm0((byte) 7)), o4.v, composer, 6);
-                    int compositeKeyHashCode = Long.hashCode(composer.U);
-                    mq2 currentCompositionLocalMap = composer.l();
-                    j92 materialized = zv.z(composer, columnModifier);
-                    c30.c.getClass();
+                    composer.startReplaceGroup(-994053274);
+                    Modifier columnModifier = Padding.width(modifier, 320.0F);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(6.0F), Alignment.Companion.getStart(), composer, 6);
+                    int compositeKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
 
                     // Node setup order: start the node, create it on first composition (T) or
                     // reuse it, then set the measure policy, locals, key hash and modifier.
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    pe1.G(setMeasurePolicy, composer, columnPolicy);
-                    pe1.G(setCompositionLocalMap, composer, currentCompositionLocalMap);
+                    DbUtils.set(setMeasurePolicy, composer, columnPolicy);
+                    DbUtils.set(setCompositionLocalMap, composer, currentCompositionLocalMap);
                     gk2.p(compositeKeyHashCode, composer, setCompositeKeyHash, composer);
-                    pe1.G(setModifier, composer, materialized);
+                    DbUtils.set(setModifier, composer, materialized);
 
-                    a10.c((float) watched / total, null, 0L, composer, 0, 6);
+                    MaterialProgress.linear((float) watched / total, null, 0L, composer, 0, 6);
 
-                    String watchedText = a10.f(watched);
-                    String totalText = a10.f(total);
+                    String watchedText = UiComponentsKt.formatDuration(watched);
+                    String totalText = UiComponentsKt.formatDuration(total);
                     String message = new StringBuilder(watchedText).append(" of ").append(totalText).append(" watched").toString();
-                    dw3.b(message, null, -31922533406081024L, gf1.z(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Text.text(message, null, -31922533406081024L, MaterialText.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
 
                     // Closes the column node, then the group opened by a0.
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Both branches without a bar use the same group key, so the slot layout is
                     // the same whichever condition hid it.
-                    composer.a0(-993601604);
-                    composer.p(false);
+                    composer.startReplaceGroup(-993601604);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(-993601604);
-                composer.p(false);
+                composer.startReplaceGroup(-993601604);
+                composer.endReplaceGroup();
             }
 
-            // Uses the scope already stored in the slot. Only a composition that finds the slot
-            // empty gets a new one from gk2.g.
-            Object scopeSlot = composer.P();
-            vb4 empty = i30.a;
-            tz0 coroutineScope = (tz0) (scopeSlot == empty ? gk2.g(composer) : scopeSlot);
-            String mediaId = playbackState.a.a;
-            Object effect = composer.P();
-            // The effect is built only when its slot is empty, so it keeps the coroutineScope
+            // Uses the focus requester already stored in the slot. Only a composition that finds the
+            // slot empty gets a new one from FocusTargets.remember.
+            Object focusSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            FocusRequester focusRequester = (FocusRequester) (focusSlot == empty ? FocusTargets.remember(composer) : focusSlot);
+            String mediaId = playbackState.vod.id;
+            Object effect = composer.rememberedValue();
+            // The effect is built only when its slot is empty, so it keeps the focusRequester
             // captured on first composition.
             if (effect == empty) {
-                effect = new cv(coroutineScope, null, (byte) 1);
-                composer.k0(effect);
+                effect = new cv(focusRequester, null, (byte) 1);
+                composer.updateRememberedValue(effect);
             }
-            ui2.f((d31) effect, composer, mediaId);
+            EffectsKt.LaunchedEffect(mediaId, (Function2) effect, composer, 0);
 
-            fe rowArrangement = new fe(12.0F, new gm0((byte) 7));
-            j92 rowModifier = mc4.G(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            a83 rowPolicy = z73.a(rowArrangement, o4.t, composer, 6);
-            int rowKeyHashCode = Long.hashCode(composer.U);
-            mq2 rowLocalMap = composer.l();
-            j92 rowMaterialized = zv.z(composer, rowModifier);
-            c30.c.getClass();
+            Arrangement.Horizontal rowArrangement = ComposeCalls.spacedBy(12.0F);
+            Modifier rowModifier = Padding.padding(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
+            int rowKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
 
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            pe1.G(setMeasurePolicy, composer, rowPolicy);
-            pe1.G(setCompositionLocalMap, composer, rowLocalMap);
+            DbUtils.set(setMeasurePolicy, composer, rowPolicy);
+            DbUtils.set(setCompositionLocalMap, composer, rowLocalMap);
             gk2.p(rowKeyHashCode, composer, setCompositeKeyHash, composer);
-            pe1.G(setModifier, composer, rowMaterialized);
+            DbUtils.set(setModifier, composer, rowMaterialized);
 
-            nd1 playArrow = ug1.t();
+            ImageVector playArrow = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
             String label = resumeAvailable ? "Resume" : "Play";
-            j92 buttonModifier = db0.q(modifier, coroutineScope);
-            p21 onResume = this.onResume;
+            Modifier buttonModifier = FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+            Function1 onResume = this.onResume;
             // Each click handler is rebuilt only when onResume or playbackState changed. Otherwise
             // the cached instance is reused. The byte passed to dh0 is 0 for play, 1 for start
-            // over and 2 for dismiss.
-            boolean changedPlay = composer.f(onResume) | composer.h(playbackState);
-            Object playClick = composer.P();
+            // over and 2 for the favourite toggle.
+            boolean changedPlay = composer.changed(onResume) | composer.changedInstance(playbackState);
+            Object playClick = composer.rememberedValue();
             if (changedPlay || playClick == empty) {
                 playClick = new dh0(onResume, playbackState, (byte) 0);
-                composer.k0(playClick);
+                composer.updateRememberedValue(playClick);
             }
-            nh0.a(playArrow, label, (n21) playClick, buttonModifier, true, 0L, composer, 24576, 32);
+            nh0.a(playArrow, label, (Function0) playClick, buttonModifier, true, 0L, composer, 24576, 32);
 
             if (resumeAvailable) {
-                composer.a0(-195265837);
-                nd1 replay = uh1.d;
+                composer.startReplaceGroup(-195265837);
+                ImageVector replay = ResumeWatchingContent.replayIcon;
                 // The icon is built once and cached in the static uh1.d. Later compositions reuse
                 // it.
                 if (replay == null) {
-                    md1 iconBuilder = new md1("Filled.Replay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    ik3 fill = new ik3(-72057594037927936L);
-                    x61 path = new x61((byte) 1);
-                    path.q(12.0F, 5.0F);
-                    path.v(1.0F);
-                    path.o(7.0F, 6.0F);
-                    path.p(5.0F, 5.0F);
-                    path.v(7.0F);
-                    path.k(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F);
-                    path.s(-2.69F, 6.0F, -6.0F, 6.0F);
-                    path.s(-6.0F, -2.69F, -6.0F, -6.0F);
-                    path.m(4.0F);
-                    path.k(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F);
-                    path.s(8.0F, -3.58F, 8.0F, -8.0F);
-                    path.s(-3.58F, -8.0F, -8.0F, -8.0F);
-                    path.i();
-                    md1.a(iconBuilder, path.a, fill);
-                    replay = iconBuilder.b();
-                    uh1.d = replay;
+                    ImageVector.Builder iconBuilder = md1.builder("Filled.Replay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    long fill = -72057594037927936L;
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(12.0F, 5.0F);
+                    path.verticalLineTo(1.0F);
+                    path.lineTo(7.0F, 6.0F);
+                    path.lineToRelative(5.0F, 5.0F);
+                    path.verticalLineTo(7.0F);
+                    path.curveToRelative(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F);
+                    path.reflectiveCurveToRelative(-2.69F, 6.0F, -6.0F, 6.0F);
+                    path.reflectiveCurveToRelative(-6.0F, -2.69F, -6.0F, -6.0F);
+                    path.horizontalLineTo(4.0F);
+                    path.curveToRelative(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F);
+                    path.reflectiveCurveToRelative(8.0F, -3.58F, 8.0F, -8.0F);
+                    path.reflectiveCurveToRelative(-3.58F, -8.0F, -8.0F, -8.0F);
+                    path.close();
+                    md1.a(iconBuilder, path.getNodes(), fill);
+                    replay = iconBuilder.build();
+                    ResumeWatchingContent.replayIcon = replay;
                 }
-                boolean changedRestart = composer.f(onResume) | composer.h(playbackState);
-                Object restartClick = composer.P();
+                boolean changedRestart = composer.changed(onResume) | composer.changedInstance(playbackState);
+                Object restartClick = composer.rememberedValue();
                 if (changedRestart || restartClick == empty) {
                     restartClick = new dh0(onResume, playbackState, (byte) 1);
-                    composer.k0(restartClick);
+                    composer.updateRememberedValue(restartClick);
                 }
-                nh0.a(replay, "Start over", (n21) restartClick, null, false, 0L, composer, 48, 56);
-                composer.p(false);
+                nh0.a(replay, "Start over", (Function0) restartClick, null, false, 0L, composer, 48, 56);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-195045768);
-                composer.p(false);
+                composer.startReplaceGroup(-195045768);
+                composer.endReplaceGroup();
             }
 
-            // Whether the dismiss control is enabled comes from playbackState.b, not from
-            // resumeAvailable.
-            boolean enabled = playbackState.b;
-            p21 onDismiss = this.onDismiss;
-            boolean changedDismiss = composer.f(onDismiss) | composer.h(playbackState);
-            Object dismissClick = composer.P();
-            if (changedDismiss || dismissClick == empty) {
-                dismissClick = new dh0(onDismiss, playbackState, (byte) 2);
-                composer.k0(dismissClick);
+            // The favourite toggle shows playbackState.isFavorite, whether or not the film can be
+            // resumed.
+            boolean favorite = playbackState.isFavorite;
+            Function1 onToggleFavorite = this.onToggleFavorite;
+            boolean changedFavorite = composer.changed(onToggleFavorite) | composer.changedInstance(playbackState);
+            Object favoriteClick = composer.rememberedValue();
+            if (changedFavorite || favoriteClick == empty) {
+                favoriteClick = new dh0(onToggleFavorite, playbackState, (byte) 2);
+                composer.updateRememberedValue(favoriteClick);
             }
-            af4.e(enabled, (n21) dismissClick, composer, 0);
+            nh0.e(favorite, (Function0) favoriteClick, composer, 0);
             // Closes the row node opened above.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return t24.a;
+        return Unit.INSTANCE;
     }
 }

@@ -124,6 +124,23 @@ class MediaTest {
     }
 
     @Test
+    fun aFilmWatchedInPartShowsHowFarWithResumeAndStartOver() {
+        val id = synced()
+        runBlocking { app.repository.database.userItemStateDao().upsert(UserItemState("${id}_vod_201", id, "vod", false, 1000, 600_000, 5_400_000)) }
+        val played = mutableListOf<Any?>()
+        activity.setContent {
+            val items = remember { app.repository.moviesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
+            MovieGrid(emptyList(), items as LazyPagingItems<VodWithState>, TripleIntResultAlt(0, 0), "", "", {}, {}, { played += it }, rememberLazyGridState(), MutableStateFlow(null), { _, _ -> })
+        }
+        waitFor("The Long Chase")
+        click("The Long Chase")
+        waitFor("10:00 of 1:30:00 watched")
+        click("Resume")
+        click("Start over")
+        assertEquals(listOf(600_000L, 0L), played.map { (it as VodWithState).resumePositionMs })
+    }
+
+    @Test
     fun seriesOpensWithSeasonsAndEpisodesFromTheProvider() {
         val id = synced()
         val played = mutableListOf<Any?>()
