@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusable
@@ -23,25 +22,25 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
@@ -53,7 +52,6 @@ import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 /** Downloads to a spool file under cacheDir first, so a slow parse doesn't hold the connection. */
@@ -103,15 +101,15 @@ object Downloader {
         }
     }
 
-    /** The grid of a category's series ([category] "" for all, "__FAV__"); a card opens the series' seasons and episodes, a long press marks it favourite or no longer. */
+    /** The grid of a category's series ([category] "" for all, "__FAV__"); a card opens the series' details ([onOpen]), a long press marks it favourite or no longer. */
     @JvmStatic
     @Composable
     fun SeriesGrid(
         categories: List<CategoryEntry>, items: LazyPagingItems<SeriesWithState>, counts: SeriesSelection, category: String,
-        query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit, onPlay: (Any?) -> Unit,
-        gridState: LazyGridState, opened: MutableStateFlow<Any?>, onToggleFavorite: (Any?, Any?) -> Any?
+        query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit, onOpen: (Any?) -> Unit,
+        gridState: LazyGridState, onToggleFavorite: (Any?, Any?) -> Any?
     ) {
-        GridScreen(categoryTitle(categories, category, "All series"), category, query, onCategoriesClick, onSearch, items, gridState, onPlay, opened, onToggleFavorite) {
+        GridScreen(categoryTitle(categories, category, "All series"), category, query, onCategoriesClick, onSearch, items, gridState, onOpen, onToggleFavorite) {
             it.series.name to it.series.posterUrl
         }
     }
@@ -124,24 +122,13 @@ object Downloader {
         else -> categories.firstOrNull { it.category.id == category }?.category?.title ?: all
     }
 
-    /** The category's title with the way back to the categories, a search field and the paged grid of posters; a card opens its details in place. */
+    /** The category's title with the way back to the categories, a search field and the paged grid of posters; a card opens its details ([onOpen]). */
     @Composable
     internal fun <T : Any> GridScreen(
         title: String, category: String, query: String, onCategoriesClick: (Any?) -> Unit, onSearch: (Any?) -> Unit,
-        items: LazyPagingItems<T>, gridState: LazyGridState, onPlay: (Any?) -> Unit, opened: MutableStateFlow<Any?>,
+        items: LazyPagingItems<T>, gridState: LazyGridState, onOpen: (Any?) -> Unit,
         onToggleFavorite: (Any?, Any?) -> Any?, card: (T) -> Pair<String, String>
     ) {
-        var open by remember { mutableStateOf<T?>(null) }
-        // An item opened from elsewhere (Search) shows its details once.
-        val request by opened.collectAsState()
-        @Suppress("UNCHECKED_CAST")
-        LaunchedEffect(request) { if (request != null) { open = request as T; opened.value = null } }
-        val shown = open
-        if (shown != null) {
-            BackHandler { open = null }
-            Details(shown, onPlay)
-            return
-        }
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 OutlinedButton({ onCategoriesClick(category) }) { Text("Categories") }
@@ -155,7 +142,7 @@ object Downloader {
                     if (item != null) {
                         val (name, poster) = card(item)
                         val parsed = TitleUtils.parseTitle(name)
-                        PosterCard(poster, parsed.title, parsed.tag, { onToggleFavorite(item, null) }) { open = item }
+                        PosterCard(poster, parsed.title, parsed.tag, { onToggleFavorite(item, null) }) { onOpen(item) }
                     }
                 }
             }
@@ -174,49 +161,53 @@ object Downloader {
         }
     }
 
-    /** A film's or a series' details, by the item's type. */
+    /** A film's or a series' details over the whole screen (af4's dialogs); Back closes them ([onDismiss]). */
     @Composable
-    internal fun Details(item: Any, onPlay: (Any?) -> Unit) {
-        when (item) {
-            is VodWithState -> MovieDetails(item, onPlay)
-            is SeriesWithState -> SeriesDetails(item, onPlay)
-        }
-    }
+    private fun Details(onDismiss: () -> Unit, content: @Composable () -> Unit) =
+        Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) { Surface(Modifier.fillMaxSize()) { content() } }
+
+    /** af4.NavItemDialog: a film's details. */
+    @JvmStatic
+    @Composable
+    fun FilmDialog(item: VodWithState, onDismiss: () -> Unit, onToggleFavorite: (Any?) -> Unit, onPlay: (Any?) -> Unit) =
+        Details(onDismiss) { MovieDetails(item, onToggleFavorite, onPlay) }
+
+    /** af4.CollectionDialog: a series' details with its [episodes] (none yet while [busy]), the one to resume and how many are [watched]; an episode plays through [onEpisode]. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun SeriesDialog(item: SeriesWithState, episodes: List<*>, busy: Boolean, resumeId: String, onDismiss: () -> Unit,
+        onEpisode: (Any?, Any?) -> Any?, onToggleFavorite: (Any?) -> Unit, watched: String) =
+        Details(onDismiss) { SeriesDetails(item, episodes as List<EpisodeItem>, busy, resumeId, watched, onToggleFavorite) { onEpisode(item, it) } }
 
     /** Poster, title, year, rating, genres and plot; Play, or Resume and Start over once watched in part. */
     @Composable
-    internal fun MovieDetails(item: VodWithState, onPlay: (Any?) -> Unit) {
+    internal fun MovieDetails(item: VodWithState, onToggleFavorite: (Any?) -> Unit, onPlay: (Any?) -> Unit) {
         val info = remember(item) { TitleUtils.vodToItem(item.vod) }
-        Hero(info) {
+        Hero(info, item.isFavorite, { onToggleFavorite(item) }) {
             val resume = item.resumePositionMs > 0
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Button({ onPlay(item) }) { Text(if (resume) "Resume" else "Play") }
                 // Start over plays the film from its beginning: the same item without its position.
-                if (resume) OutlinedButton({ onPlay(VodWithState(item.vod, item.isFavorite, item.lastWatchedAtMs, 0, item.durationMs)) }) { Text("Start over") }
+                if (resume) OutlinedButton({ onPlay(item.copy(resumePositionMs = 0)) }) { Text("Start over") }
             }
         }
     }
 
-    /** The series with its seasons as tabs and the chosen season's episodes, fetched from the provider on opening. */
+    /** The series with its seasons as tabs and the chosen season's episodes ([all], fetched from the provider on opening). */
     @Composable
-    internal fun SeriesDetails(item: SeriesWithState, onPlay: (Any?) -> Unit) {
-        val app = LocalContext.current.applicationContext as BraviTorApp
+    internal fun SeriesDetails(item: SeriesWithState, all: List<EpisodeItem>, busy: Boolean, resumeId: String, watched: String,
+        onToggleFavorite: (Any?) -> Unit, onPlay: (EpisodeItem) -> Unit) {
         val info = remember(item) { TitleUtils.seriesToItem(item.series) }
-        val episodes by produceState<Triple<List<EpisodeItem>, Set<String>, String?>?>(null, item.series.id) { value = seriesEpisodes(app, item.series) }
         var season by remember(item.series.id) { mutableStateOf(-1) }
         var focused by remember(item.series.id) { mutableStateOf(false) }
-        Hero(info, episodes) { focus ->
-            val loaded = episodes ?: return@Hero
-            val all = loaded.first
+        Hero(info, item.isFavorite, { onToggleFavorite(item) }, busy) { focus ->
+            if (busy) LinearProgressIndicator(Modifier.width(320.dp))
             val seasons = all.map { it.seasonNumber }.distinct()
             val chosen = if (season in seasons) season else seasons.firstOrNull() ?: return@Hero
             // Resume plays the episode watched last.
-            all.firstOrNull { it.id == loaded.third }?.let { last -> Button({ onPlay(last) }) { Text("Resume") } }
-            if (all.isNotEmpty()) {
-                val watched = all.count { it.id in loaded.second }
-                LinearProgressIndicator({ watched.toFloat() / all.size }, Modifier.width(320.dp))
-                Text("$watched of ${all.size} watched", fontSize = 12.sp)
-            }
+            all.firstOrNull { it.id == resumeId }?.let { last -> Button({ onPlay(last) }) { Text("Resume") } }
+            Text(watched, fontSize = 12.sp)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(seasons) { number ->
                     // The chosen season stands out, as SeasonLabel draws it.
@@ -260,12 +251,16 @@ object Downloader {
     }
 
     @Composable
-    private fun Hero(info: CatalogItem, loaded: Any? = info, actions: @Composable (FocusRequester) -> Unit) {
+    private fun Hero(info: CatalogItem, favorite: Boolean, onToggleFavorite: () -> Unit, loaded: Any? = info, actions: @Composable (FocusRequester) -> Unit) {
         // Focus goes to the first control (Play, or a series' Resume once its episodes are in) once it is laid out, not to the rail.
         val focus = remember { FocusRequester() }
         LaunchedEffect(loaded) { withFrameNanos { }; focus.requestFocus() }
         Row(Modifier.fillMaxSize().padding(32.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-            AsyncImage(info.posterUrl, info.title, Modifier.size(220.dp, 330.dp))
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                AsyncImage(info.posterUrl, info.title, Modifier.size(220.dp, 330.dp))
+                // The favourite flag as shown (the view model's overrides), toggled at once.
+                OutlinedButton(onToggleFavorite) { Text(if (favorite) "Remove from favorites" else "Add to favorites") }
+            }
             Column(Modifier.focusRequester(focus), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(info.title, fontSize = 28.sp, fontWeight = FontWeight.Bold)
                 Text(listOf(info.year, info.rating, info.tags.joinToString(", ")).filter { it.isNotBlank() }.joinToString("  ·  "))

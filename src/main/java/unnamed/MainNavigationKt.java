@@ -680,12 +680,12 @@ public abstract class MainNavigationKt {
         return (List) uc.getValue();
     }
 
-    public static final NavBlockItem readPendingNavItem(MutableState uc) {
-        return (NavBlockItem) uc.getValue();
+    public static final VodWithState readPendingNavItem(MutableState uc) {
+        return (VodWithState) uc.getValue();
     }
 
-    public static final CollectionItem readPendingCollection(MutableState uc) {
-        return (CollectionItem) uc.getValue();
+    public static final SeriesWithState readPendingCollection(MutableState uc) {
+        return (SeriesWithState) uc.getValue();
     }
 
     public static final List readCollectionOptions(MutableState uc) {
@@ -1208,7 +1208,7 @@ public abstract class MainNavigationKt {
                                 rememberedFavorite = new d01(vm, (byte) 4);
                                 composer.updateRememberedValue(rememberedFavorite);
                             }
-                            zv.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, vm.openedItem, (Function2) rememberedFavorite, composer, 64, 0);
+                            zv.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, (Function2) rememberedFavorite, composer, 64);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-863445861);
@@ -1335,7 +1335,7 @@ public abstract class MainNavigationKt {
                                 rememberedFavorite = new d01(vm, (byte) 5);
                                 composer.updateRememberedValue(rememberedFavorite);
                             }
-                            Downloader.SeriesGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue53, seriesGridState, vm.openedItem, (Function2) rememberedFavorite, composer, 64, 0);
+                            Downloader.SeriesGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue53, seriesGridState, (Function2) rememberedFavorite, composer, 64, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-859956315);
@@ -1813,7 +1813,7 @@ public abstract class MainNavigationKt {
                 // alpha vary.
                 db0.NavigationRail(MainNavigationKt.primaryItems, MainNavigationKt.settingsItems, selectedScreen, onRailFocus, onScreenSelected, coroutineScope, railModifier, composer, 199680);
                 composer.endNode();
-                NavBlockItem navItem = readPendingNavItem(pendingNavItem);
+                VodWithState navItem = readPendingNavItem(pendingNavItem);
                 if (navItem == null) {
                     composer.startReplaceGroup(1618924749);
                     composer.endReplaceGroup();
@@ -1822,8 +1822,8 @@ public abstract class MainNavigationKt {
                     // An entry in visibilityOverrides wins over the item's own enabled flag; with
                     // no entry, enabled is used as is. Example: enabled true with an override of
                     // false shows the item as disabled.
-                    Boolean override = (Boolean) ((Map) visibilityOverrides.getValue()).get(navItem.entry.id);
-                    NavBlockItem shownItem = NavBlockItem.copy(navItem, override != null ? override.booleanValue() : navItem.enabled, 29);
+                    Boolean override = (Boolean) ((Map) visibilityOverrides.getValue()).get(navItem.vod.id);
+                    VodWithState shownItem = VodWithState.copy(navItem, override != null ? override.booleanValue() : navItem.isFavorite, 29);
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue7 = composer.rememberedValue();
                     if (vmChanged || rememberedValue7 == empty) {
@@ -1847,7 +1847,7 @@ public abstract class MainNavigationKt {
                     af4.NavItemDialog(shownItem, onDismiss, onToggle, (Function1) rememberedValue9, composer, 0);
                     composer.endReplaceGroup();
                 }
-                CollectionItem collection = readPendingCollection(pendingCollection);
+                SeriesWithState collection = readPendingCollection(pendingCollection);
                 if (collection == null) {
                     composer.startReplaceGroup(1619336491);
                     composer.endReplaceGroup();
@@ -1855,11 +1855,11 @@ public abstract class MainNavigationKt {
                     composer.startReplaceGroup(1619336492);
                     // Same rule as for the nav item: an override keyed by entry.id wins over
                     // collection.enabled.
-                    Boolean override = (Boolean) ((Map) visibilityOverrides.getValue()).get(collection.entry.id);
-                    CollectionItem shownCollection = CollectionItem.copy(collection, override != null ? override.booleanValue() : collection.enabled);
+                    Boolean override = (Boolean) ((Map) visibilityOverrides.getValue()).get(collection.series.id);
+                    SeriesWithState shownCollection = SeriesWithState.copy(collection, override != null ? override.booleanValue() : collection.isFavorite);
                     List options = readCollectionOptions(collectionOptions);
                     boolean busy = readCollectionBusy(collectionBusy);
-                    String collectionTitle = (String) af4.t(vm.collectionTitle, composer).getValue();
+                    String collectionTitle = (String) af4.t(vm.resumeEpisodeId, composer).getValue();
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue7 = composer.rememberedValue();
                     if (vmChanged || rememberedValue7 == empty) {

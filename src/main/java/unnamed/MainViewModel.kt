@@ -150,12 +150,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         pinAction = null
     }
 
-    /** Home's dialogs: the nav item's and the collection's (ScreenActions 0 and 1 close them). */
-    fun setPrimarySelection(item: NavBlockItem?) {
+    /** The details dialogs: a film's and a series' (ScreenActions 0 and 1 close them). */
+    fun setPrimarySelection(item: VodWithState?) {
         pendingNavItem.value = item
     }
 
-    fun setSecondarySelection(item: CollectionItem?) {
+    fun setSecondarySelection(item: SeriesWithState?) {
         pendingCollection.value = item
     }
 
@@ -276,11 +276,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val pinnedItems = MutableStateFlow<List<*>>(emptyList<Any>())
     @JvmField val layoutPrefs = MutableStateFlow<Any?>(null)
     @JvmField val visibilityOverrides = MutableStateFlow<Map<String, Boolean>>(emptyMap())
-    @JvmField val pendingNavItem = MutableStateFlow<NavBlockItem?>(null)
-    @JvmField val pendingCollection = MutableStateFlow<CollectionItem?>(null)
+    @JvmField val pendingNavItem = MutableStateFlow<VodWithState?>(null)
+    @JvmField val pendingCollection = MutableStateFlow<SeriesWithState?>(null)
+    /** The open series' episodes, while they are fetched, the one watched last and how many are watched (openDetails). */
     @JvmField val collectionOptions = MutableStateFlow<List<*>>(emptyList<Any>())
     @JvmField val collectionBusy = MutableStateFlow(false)
-    @JvmField val collectionTitle = MutableStateFlow("")
+    @JvmField val resumeEpisodeId = MutableStateFlow("")
     @JvmField val collectionSubtitle = MutableStateFlow("")
     @JvmField val homeMoviesPaged: Flow<PagingData<Any>> = paged { id -> repository.moviesPaged(id, null, false, false, "", !parentalUnlocked.value).anyItems() }
     @JvmField val homeSeriesPaged: Flow<PagingData<Any>> = paged { id -> repository.seriesPaged(id, null, false, false, "", !parentalUnlocked.value).anyItems() }
@@ -356,17 +357,25 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private fun gridQuery(category: String, query: (String?, Boolean) -> Flow<PagingData<Any>>) =
         query(if (category.isEmpty() || category.startsWith("__")) null else category, category == "__FAV__")
 
-    /** A film or series to show with its details when its grid opens (a result opened from Search). */
-    @JvmField val openedItem = MutableStateFlow<Any?>(null)
+    private var episodesJob: Job? = null
 
-    /** Opens a film's (Movies) or a series' (Series) details, in the grid of every one. */
+    /** Opens a film's details (af4.NavItemDialog) or a series' (af4.CollectionDialog, its episodes fetched) over the screen. */
     fun openDetails(item: Any?) {
-        val film = item is VodWithState
-        (if (film) movieGridCategory else seriesGridCategory).value = ""
-        (if (film) movieGridQuery else seriesGridQuery).value = ""
-        (if (film) movieGridOpen else seriesGridOpen).value = true
-        openedItem.value = item
-        navigateTo(if (film) Screen.MOVIES else Screen.SERIES)
+        if (item is VodWithState) setPrimarySelection(item)
+        if (item !is SeriesWithState) return
+        episodesJob?.cancel()
+        collectionOptions.value = emptyList<Any>()
+        resumeEpisodeId.value = ""
+        collectionSubtitle.value = ""
+        collectionBusy.value = true
+        setSecondarySelection(item)
+        episodesJob = viewModelScope.launch {
+            val (episodes, watched, last) = Downloader.seriesEpisodes(app, item.series)
+            collectionOptions.value = episodes
+            resumeEpisodeId.value = last ?: ""
+            collectionSubtitle.value = if (episodes.isEmpty()) "" else "${watched.size} of ${episodes.size} watched"
+            collectionBusy.value = false
+        }
     }
 
     /** An episode plays from where it stopped; it is the series' last watched at once, so Continue Watching offers it. */
@@ -381,6 +390,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             is VodWithState -> favoriteCache.updateFlag(ConfigUpdate(item.vod.id, item.vod.playlistId, "vod"), item.isFavorite)
             is SeriesWithState -> favoriteCache.updateFlag(ConfigUpdate(item.series.id, item.series.playlistId, "series"), item.isFavorite)
         }
+    }
+
+    /** An episode chosen in its series' details (FavoriteActionHandler 0) plays; the details close. */
+    fun openEpisode(context: SeriesWithState, episode: EpisodeItem): Job {
+        setSecondarySelection(null)
+        return playEpisode(episode)
     }
 
     // --- player

@@ -18,11 +18,17 @@ public final class af4 {
         return (MutableState) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 
-    public static void NavItemDialog(NavBlockItem item, Function0 onDismiss, Function1 onToggle, Function1 onMove, Composer composer, int changed) {
-        // Route holder: the screen comes with its own issue
+    /** A film's details (pendingNavItem): onToggle marks it favourite or no longer, onMove plays it (Play, Resume, Start over). */
+    public static void NavItemDialog(VodWithState item, Function0 onDismiss, Function1 onToggle, Function1 onMove, Composer composer, int changed) {
+        Downloader.FilmDialog(item, onDismiss, onToggle, onMove, composer, changed);
     }
 
-    public static void CollectionDialog(CollectionItem item, List options, boolean busy, String title, Function0 onDismiss, Function2 onOptionSelected, Function1 onRename, String subtitle, Composer composer, int changed) {
-        // Route holder: the screen comes with its own issue
+    /**
+     * A series' details (pendingCollection): its episodes (options, busy while fetched), the id of the one watched last
+     * (title, for Resume) and how many are watched (subtitle); an episode plays through onOptionSelected(item, episode),
+     * onToggleFavorite marks the series favourite or no longer.
+     */
+    public static void CollectionDialog(SeriesWithState item, List options, boolean busy, String title, Function0 onDismiss, Function2 onOptionSelected, Function1 onToggleFavorite, String subtitle, Composer composer, int changed) {
+        Downloader.SeriesDialog(item, options, busy, title, onDismiss, onOptionSelected, onToggleFavorite, subtitle, composer, changed);
     }
 }

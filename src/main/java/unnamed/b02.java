@@ -41,19 +41,23 @@ public final class b02 implements Function1 {
                 break;
             case 6:
             case 7:
-                // A film (6) or series (7) of Search opens with its details.
+            case 24:
+            case 28:
+                // A film (6) or series (7) of Search, a card of Movies (24) or Series (28) opens its details.
                 vm.openDetails(arg);
                 break;
-            case 24: {
-                // The film's Play or Resume (from its position), Start over (the item without one).
+            case 0:
+            case 2:
+                // The film's (0) or series' (2) details: its favourite button.
+                vm.toggleMediaFavorite(arg);
+                break;
+            case 1: {
+                // The film's Play or Resume (from its position), Start over (the item without one); its details close.
                 VodWithState film = (VodWithState) arg;
+                vm.setPrimarySelection(null);
                 vm.playItem(film.vod.id, "vod", film.vod.streamUrl, film.vod.name, film.resumePositionMs > 0L);
                 break;
             }
-            case 28:
-                // An episode of the series' details, or its Resume.
-                vm.playEpisode((EpisodeItem) arg);
-                break;
             case 16:
                 vm.liveGroupKey.setValue((String) arg);
                 break;

@@ -16,6 +16,10 @@ public final class c02 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (kind) {
+            case 0:
+                // An episode of the series' details, or its Resume.
+                vm.openEpisode((SeriesWithState) first, (EpisodeItem) second);
+                break;
             case 2:
                 // Live TV's channel click: plays it, full screen when it is the one playing.
                 vm.swapChannel((ChannelState) first, (Boolean) second);

@@ -20,7 +20,6 @@ import unnamed.Downloader
 import unnamed.MainViewModel
 import unnamed.PlaylistEntity
 import unnamed.PrefsObserverCoroutine
-import unnamed.Screen
 import unnamed.SlugTarget
 import unnamed.StreamState
 import unnamed.VodWithState
@@ -53,9 +52,8 @@ class MediaActionsTest {
         val film = runBlocking { database.vodDao().pagingSource(id, null, false, false, "Long", false).load(PagingSource.LoadParams.Refresh(null, 10, false)) }
             .let { (it as PagingSource.LoadResult.Page).data.single() as VodWithState }
         b02(vm, 6).invoke(film)
-        assertEquals(Screen.MOVIES, vm.currentScreen.value)
-        assertSame(film, vm.openedItem.value)
-        b02(vm, 24).invoke(film)
+        assertSame(film, vm.pendingNavItem.value)
+        b02(vm, 1).invoke(film)
         runUntil { vm.playerOpen.value }
         assertEquals(film.vod.streamUrl, (vm.playerState.value as StreamState).url)
         d01(vm, 4).invoke(film, null)
@@ -63,7 +61,7 @@ class MediaActionsTest {
         val series = runBlocking { database.seriesDao().pagingSource(id, null, false, false, "Northern", false).load(PagingSource.LoadParams.Refresh(null, 10, false)) }
             .let { (it as PagingSource.LoadResult.Page).data.single() }
         val episode = runBlocking { Downloader.seriesEpisodes(app, series.series) }.first.first()
-        b02(vm, 28).invoke(episode)
+        vm.openEpisode(series, episode)
         runUntil { vm.continueWatching.value.any { it is SlugTarget && it.seriesId == series.series.id } }
         vm.stopPlayback(true)
         vm.player.player.release()

@@ -13,11 +13,14 @@ import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
 import com.bravitor.iptv.addDemoPlaylist
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import unnamed.StreamState
+import unnamed.UserItemState
 
-/** Movies and Series as a user reaches them: a long press on a card marks it favourite, and the Favorites row lists it alone. */
+/** Movies and Series as a user reaches them: a long press on a card marks it favourite, and the Favorites row lists it alone; a series' details list its episodes. */
 @RunWith(AppRunner::class)
 class MediaFavoriteTest {
     private val session = AppSession()
@@ -45,5 +48,23 @@ class MediaFavoriteTest {
             val screen = session.run("screen")
             assertTrue(screen, screen.contains(chosen) && !screen.contains(other))
         }
+    }
+
+    @Test
+    fun aSeriesOpensWithItsSeasonsAndEpisodesAndResumePlaysTheLastWatched() {
+        val app = session.app as BraviTorApp
+        app.addDemoPlaylist(forced = true)
+        runBlocking {
+            // The first episode watched to its end, the second half way and last.
+            app.database.userItemStateDao().upsert(UserItemState("1_ep_3011", 1, "episode", false, 1000, 2_700_000, 2_700_000))
+            app.database.userItemStateDao().upsert(UserItemState("1_ep_3012", 1, "episode", false, 2000, 1_000_000, 2_640_000))
+        }
+        session.boot()
+        val details = listOf("click Series", "wait 1000", "click All series", "wait 1000", "click Northern Lights", "wait 1000", "screen").map(session::run).last()
+        assertTrue(details, listOf("Season 1", "1. Arrival", "1 of 5 watched").all { "\"$it\"" in details })
+        val second = listOf("click Season 2", "screen").map(session::run).last()
+        assertTrue(second, "\"1. Winter\"" in second)
+        session.run("click Resume")
+        assertTrue(((session.activity as com.bravitor.iptv.ui.MainActivity).viewModel.playerState.value as StreamState).url.contains("/3012."))
     }
 }

@@ -22,7 +22,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.BraviTorApp
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,15 +35,11 @@ import unnamed.ChannelState
 import unnamed.ContentScreens
 import unnamed.MainViewModel
 import unnamed.Downloader
-import unnamed.EpisodeItem
 import unnamed.FieldMapper
 import unnamed.PlaylistEntity
-import unnamed.SeriesSelection
-import unnamed.SeriesWithState
 import unnamed.TitleNormalizer
 import unnamed.TitleUtils
 import unnamed.TripleIntResultAlt
-import unnamed.UserItemState
 import unnamed.VodWithState
 import unnamed.MovieGrid
 
@@ -110,37 +105,16 @@ class MediaTest {
         assertEquals(listOf(rows[1], "pin"), opened)
         activity.setContent {
             val items = remember { app.repository.moviesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            MovieGrid(emptyList(), items as LazyPagingItems<VodWithState>, TripleIntResultAlt(0, 0), "", "", {}, {}, { opened += it }, rememberLazyGridState(), MutableStateFlow(null), { _, _ -> })
+            MovieGrid(emptyList(), items as LazyPagingItems<VodWithState>, TripleIntResultAlt(0, 0), "", "", {}, {}, { opened += it }, rememberLazyGridState(), { _, _ -> })
         }
         waitFor("The Long Chase")
         click("The Long Chase")
+        val film = opened.last() as VodWithState
+        activity.setContent { Downloader.MovieDetails(film, {}, { opened += it }) }
         waitFor("Play")
         assertTrue(texts().any { it.contains("★ 7.1") })
         click("Play")
         assertEquals("The Long Chase", (opened.last() as VodWithState).vod.name)
-    }
-
-    @Test
-    fun seriesOpensWithSeasonsAndEpisodesFromTheProvider() {
-        val id = synced()
-        val played = mutableListOf<Any?>()
-        runBlocking {
-            // The first episode watched to its end, the second half way and last.
-            app.repository.database.userItemStateDao().upsert(UserItemState("${id}_ep_3011", id, "episode", false, 1000, 2_700_000, 2_700_000))
-            app.repository.database.userItemStateDao().upsert(UserItemState("${id}_ep_3012", id, "episode", false, 2000, 1_000_000, 2_640_000))
-        }
-        activity.setContent {
-            val items = remember { app.repository.seriesPaged(id, null, false, false, "", false) }.collectAsLazyPagingItems()
-            Downloader.SeriesGrid(emptyList(), items as LazyPagingItems<SeriesWithState>, SeriesSelection(0), "", "", {}, {}, { played += it }, rememberLazyGridState(), MutableStateFlow(null), { _, _ -> })
-        }
-        waitFor("Northern Lights")
-        click("Northern Lights")
-        waitFor("Season 2")
-        assertTrue(texts().containsAll(listOf("Season 1", "1. Arrival", "1 of 5 watched")))
-        click("Season 2")
-        waitFor("1. Winter")
-        click("Resume")
-        assertEquals("The Storm", (played.single() as EpisodeItem).title)
     }
 
     @Test
