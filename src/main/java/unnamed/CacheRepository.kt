@@ -1,6 +1,5 @@
 package unnamed
 
-import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -77,11 +76,8 @@ class CacheRepository(
         }
     }
 
-    /** A failed write (the flag is already back to its stored value): logged, and the user is told. */
-    fun onError(update: ConfigUpdate, error: Throwable) {
-        Log.e("MediaApp", "Favorite save failed", error)
-        dataSource.messages.tryEmit("Couldn't save the favorite. Try again.")
-    }
+    /** A failed write (the flag is already back to its stored value): logged, and the user is told (FavoriteActionHandler's last case). */
+    val onError = FavoriteActionHandler(dataSource, 9)
 
     // Runs the block while holding the mutex.
     suspend fun <T> withMutex(block: suspend () -> T): T {

@@ -2,11 +2,29 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.google.common.collect.ImmutableList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One two-argument callback; opcode picks the action. Each case casts both arguments to its own
  * types. The getClass calls throw NullPointerException on a null argument.
  */
-public final class FavoriteActionHandler implements SuspendFunction {
+public final class FavoriteActionHandler implements Function2 {
     public final byte opcode;
     public final MainViewModel host;
 
@@ -15,70 +33,70 @@ public final class FavoriteActionHandler implements SuspendFunction {
         this.host = teamLoader;
     }
 
-    @Override // unnamed.SuspendFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MainViewModel teamLoader = this.host;
         Unit unit = Unit.INSTANCE;
         switch (this.opcode) {
             case 0:
-                ((EpisodeContext) obj).getClass();
+                ((Object) obj).getClass();
                 ((EpisodeItem) obj2).getClass();
-                teamLoader.openEpisode((EpisodeContext) obj, (EpisodeItem) obj2);
+                teamLoader.playEpisode((EpisodeItem) obj2);
                 break;
             case 1: {
                 int intValue = ((Integer) obj).intValue();
                 TrackChoice trackChoice = (TrackChoice) obj2;
-                PlaybackController controller = teamLoader.playback.player;
-                XmpSchemaUtil xmpSchemaUtil = controller.currentTracks().groups;
+                ExoPlayer controller = teamLoader.player.player;
+                ImmutableList xmpSchemaUtil = controller.getCurrentTracks().getGroups();
                 xmpSchemaUtil.getClass();
-                SelectionParams currentParams = (SelectionParams) controller.selectionParameters();
+                TrackSelectionParameters currentParams = (TrackSelectionParameters) controller.getTrackSelectionParameters();
                 currentParams.getClass();
-                SelectionParamsBuilder builder = new SelectionParamsBuilder(currentParams);
+                TrackSelectionParameters.Builder builder = currentParams.buildUpon();
                 // A null choice disables that track type entirely.
                 if (trackChoice == null) {
-                    builder.setTypeDisabled(intValue, true);
+                    builder.setTrackTypeDisabled(intValue, true);
                 } else {
-                    TrackGroupInfo groupInfo = (TrackGroupInfo) ListHelpers.getOrNull(trackChoice.groupIndex, xmpSchemaUtil);
+                    Tracks.Group groupInfo = (Tracks.Group) CollectionsKt.getOrNull(xmpSchemaUtil, trackChoice.groupIndex);
                     // An out-of-range group index leaves the selection unchanged.
                     if (groupInfo == null) {
                         break;
                     }
-                    builder.setTypeDisabled(intValue, false);
-                    builder.addOverride(new SelectionOverride(groupInfo.group, XmpSchemaUtil.fromValues(trackChoice.trackIndices)));
+                    builder.setTrackTypeDisabled(intValue, false);
+                    builder.addOverride(new TrackSelectionOverride(groupInfo.getMediaTrackGroup(), ImmutableList.copyOf(trackChoice.trackIndices)));
                 }
                 // Built from the current parameters, so settings not touched here are kept.
-                controller.applySelectionParameters(new SelectionParams(builder));
+                controller.setTrackSelectionParameters(builder.build());
                 break;
             }
             case 2:
                 ((ChannelState) obj).getClass();
-                teamLoader.setChannelFlag((ChannelState) obj, ((Boolean) obj2).booleanValue());
+                teamLoader.swapChannel((ChannelState) obj, ((Boolean) obj2).booleanValue());
                 break;
             case 3: {
                 ChannelState channelState = (ChannelState) obj;
                 int intValue = ((Integer) obj2).intValue();
                 channelState.getClass();
-                // Variant 1 loads a channel page; case 6 uses variant 0 for series.
-                teamLoader.launchTask(new LoadPageTask(teamLoader, channelState, intValue, null, (byte) 1));
+                // The channel's guide offset in minutes; case 6 moves a guide source.
+                teamLoader.setEpgOffset(channelState, intValue);
                 break;
             }
             case 4: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 boolean booleanValue1 = ((Boolean) obj2).booleanValue();
-                LazyStateFlow lazyStateFlow = this.host.selectedItem;
-                MutableValue mutableValue = this.host.previewState;
+                MutableStateFlow lazyStateFlow = this.host.currentChannel;
+                MutableStateFlow mutableValue = this.host.pendingPrompt;
                 // Steps only when an item is selected. Any open preview is cleared first.
-                if (lazyStateFlow.current.getValue() != null) {
+                if (lazyStateFlow.getValue() != null) {
                     if (mutableValue.getValue() != null) {
-                        this.host.previewTarget.item = null;
+                        this.host.interpolatorAdapter.pending = null;
                         mutableValue.setValue(null);
-                        this.host.previewRequest = null;
+                        this.host.pendingItem = null;
                     }
                     StepDebouncer stepper = this.host.stepper;
                     int i;
-                    // +1 when the direction differs from the browse state's forward flag,
+                    // +1 when the direction differs from invert_channel_direction,
                     // otherwise -1.
-                    if (booleanValue != ((BrowseState) this.host.browseState.state.getValue()).forward) {
+                    if (booleanValue != ((AppSettings) this.host.preferences.settings.getValue()).invertChannelDirection) {
                         i = 1;
                     } else {
                         i = -1;
@@ -86,22 +104,22 @@ public final class FavoriteActionHandler implements SuspendFunction {
                     if (i == 0) {
                         stepper.getClass();
                     } else {
-                        ComposableContent content = (ComposableContent) stepper.clock;
-                        AppScope appScope = (AppScope) stepper.scope;
+                        Function0 content = (Function0) stepper.clock;
+                        CoroutineScope appScope = (CoroutineScope) stepper.scope;
                         long longValue = ((Number) content.invoke()).longValue();
                         if (booleanValue1) {
-                            ActiveJob activeJob = (InstallJob) stepper.stepJob;
+                            Job activeJob = (Job) stepper.stepJob;
                             // A running step or a quick repeat only restarts the settle job
                             if ((activeJob != null && activeJob.isActive()) || longValue - stepper.lastStepTime < 150L) {
                                 Object target = stepper.target;
                                 if (target != null) {
-                                    ActiveJob activeJob2 = (InstallJob) stepper.settleJob;
+                                    Job activeJob2 = (Job) stepper.settleJob;
                                     if (activeJob2 != null && activeJob2.isActive()) {
-                                        ActiveJob activeJob3 = (InstallJob) stepper.settleJob;
+                                        Job activeJob3 = (Job) stepper.settleJob;
                                         if (activeJob3 != null) {
                                             activeJob3.cancel(null);
                                         }
-                                        stepper.settleJob = Coroutines.launch(appScope, null, null, new TargetTask(stepper, target, null, (byte) 12), 3);
+                                        stepper.settleJob = BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TargetTask(stepper, target, null, (byte) 12));
                                     }
                                 }
                                 // Skips recording the step, so lastStepTime keeps the earlier
@@ -112,14 +130,14 @@ public final class FavoriteActionHandler implements SuspendFunction {
                         // Steps add up in pendingSteps. A new step job starts only when none is
                         // active.
                         stepper.lastStepTime = longValue;
-                        ActiveJob activeJob4 = (InstallJob) stepper.settleJob;
+                        Job activeJob4 = (Job) stepper.settleJob;
                         if (activeJob4 != null) {
                             activeJob4.cancel(null);
                         }
                         stepper.pendingSteps += i;
-                        ActiveJob activeJob5 = (InstallJob) stepper.stepJob;
+                        Job activeJob5 = (Job) stepper.stepJob;
                         if (activeJob5 == null || !activeJob5.isActive()) {
-                            stepper.stepJob = Coroutines.launch(appScope, null, null, new DebounceTask((byte) 2, null, stepper), 3);
+                            stepper.stepJob = BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebounceTask((byte) 2, null, stepper));
                         }
                     }
                 }
@@ -129,27 +147,27 @@ public final class FavoriteActionHandler implements SuspendFunction {
                 ((EpgSourceEntity) obj).getClass();
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
                 this.host.getClass();
-                this.host.launchTask(new FavoriteToggleTask(this.host, (EpgSourceEntity) obj, booleanValue2, null));
+                this.host.setGuideSourceEnabled((EpgSourceEntity) obj, booleanValue2);
                 break;
             case 6: {
                 EpgSourceEntity seriesRef = (EpgSourceEntity) obj;
                 int intValue = ((Integer) obj2).intValue();
                 seriesRef.getClass();
-                teamLoader.launchTask(new LoadPageTask(teamLoader, seriesRef, intValue, null, (byte) 0));
+                teamLoader.moveGuideSource(seriesRef, intValue);
                 break;
             }
             case 7:
-                ((CategoryItem) obj).getClass();
+                ((ManagedCategory) obj).getClass();
                 boolean booleanValue3 = ((Boolean) obj2).booleanValue();
                 this.host.getClass();
-                // Variant 1 of FlagUpdate; case 8 sends variant 0 with the same flag.
-                this.host.updateCategories(ContainerHelpers.wrap((CategoryItem) obj), new FlagUpdate((byte) 1, booleanValue3));
+                // The category manager's lock switch; case 8 is its hide switch.
+                this.host.setCategoryLocked(obj, booleanValue3);
                 break;
             case 8:
-                ((CategoryItem) obj).getClass();
+                ((ManagedCategory) obj).getClass();
                 boolean booleanValue4 = ((Boolean) obj2).booleanValue();
                 this.host.getClass();
-                this.host.updateCategories(ContainerHelpers.wrap((CategoryItem) obj), new FlagUpdate((byte) 0, booleanValue4));
+                this.host.setCategoryHidden(obj, booleanValue4);
                 break;
             default:
                 ((ConfigUpdate) obj).getClass();
@@ -157,7 +175,7 @@ public final class FavoriteActionHandler implements SuspendFunction {
                 // The first argument is only null-checked. The error is logged and the user is
                 // told to retry.
                 Log.e("MediaApp", "Favorite save failed", (Throwable) obj2);
-                this.host.snackbar.show("Couldn't save the favorite. Try again.");
+                this.host.messages.tryEmit("Couldn't save the favorite. Try again.");
                 break;
         }
         return unit;

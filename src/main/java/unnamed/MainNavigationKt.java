@@ -792,7 +792,7 @@ public abstract class MainNavigationKt {
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (vmChanged || rememberedValue3 == empty) {
-                    rememberedValue3 = new c02(vm, (byte) 1);
+                    rememberedValue3 = new FavoriteActionHandler(vm, (byte) 1);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function2 addFavorite = (Function2) rememberedValue3;
@@ -815,7 +815,7 @@ public abstract class MainNavigationKt {
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (vmChanged || rememberedValue6 == empty) {
-                    rememberedValue6 = new c02(vm, (byte) 4);
+                    rememberedValue6 = new FavoriteActionHandler(vm, (byte) 4);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 Function2 onChannelAction = (Function2) rememberedValue6;
@@ -843,7 +843,22 @@ public abstract class MainNavigationKt {
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 Function0 onClose = (Function0) rememberedValue9;
-                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, composer, 8);
+                // A channel flip pending in the stepper, shown by the player; Back cancels it.
+                Object flip = readOverlay(af4.t(vm.stepper.shown, composer));
+                vmChanged = composer.changedInstance(vm);
+                Object cancelFlip = composer.rememberedValue();
+                if (vmChanged || cancelFlip == empty) {
+                    cancelFlip = new ScreenActions(vm, (byte) 22);
+                    composer.updateRememberedValue(cancelFlip);
+                }
+                // The backup stream offered in the overlay plays full screen on OK.
+                vmChanged = composer.changedInstance(vm);
+                Object onPlayChannel = composer.rememberedValue();
+                if (vmChanged || onPlayChannel == empty) {
+                    onPlayChannel = new FavoriteActionHandler(vm, (byte) 2);
+                    composer.updateRememberedValue(onPlayChannel);
+                }
+                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, flip, (Function0) cancelFlip, (Function2) onPlayChannel, composer, 8);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1597403899);
@@ -1092,7 +1107,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue32 = composer.rememberedValue();
                         if (vmChanged || rememberedValue32 == empty) {
-                            rememberedValue32 = new c02(vm, (byte) 2);
+                            rememberedValue32 = new FavoriteActionHandler(vm, (byte) 2);
                             composer.updateRememberedValue(rememberedValue32);
                         }
                         Function2 onChannelLongClick = (Function2) rememberedValue32;
@@ -1113,7 +1128,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue35 = composer.rememberedValue();
                         if (vmChanged || rememberedValue35 == empty) {
-                            rememberedValue35 = new c02(vm, (byte) 3);
+                            rememberedValue35 = new FavoriteActionHandler(vm, (byte) 3);
                             composer.updateRememberedValue(rememberedValue35);
                         }
                         Function2 onFavoriteToggle = (Function2) rememberedValue35;
@@ -1626,14 +1641,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue69 = composer.rememberedValue();
                         if (vmChanged || rememberedValue69 == empty) {
-                            rememberedValue69 = new c02(vm, (byte) 7);
+                            rememberedValue69 = new FavoriteActionHandler(vm, (byte) 7);
                             composer.updateRememberedValue(rememberedValue69);
                         }
                         Function2 onToggleLock = (Function2) rememberedValue69;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue70 = composer.rememberedValue();
                         if (vmChanged || rememberedValue70 == empty) {
-                            rememberedValue70 = new c02(vm, (byte) 8);
+                            rememberedValue70 = new FavoriteActionHandler(vm, (byte) 8);
                             composer.updateRememberedValue(rememberedValue70);
                         }
                         Function2 onToggleHidden = (Function2) rememberedValue70;
@@ -1716,14 +1731,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue78 = composer.rememberedValue();
                         if (vmChanged || rememberedValue78 == empty) {
-                            rememberedValue78 = new c02(vm, (byte) 5);
+                            rememberedValue78 = new FavoriteActionHandler(vm, (byte) 5);
                             composer.updateRememberedValue(rememberedValue78);
                         }
                         Function2 onItemToggle = (Function2) rememberedValue78;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue79 = composer.rememberedValue();
                         if (vmChanged || rememberedValue79 == empty) {
-                            rememberedValue79 = new c02(vm, (byte) 6);
+                            rememberedValue79 = new FavoriteActionHandler(vm, (byte) 6);
                             composer.updateRememberedValue(rememberedValue79);
                         }
                         Function2 onItemMove = (Function2) rememberedValue79;
@@ -1870,7 +1885,7 @@ public abstract class MainNavigationKt {
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue8 = composer.rememberedValue();
                     if (vmChanged || rememberedValue8 == empty) {
-                        rememberedValue8 = new c02(vm, (byte) 0);
+                        rememberedValue8 = new FavoriteActionHandler(vm, (byte) 0);
                         composer.updateRememberedValue(rememberedValue8);
                     }
                     Function2 onOptionSelected = (Function2) rememberedValue8;

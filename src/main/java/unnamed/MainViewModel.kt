@@ -159,7 +159,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         pendingCollection.value = item
     }
 
-    /** The channel-flip prompt (ScreenActions 8, 11, 22): the item it offers and its bookkeeping. */
+    /** The pending-item prompt (ScreenActions 8 and 11; a channel step clears it): the item it offers and its bookkeeping. */
     @JvmField val pendingPrompt = MutableStateFlow<Any?>(null)
     @JvmField var pendingItem: Any? = null
     @JvmField val interpolatorAdapter = InterpolatorAdapter()
@@ -169,10 +169,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (item is ChannelState) swapChannel(item, fullScreen)
     }
 
+    /** Back while a channel flip is pending (ScreenActions 22): the steps and their target go, the channel playing stays. */
     fun cancelFlip() {
-        interpolatorAdapter.pending = null
-        pendingPrompt.value = null
-        pendingItem = null
+        stepper.stepJob?.cancel()
+        stepper.settleJob?.cancel()
+        stepper.pendingSteps = 0
+        stepper.target = null
+        stepper.shown.value = null
     }
 
     /** The sync and guide-refresh jobs running (ScreenActions 14). */
@@ -398,6 +401,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     // Closing the player stops a film or episode, which saves its position; a live channel plays on in Live TV's preview.
     init { viewModelScope.launch { playerOpen.collect { if (!it && playingItem != null) endPlayback() } } }
+
+    /** The full-screen player's channel steps (FavoriteActionHandler 4): they gather, then the channel changes once. */
+    @JvmField val stepper = StepDebouncer(this)
 
     // --- settings
     /** Home's sections in the order Settings › Sort gives them ("section_order", one a line). */

@@ -32,8 +32,10 @@ import kotlinx.coroutines.flow.drop
 /**
  * The full-screen player over PlayerSurface's video: the stream's title, its state (spinner,
  * "Reconnecting…", "Weak signal", the error message) and the remote's keys. CHANNEL_UP and
- * CHANNEL_DOWN change channel, and D-pad up/down too when up_down_changes_channel is on
- * (invert_channel_direction swaps them); OK retries a stream that shows an error (or plays the backup
+ * CHANNEL_DOWN step through the channels, and D-pad up/down too when up_down_changes_channel is on
+ * (invert_channel_direction swaps them): [onChannelAction] is the view model's stepper, which gathers
+ * quick steps and changes channel once they settle; meanwhile the overlay shows the channel [flip]
+ * leads to, and Back cancels it ([onCancelFlip]). OK retries a stream that shows an error (or plays the backup
  * stream offered), else it opens the overlay, as Menu does; Back closes the overlay, then the player.
  * PlayerKeyHandler does the keys: in a film or episode OK and play/pause play or pause, and left/right
  * (rewind/fast-forward) seek in steps that grow the longer the key is held.
@@ -43,6 +45,7 @@ fun PlayerScreen(
     player: StreamController, catalog: Any?, selectCategory: (Any?) -> Unit, addFavorite: (Any?, Any?) -> Unit,
     selectedCategory: Any?, onNextChannel: () -> Unit, onPreviousChannel: () -> Unit, autoplay: Boolean,
     onChannelAction: (Any?, Any?) -> Unit, overlay: Any?, onBack: () -> Unit, onOverlayDismiss: () -> Unit, onClose: () -> Unit,
+    flip: Any?, onCancelFlip: () -> Unit, onPlayChannel: (Any?, Any?) -> Unit,
 ) {
     val state = player.stateFlowReadOnly.collectAsState().value as StreamState
     val settings = player.owner.settings.collectAsState().value
@@ -76,20 +79,24 @@ fun PlayerScreen(
     LaunchedEffect(unskippable.intValue) { delay(3000); message.value = null }
     val keys = PlayerKeyHandler(
         handled, null, { false }, pressTimer, !state.isLive, state,
-        { step: Any? -> if (step == 1) onNextChannel() else onPreviousChannel() },
+        { step: Any? -> onChannelAction(step == 1, false) },
         player, scope, { player.player.currentPosition }, { state.durationMs }, { state }, seekAccelerator, { overlayState.value },
         pendingAction, seekPosition, overlayState, onBack, seekStarted, scrubbing, interactions, message, unskippable, releases,
         {}, settings.upDownChangesChannel,
-        // invert_channel_direction swaps what D-pad up and down do.
-        { up: Any?, _: Any? -> if (up == !settings.invertChannelDirection) onNextChannel() else onPreviousChannel() },
+        onChannelAction,
         locked, presses,
     )
     Box(
         Modifier.fillMaxSize().focusRequester(focus).focusable().onKeyEvent { event ->
+            // Back while a flip is pending cancels it (ScreenActions 22): the channel playing stays.
+            if (event.key == Key.Back && flip != null) {
+                if (event.type == KeyEventType.KeyDown) onCancelFlip()
+                return@onKeyEvent true
+            }
             val okKey = event.key == Key.DirectionCenter || event.key == Key.Enter || event.key == Key.NumPadEnter
             // A failed stream's backup (offer_backup_streams), offered in the overlay, plays on OK.
             if (okKey && state.error != null && overlay is ChannelState) {
-                if (event.type == KeyEventType.KeyDown) onChannelAction(overlay, null)
+                if (event.type == KeyEventType.KeyDown) onPlayChannel(overlay, true)
                 return@onKeyEvent true
             }
             keys.invoke(event) as Boolean
@@ -99,10 +106,12 @@ fun PlayerScreen(
         val backup: @Composable () -> Unit = {
             if (overlay is ChannelState) Text("Backup stream: ${overlay.channel.name}. Press OK to play it.", color = Color.White, fontSize = 18.sp)
         }
-        val none: @Composable () -> Unit = {}
+        val target: @Composable () -> Unit = {
+            if (flip is ChannelState) Text("Changing to ${flip.channel.name}", color = Color.White, fontSize = 18.sp)
+        }
         @Suppress("UNCHECKED_CAST")
-        PlayerContentLambda(state, player, showOverlay, state.isLive, state.buffering, state.playing, Modifier,
-            backup as Function2<Any?, Any?, Any?>, none as Function2<Any?, Any?, Any?>, this).invoke(currentComposer, 0)
+        PlayerContentLambda(state, player, showOverlay || flip != null, state.isLive, state.buffering, state.playing, Modifier,
+            backup as Function2<Any?, Any?, Any?>, target as Function2<Any?, Any?, Any?>, this).invoke(currentComposer, 0)
         message.value?.let { Text(it, Modifier.align(Alignment.TopCenter).padding(20.dp), color = Color.White, fontSize = 15.sp) }
         if (state.weakSignal) Text("Weak signal", Modifier.align(Alignment.TopEnd).padding(20.dp), color = Color(0xFFFFB74D), fontSize = 12.sp)
     }

@@ -58,6 +58,21 @@ class PlayerTest {
     }
 
     @Test
+    fun quickChannelStepsGatherAndBackCancelsThePendingFlip() {
+        liveTv()
+        session.run("click Harbor News")
+        waitFor { state.playing }
+        session.run("key CHANNEL_UP")
+        session.run("key CHANNEL_UP")
+        session.run("wait 500")
+        assertTrue(session.run("screen").contains("Changing to Goal TV"))
+        session.run("key BACK")
+        session.run("wait 2000")
+        assertEquals("Harbor News", vm.currentChannel.value?.channel?.name)
+        assertTrue(vm.playerOpen.value && session.run("log").contains("TiviFlip: cancelled by Back"))
+    }
+
+    @Test
     fun stopAndStartResumeTheLiveChannel() {
         liveTv()
         session.run("click Goal TV")

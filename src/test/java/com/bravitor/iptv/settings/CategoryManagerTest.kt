@@ -9,13 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.CategoryItem
+import unnamed.FavoriteActionHandler
 import unnamed.MainViewModel
 import unnamed.ManagedCategory
-import unnamed.c02
 import unnamed.i02
 import unnamed.zz1
 
-/** The category manager as the route joins it (c02 7/8, i02 14/17): locks, hides and moves show in Live TV and Movies. */
+/** The category manager as the route joins it (FavoriteActionHandler 7/8, i02 14/17): locks, hides and moves show in Live TV and Movies. */
 @RunWith(AppRunner::class)
 class CategoryManagerTest {
     private val session = AppSession()
@@ -31,8 +31,8 @@ class CategoryManagerTest {
         vm.changeSetting(vm.settings.value.copy(parentalPin = "1234"))
         session.idle()
         fun row(name: String) = vm.m3uSources.value.first { (it as ManagedCategory).category.name == name }
-        c02(vm, 7).invoke(row("Sports"), true)
-        c02(vm, 8).invoke(row("Kids"), true)
+        FavoriteActionHandler(vm, 7).invoke(row("Sports"), true)
+        FavoriteActionHandler(vm, 8).invoke(row("Kids"), true)
         session.idle()
         i02(vm, 18).invoke(row("News"))
         session.idle()
