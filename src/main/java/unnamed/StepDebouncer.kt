@@ -11,8 +11,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The full-screen player's channel stepper (FavoriteActionHandler 4): steps add up in [pendingSteps],
- * [stepJob] (DebounceTask) walks them to the [target] channel, which the player shows ([shown]), and
- * [settleJob] (TargetTask) plays it once the steps settle. Back cancels a pending flip (MainViewModel.cancelFlip).
+ * [stepJob] (DebounceTask) walks them to the [target] channel, and [settleJob] (TargetTask) plays it
+ * once the steps settle. [shown] is the pending flip for the player: `true` while the first steps
+ * gather, then the target, which the overlay shows; Back cancels it (MainViewModel.cancelFlip).
  */
 class StepDebouncer(@JvmField val vm: MainViewModel) {
     @JvmField val clock = AppClock.now
@@ -22,12 +23,13 @@ class StepDebouncer(@JvmField val vm: MainViewModel) {
     @JvmField var lastStepTime = 0L
     @JvmField var pendingSteps = 0
     @JvmField var target: ChannelState? = null
-    @JvmField val shown = MutableStateFlow<ChannelState?>(null)
+    @JvmField val shown = MutableStateFlow<Any?>(null)
 }
 
 /** The step job: lets quick steps gather, walks them from the target (else the channel playing), then starts the settle job. */
 class DebounceTask(kind: Byte, completion: Continuation<*>?, private val stepper: StepDebouncer) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (stepper.shown.value == null) stepper.shown.value = true
         delay(300L)
         while (stepper.pendingSteps != 0) {
             val step = Integer.signum(stepper.pendingSteps)
@@ -36,8 +38,9 @@ class DebounceTask(kind: Byte, completion: Continuation<*>?, private val stepper
             stepper.target = stepper.vm.zapToSelection(from, step) as ChannelState? ?: break
         }
         stepper.pendingSteps = 0
-        val target = stepper.target ?: return
+        val target = stepper.target
         stepper.shown.value = target
+        if (target == null) return
         stepper.settleJob = stepper.scope.launch(block = TargetTask(stepper, target, null, 12))
     }
 }
