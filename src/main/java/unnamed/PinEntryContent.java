@@ -165,7 +165,7 @@ public final class PinEntryContent implements Function2 {
                         valueSetter = new TextValueSetter(pinValue, errorValue, (byte) 0);
                         composer.updateRememberedValue(valueSetter);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(pinText, (Function1) valueSetter, fieldModifier, true, false, null, null, null, null, null, null, null, null, hasError, transformation, options, actions, true, 1, 1, null, null, fieldColors, composer, 0, 0, 0, 2097184);
+                    OutlinedTextFieldKt.OutlinedTextField(pinText, (Function1) valueSetter, fieldModifier, true, false, SettingsWidgets.pinTextStyle, null, null, null, null, null, null, null, hasError, transformation, options, actions, true, 1, 1, null, null, fieldColors, composer, 0, 0, 0, 2097152);
                     String errorMessage = (String) errorValue.getValue();
                     if (errorMessage == null) {
                         composer.startReplaceGroup(-1203661887);

@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.unit.dp
@@ -56,6 +57,10 @@ object SettingsWidgets {
     /** The PIN field's keyboard (PinEntryContent): digits, hidden, Done submits. */
     @JvmField
     val pinKeyboard = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done)
+
+    /** The PIN field's text, light on the dark card. */
+    @JvmField
+    val pinTextStyle = TextStyle(color = TextColor)
 }
 
 object InfoRows {
