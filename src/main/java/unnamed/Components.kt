@@ -26,12 +26,12 @@ object Components {
     @JvmStatic
     @Composable
     fun scaffold(title: String, status: String, modifier: Modifier, icon: ImageVector?, content: @Composable BoxScope.() -> Unit) {
-        Column(modifier.fillMaxWidth().padding(vertical = 12.dp)) {
+        Column(modifier.fillMaxWidth().padding(start = 56.dp, top = 12.dp, bottom = 12.dp)) {
             Row {
-                if (icon != null) Icon(icon, null, Modifier.padding(end = 8.dp))
-                Text(title, style = MaterialTheme.typography.titleMedium)
+                if (icon != null) Icon(icon, null, Modifier.padding(end = 8.dp), Color(0xFFE6E6E6))
+                Text(title, style = MaterialTheme.typography.titleMedium, color = Color(0xFFE6E6E6))
             }
-            Text(status, style = MaterialTheme.typography.bodyMedium)
+            Text(status, style = MaterialTheme.typography.bodyMedium, color = Color(0xFFB0B4BA))
             Box(Modifier.fillMaxWidth().heightIn(min = 48.dp).padding(top = 8.dp), content = content)
         }
     }
@@ -49,7 +49,7 @@ object Components {
             val colors = if (color != 0L) ButtonDefaults.buttonColors(containerColor = Color(color.toULong())) else ButtonDefaults.buttonColors()
             Button(onClick, modifier.testTag(testTag), colors = colors, content = content)
         } else {
-            OutlinedButton(onClick, modifier.testTag(testTag), content = content)
+            OutlinedButton(onClick, modifier.testTag(testTag), colors = ButtonDefaults.outlinedButtonColors(contentColor = Color(0xFFE6E6E6)), content = content)
         }
     }
 }
