@@ -680,12 +680,12 @@ public abstract class MainNavigationKt {
         return (List) uc.getValue();
     }
 
-    public static final NavBlockItem readPendingNavItem(MutableState uc) {
-        return (NavBlockItem) uc.getValue();
+    public static final VodWithState readPendingNavItem(MutableState uc) {
+        return (VodWithState) uc.getValue();
     }
 
-    public static final CollectionItem readPendingCollection(MutableState uc) {
-        return (CollectionItem) uc.getValue();
+    public static final SeriesWithState readPendingCollection(MutableState uc) {
+        return (SeriesWithState) uc.getValue();
     }
 
     public static final List readCollectionOptions(MutableState uc) {
@@ -792,7 +792,7 @@ public abstract class MainNavigationKt {
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (vmChanged || rememberedValue3 == empty) {
-                    rememberedValue3 = new c02(vm, (byte) 1);
+                    rememberedValue3 = new FavoriteActionHandler(vm, (byte) 1);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function2 addFavorite = (Function2) rememberedValue3;
@@ -815,7 +815,7 @@ public abstract class MainNavigationKt {
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (vmChanged || rememberedValue6 == empty) {
-                    rememberedValue6 = new c02(vm, (byte) 4);
+                    rememberedValue6 = new FavoriteActionHandler(vm, (byte) 4);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 Function2 onChannelAction = (Function2) rememberedValue6;
@@ -843,7 +843,22 @@ public abstract class MainNavigationKt {
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 Function0 onClose = (Function0) rememberedValue9;
-                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, composer, 8);
+                // A channel flip pending in the stepper, shown by the player; Back cancels it.
+                Object flip = readOverlay(af4.t(vm.stepper.shown, composer));
+                vmChanged = composer.changedInstance(vm);
+                Object cancelFlip = composer.rememberedValue();
+                if (vmChanged || cancelFlip == empty) {
+                    cancelFlip = new ScreenActions(vm, (byte) 22);
+                    composer.updateRememberedValue(cancelFlip);
+                }
+                // The backup stream offered in the overlay plays full screen on OK.
+                vmChanged = composer.changedInstance(vm);
+                Object onPlayChannel = composer.rememberedValue();
+                if (vmChanged || onPlayChannel == empty) {
+                    onPlayChannel = new FavoriteActionHandler(vm, (byte) 2);
+                    composer.updateRememberedValue(onPlayChannel);
+                }
+                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, flip, (Function0) cancelFlip, (Function2) onPlayChannel, composer, 8);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1597403899);
@@ -1092,7 +1107,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue32 = composer.rememberedValue();
                         if (vmChanged || rememberedValue32 == empty) {
-                            rememberedValue32 = new c02(vm, (byte) 2);
+                            rememberedValue32 = new FavoriteActionHandler(vm, (byte) 2);
                             composer.updateRememberedValue(rememberedValue32);
                         }
                         Function2 onChannelLongClick = (Function2) rememberedValue32;
@@ -1113,7 +1128,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue35 = composer.rememberedValue();
                         if (vmChanged || rememberedValue35 == empty) {
-                            rememberedValue35 = new c02(vm, (byte) 3);
+                            rememberedValue35 = new FavoriteActionHandler(vm, (byte) 3);
                             composer.updateRememberedValue(rememberedValue35);
                         }
                         Function2 onFavoriteToggle = (Function2) rememberedValue35;
@@ -1208,7 +1223,7 @@ public abstract class MainNavigationKt {
                                 rememberedFavorite = new d01(vm, (byte) 4);
                                 composer.updateRememberedValue(rememberedFavorite);
                             }
-                            zv.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, vm.openedItem, (Function2) rememberedFavorite, composer, 64, 0);
+                            zv.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, (Function2) rememberedFavorite, composer, 64);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-863445861);
@@ -1335,7 +1350,7 @@ public abstract class MainNavigationKt {
                                 rememberedFavorite = new d01(vm, (byte) 5);
                                 composer.updateRememberedValue(rememberedFavorite);
                             }
-                            Downloader.SeriesGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue53, seriesGridState, vm.openedItem, (Function2) rememberedFavorite, composer, 64, 0);
+                            Downloader.SeriesGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue53, seriesGridState, (Function2) rememberedFavorite, composer, 64, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-859956315);
@@ -1626,14 +1641,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue69 = composer.rememberedValue();
                         if (vmChanged || rememberedValue69 == empty) {
-                            rememberedValue69 = new c02(vm, (byte) 7);
+                            rememberedValue69 = new FavoriteActionHandler(vm, (byte) 7);
                             composer.updateRememberedValue(rememberedValue69);
                         }
                         Function2 onToggleLock = (Function2) rememberedValue69;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue70 = composer.rememberedValue();
                         if (vmChanged || rememberedValue70 == empty) {
-                            rememberedValue70 = new c02(vm, (byte) 8);
+                            rememberedValue70 = new FavoriteActionHandler(vm, (byte) 8);
                             composer.updateRememberedValue(rememberedValue70);
                         }
                         Function2 onToggleHidden = (Function2) rememberedValue70;
@@ -1716,14 +1731,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue78 = composer.rememberedValue();
                         if (vmChanged || rememberedValue78 == empty) {
-                            rememberedValue78 = new c02(vm, (byte) 5);
+                            rememberedValue78 = new FavoriteActionHandler(vm, (byte) 5);
                             composer.updateRememberedValue(rememberedValue78);
                         }
                         Function2 onItemToggle = (Function2) rememberedValue78;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue79 = composer.rememberedValue();
                         if (vmChanged || rememberedValue79 == empty) {
-                            rememberedValue79 = new c02(vm, (byte) 6);
+                            rememberedValue79 = new FavoriteActionHandler(vm, (byte) 6);
                             composer.updateRememberedValue(rememberedValue79);
                         }
                         Function2 onItemMove = (Function2) rememberedValue79;
@@ -1813,7 +1828,7 @@ public abstract class MainNavigationKt {
                 // alpha vary.
                 db0.NavigationRail(MainNavigationKt.primaryItems, MainNavigationKt.settingsItems, selectedScreen, onRailFocus, onScreenSelected, coroutineScope, railModifier, composer, 199680);
                 composer.endNode();
-                NavBlockItem navItem = readPendingNavItem(pendingNavItem);
+                VodWithState navItem = readPendingNavItem(pendingNavItem);
                 if (navItem == null) {
                     composer.startReplaceGroup(1618924749);
                     composer.endReplaceGroup();
@@ -1822,8 +1837,8 @@ public abstract class MainNavigationKt {
                     // An entry in visibilityOverrides wins over the item's own enabled flag; with
                     // no entry, enabled is used as is. Example: enabled true with an override of
                     // false shows the item as disabled.
-                    Boolean override = (Boolean) ((Map) visibilityOverrides.getValue()).get(navItem.entry.id);
-                    NavBlockItem shownItem = NavBlockItem.copy(navItem, override != null ? override.booleanValue() : navItem.enabled, 29);
+                    Boolean override = (Boolean) ((Map) visibilityOverrides.getValue()).get(navItem.vod.id);
+                    VodWithState shownItem = VodWithState.copy(navItem, override != null ? override.booleanValue() : navItem.isFavorite, 29);
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue7 = composer.rememberedValue();
                     if (vmChanged || rememberedValue7 == empty) {
@@ -1847,7 +1862,7 @@ public abstract class MainNavigationKt {
                     af4.NavItemDialog(shownItem, onDismiss, onToggle, (Function1) rememberedValue9, composer, 0);
                     composer.endReplaceGroup();
                 }
-                CollectionItem collection = readPendingCollection(pendingCollection);
+                SeriesWithState collection = readPendingCollection(pendingCollection);
                 if (collection == null) {
                     composer.startReplaceGroup(1619336491);
                     composer.endReplaceGroup();
@@ -1855,11 +1870,11 @@ public abstract class MainNavigationKt {
                     composer.startReplaceGroup(1619336492);
                     // Same rule as for the nav item: an override keyed by entry.id wins over
                     // collection.enabled.
-                    Boolean override = (Boolean) ((Map) visibilityOverrides.getValue()).get(collection.entry.id);
-                    CollectionItem shownCollection = CollectionItem.copy(collection, override != null ? override.booleanValue() : collection.enabled);
+                    Boolean override = (Boolean) ((Map) visibilityOverrides.getValue()).get(collection.series.id);
+                    SeriesWithState shownCollection = SeriesWithState.copy(collection, override != null ? override.booleanValue() : collection.isFavorite);
                     List options = readCollectionOptions(collectionOptions);
                     boolean busy = readCollectionBusy(collectionBusy);
-                    String collectionTitle = (String) af4.t(vm.collectionTitle, composer).getValue();
+                    String collectionTitle = (String) af4.t(vm.resumeEpisodeId, composer).getValue();
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue7 = composer.rememberedValue();
                     if (vmChanged || rememberedValue7 == empty) {
@@ -1870,7 +1885,7 @@ public abstract class MainNavigationKt {
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue8 = composer.rememberedValue();
                     if (vmChanged || rememberedValue8 == empty) {
-                        rememberedValue8 = new c02(vm, (byte) 0);
+                        rememberedValue8 = new FavoriteActionHandler(vm, (byte) 0);
                         composer.updateRememberedValue(rememberedValue8);
                     }
                     Function2 onOptionSelected = (Function2) rememberedValue8;
