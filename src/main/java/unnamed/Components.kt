@@ -14,6 +14,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,6 +26,13 @@ import androidx.compose.ui.unit.dp
 
 /** A settings section (its title and icon, a status line, its action area) and its action button. */
 object Components {
+    /** The app's theme around MainActivity's content (ContentLambda 0): dark, as its screens are. */
+    @JvmStatic
+    @Composable
+    fun appTheme(content: @Composable () -> Unit) = MaterialTheme(colorScheme = darkColorScheme()) {
+        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onBackground, content = content)
+    }
+
     @JvmStatic
     @Composable
     fun scaffold(title: String, status: String, modifier: Modifier, icon: ImageVector?, content: @Composable BoxScope.() -> Unit) {
