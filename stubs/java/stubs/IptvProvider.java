@@ -7,7 +7,8 @@
  * plain files of stubs/data (accounts, categories, live channels, films, series, episodes, guide
  * programmes as minutes from now). Images are one-shape PNGs drawn here in the colour the data
  * gives; every stream is the same small real video, stubs/data/stream.ts (20 s of MPEG-TS: H.264
- * 160x90 and AAC; made with ffmpeg's test pattern and a 440 Hz tone).
+ * 160x90 and two AAC audio tracks, language eng and deu; made with ffmpeg's test pattern and a 440 Hz
+ * and a 660 Hz tone).
  * The start (com.bravitor.iptv.Launcher) and the tests start it with start(), which returns the base
  * URL; main() runs it alone (for curl). The data folder is stubs/data under the working folder, or
  * the system property stubs.data.

@@ -62,7 +62,8 @@ public final class FavoriteActionHandler implements Function2 {
                         break;
                     }
                     builder.setTrackTypeDisabled(intValue, false);
-                    builder.addOverride(new TrackSelectionOverride(groupInfo.getMediaTrackGroup(), ImmutableList.copyOf(trackChoice.trackIndices)));
+                    // One override per type: the player takes the first group's override of a type, so an earlier one would win.
+                    builder.setOverrideForType(new TrackSelectionOverride(groupInfo.getMediaTrackGroup(), ImmutableList.copyOf(trackChoice.trackIndices)));
                 }
                 // Built from the current parameters, so settings not touched here are kept.
                 controller.setTrackSelectionParameters(builder.build());

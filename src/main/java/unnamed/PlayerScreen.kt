@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Button
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -17,7 +21,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
@@ -26,6 +32,7 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.media3.common.C
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 
@@ -38,11 +45,12 @@ import kotlinx.coroutines.flow.drop
  * leads to, and Back cancels it ([onCancelFlip]). OK retries a stream that shows an error (or plays the backup
  * stream offered), else it opens the overlay, as Menu does; Back closes the overlay, then the player.
  * PlayerKeyHandler does the keys: in a film or episode OK and play/pause play or pause, and left/right
- * (rewind/fast-forward) seek in steps that grow the longer the key is held.
+ * (rewind/fast-forward) seek in steps that grow the longer the key is held. With more than one audio
+ * track or any subtitles, the overlay has a row of track buttons ([onTrackChoice]): D-pad down enters it.
  */
 @Composable
 fun PlayerScreen(
-    player: StreamController, catalog: Any?, selectCategory: (Any?) -> Unit, addFavorite: (Any?, Any?) -> Unit,
+    player: StreamController, catalog: Any?, selectCategory: (Any?) -> Unit, onTrackChoice: (Any?, Any?) -> Unit,
     selectedCategory: Any?, onNextChannel: () -> Unit, onPreviousChannel: () -> Unit, autoplay: Boolean,
     onChannelAction: (Any?, Any?) -> Unit, overlay: Any?, onBack: () -> Unit, onOverlayDismiss: () -> Unit, onClose: () -> Unit,
     flip: Any?, onCancelFlip: () -> Unit, onPlayChannel: (Any?, Any?) -> Unit,
@@ -51,9 +59,16 @@ fun PlayerScreen(
     val settings = player.owner.settings.collectAsState().value
     val overlayState = remember { mutableStateOf(false) }
     val focus = remember { FocusRequester() }
-    LaunchedEffect(Unit) { focus.requestFocus() }
+    val tracksFocus = remember { FocusRequester() }
+    // The player's own focus; a focused child of it is a button of the overlay's track row.
+    val focusState = remember { mutableStateOf<FocusState?>(null) }
+    // Focus comes back to the player when the overlay (and the track row with it) goes.
+    LaunchedEffect(overlayState.value) { if (!overlayState.value) focus.requestFocus() }
     LaunchedEffect(Unit) { snapshotFlow { overlayState.value }.drop(1).collect { if (!it) onOverlayDismiss() } }
     val showOverlay = overlayState.value
+    @Suppress("UNCHECKED_CAST") val audio = state.audioTracks as List<TrackOption>
+    @Suppress("UNCHECKED_CAST") val subtitles = state.subtitleTracks as List<TrackOption>
+    val hasTracks = audio.size > 1 || subtitles.isNotEmpty()
     // PlayerKeyHandler's state: the Back press, a held seek, the message of a stream that can't be skipped through.
     val handled = remember { BooleanArray(1) }
     val seekStarted = remember { BooleanArray(1) }
@@ -87,10 +102,21 @@ fun PlayerScreen(
         locked, presses,
     )
     Box(
-        Modifier.fillMaxSize().focusRequester(focus).focusable().onKeyEvent { event ->
+        Modifier.fillMaxSize().focusRequester(focus).onFocusChanged { focusState.value = it }.focusable().onKeyEvent { event ->
             // Back while a flip is pending cancels it (ScreenActions 22): the channel playing stays.
             if (event.key == Key.Back && flip != null) {
                 if (event.type == KeyEventType.KeyDown) onCancelFlip()
+                return@onKeyEvent true
+            }
+            // The overlay's track row: D-pad down enters it, left/right move in it, up leaves it.
+            val dpad = event.key == Key.DirectionLeft || event.key == Key.DirectionRight || event.key == Key.DirectionUp || event.key == Key.DirectionDown
+            if (dpad && focusState.value?.let { it.hasFocus && !it.isFocused } == true) {
+                if (event.key != Key.DirectionUp) return@onKeyEvent false
+                if (event.type == KeyEventType.KeyDown) focus.requestFocus()
+                return@onKeyEvent true
+            }
+            if (event.key == Key.DirectionDown && showOverlay && hasTracks) {
+                if (event.type == KeyEventType.KeyDown) tracksFocus.requestFocus()
                 return@onKeyEvent true
             }
             val okKey = event.key == Key.DirectionCenter || event.key == Key.Enter || event.key == Key.NumPadEnter
@@ -108,6 +134,13 @@ fun PlayerScreen(
         }
         val target: @Composable () -> Unit = {
             if (flip is ChannelState) Text("Changing to ${flip.channel.name}", color = Color.White, fontSize = 18.sp)
+            // The audio and subtitle choice (FavoriteActionHandler 1: the track type, a TrackChoice or null for off).
+            if (showOverlay && hasTracks) Row(Modifier.focusRequester(tracksFocus).horizontalScroll(rememberScrollState())) {
+                val button: @Composable (String, Boolean, () -> Unit) -> Unit = { text, on, click -> Button(click, Modifier.padding(end = 8.dp)) { Text(if (on) "$text \u2713" else text, fontSize = 13.sp) } }
+                audio.forEach { button("Audio: ${it.name}", it.selected) { onTrackChoice(C.TRACK_TYPE_AUDIO, TrackChoice(it.groupIndex, listOf(it.trackIndex))) } }
+                subtitles.forEach { button("Subtitles: ${it.name}", it.selected) { onTrackChoice(C.TRACK_TYPE_TEXT, TrackChoice(it.groupIndex, listOf(it.trackIndex))) } }
+                if (subtitles.isNotEmpty()) button("Subtitles: Off", subtitles.none { it.selected }) { onTrackChoice(C.TRACK_TYPE_TEXT, null) }
+            }
         }
         @Suppress("UNCHECKED_CAST")
         PlayerContentLambda(state, player, showOverlay || flip != null, state.isLive, state.buffering, state.playing, Modifier,

@@ -1,5 +1,6 @@
 package com.bravitor.iptv.player
 
+import androidx.media3.common.C
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.AppSession
 import com.bravitor.iptv.BraviTorApp
@@ -12,9 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.IptvProvider
 import unnamed.ChannelState
+import unnamed.FavoriteActionHandler
 import unnamed.ItemEntity
 import unnamed.MainViewModel
 import unnamed.StreamState
+import unnamed.TrackChoice
+import unnamed.TrackOption
 
 /** The full-screen player as a user reaches it: Live TV, a channel chosen, the remote's keys. */
 @RunWith(AppRunner::class)
@@ -70,6 +74,31 @@ class PlayerTest {
         session.run("wait 2000")
         assertEquals("Harbor News", vm.currentChannel.value?.channel?.name)
         assertTrue(vm.playerOpen.value && session.run("log").contains("TiviFlip: cancelled by Back"))
+    }
+
+    @Test
+    fun theOverlayListsBothAudioTracksAndTheDpadChoosesTheSecond() {
+        liveTv()
+        session.run("click Harbor News")
+        waitFor { state.playing && state.audioTracks.size == 2 }
+        session.run("key MENU")
+        assertTrue(session.run("screen").let { it.contains("Audio: EN \u2022 1ch") && it.contains("Audio: DE \u2022 1ch") })
+        listOf("DPAD_DOWN", "DPAD_RIGHT", "DPAD_CENTER").forEach { session.run("key $it") }
+        waitFor { (state.audioTracks[1] as TrackOption).selected }
+        assertTrue(session.run("screen").contains("Audio: DE \u2022 1ch \u2713"))
+    }
+
+    @Test
+    fun aLaterTrackChoiceReplacesTheEarlierOneOfItsType() {
+        liveTv()
+        session.run("click Harbor News")
+        waitFor { state.audioTracks.size == 2 }
+        val (en, de) = state.audioTracks.map { it as TrackOption }
+        val choose = FavoriteActionHandler(vm, 1.toByte())
+        choose.invoke(C.TRACK_TYPE_AUDIO, TrackChoice(en.groupIndex, listOf(en.trackIndex)))
+        choose.invoke(C.TRACK_TYPE_AUDIO, TrackChoice(de.groupIndex, listOf(de.trackIndex)))
+        val player = vm.player.player
+        assertEquals(listOf(player.currentTracks.groups[de.groupIndex].mediaTrackGroup), player.trackSelectionParameters.overrides.keys.toList())
     }
 
     @Test
