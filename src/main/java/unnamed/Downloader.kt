@@ -25,9 +25,11 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -36,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -74,9 +77,11 @@ object Downloader {
     }
 
     /**
-     * The Movies or Series screen: [allLabel] opens the grid of everything, then one entry per row of [rows]
-     * ("Continue Watching", "Favorites", then the playlist's categories) opens that category's grid; a locked
-     * category asks for the PIN first ([onUnlock]). With no rows the playlist has none of this kind: [emptyText].
+     * The Movies or Series screen: [allLabel] opens the grid of everything, then one row per entry of [rows]
+     * ("Continue Watching", "Favorites", then the playlist's categories): its title over its first films or series
+     * ([rowItems], cards drawn by [ProgramCell] as [focusHooks] reads them; a card opens its details through
+     * [onItemClick]) and a "See all" card that opens the category's grid ([onOpenCategory]). A locked category is one
+     * entry that asks for the PIN ([onUnlock]). With no rows the playlist has none of this kind: [emptyText].
      */
     @JvmStatic
     @Composable
@@ -84,19 +89,52 @@ object Downloader {
     fun CategoryBrowser(
         kind: String, rows: List<CatalogRow>, onCategoryClick: (Any?) -> Unit, focusHooks: FieldMapper, onToggleFavorite: (Any?, Any?) -> Any?,
         allLabel: String, emptyText: String, onCategoryFocus: (Any?) -> Unit, onOpenCategory: (Any?) -> Unit, onOpenAll: () -> Unit,
-        onUnlock: () -> Unit, focusRequester: FocusRequester
+        onUnlock: () -> Unit, focusRequester: FocusRequester, rowItems: (String, CatalogRow) -> Flow<PagingData<Any>>, onItemClick: (Any?) -> Unit,
+        focusMemory: FocusMemory
     ) {
         if (rows.isEmpty()) {
             Text(emptyText, Modifier.padding(24.dp))
             return
         }
-        LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item(key = "__all") {
-                Button(onOpenAll, Modifier.focusRequester(focusRequester)) { Text(allLabel) }
+        // The cards keep their focus in [focusMemory] under the screen's key ([kind]): coming back, the card left takes it.
+        CompositionLocalProvider(FocusMemoryLocals.memory provides focusMemory, FocusMemoryLocals.screenKey provides kind) {
+            LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                item(key = "__all") {
+                    Button(onOpenAll, Modifier.focusRequester(focusRequester)) { Text(allLabel) }
+                }
+                items(rows, key = { it.categoryId }) { row ->
+                    if (row.locked) {
+                        OutlinedButton(onUnlock, Modifier.onFocusChanged { if (it.isFocused) onCategoryFocus(row.categoryId) }) { Text(row.title) }
+                    } else {
+                        val items = remember(row.categoryId) { rowItems(kind, row) }.collectAsLazyPagingItems()
+                        CardRow(kind, row, items, focusHooks, onOpenCategory, onItemClick) { onCategoryFocus(row.categoryId) }
+                    }
+                }
             }
-            items(rows, key = { it.categoryId }) { row ->
-                OutlinedButton({ if (row.locked) onUnlock() else onOpenCategory(row) },
-                    Modifier.onFocusChanged { if (it.isFocused) onCategoryFocus(row.categoryId) }) { Text(row.title) }
+        }
+    }
+
+    /** A row holds up to this many cards before its "See all". */
+    private const val ROW_LIMIT = 20
+
+    /** A category's title over its cards and "See all" ([ProgramCell] draws each). */
+    @Composable
+    private fun CardRow(kind: String, row: CatalogRow, items: LazyPagingItems<Any>, focusHooks: FieldMapper, onSeeAll: (Any?) -> Unit,
+        onItemClick: (Any?) -> Unit, onFocused: (Any?) -> Unit) {
+        // The focused card's index (-1: none); the row shows every card it has, so no page window.
+        val focused = remember { mutableIntStateOf(-1) }
+        val window = remember { mutableIntStateOf(Int.MAX_VALUE) }
+        val offset = remember { mutableIntStateOf(0) }
+        val count = minOf(items.itemCount, ROW_LIMIT)
+        val cell = ProgramCell(count, kind, row, onSeeAll, focused, ROW_LIMIT, items, focusHooks, Modifier, onItemClick, onFocused, window, offset, null)
+        val focusManager = LocalFocusManager.current
+        val memory = FocusMemoryLocals.memory.current as? FocusMemory
+        val screenKey = FocusMemoryLocals.screenKey.current as? String
+        LaunchedEffect(count) { CacheSyncWorker(count, count > 0, items, focusHooks, true, focusManager, focused, screenKey, memory, kind, row).run() }
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(row.title, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                items(count + 1) { index -> cell.invoke(this, index, currentComposer, 0) }
             }
         }
     }
@@ -180,17 +218,16 @@ object Downloader {
         onEpisode: (Any?, Any?) -> Any?, onToggleFavorite: (Any?) -> Unit, watched: String) =
         Details(onDismiss) { SeriesDetails(item, episodes as List<EpisodeItem>, busy, resumeId, watched, onToggleFavorite) { onEpisode(item, it) } }
 
-    /** Poster, title, year, rating, genres and plot; Play, or Resume and Start over once watched in part. */
+    /**
+     * Poster, title, year, rating, genres and plot; once watched in part how far ("x of y watched"), Resume and Start
+     * over, else Play; and the favourite toggle ([ResumeWatchingContent]).
+     */
     @Composable
     internal fun MovieDetails(item: VodWithState, onToggleFavorite: (Any?) -> Unit, onPlay: (Any?) -> Unit) {
         val info = remember(item) { TitleUtils.vodToItem(item.vod) }
-        Hero(info, item.isFavorite, { onToggleFavorite(item) }) {
-            val resume = item.resumePositionMs > 0
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Button({ onPlay(item) }) { Text(if (resume) "Resume" else "Play") }
-                // Start over plays the film from its beginning: the same item without its position.
-                if (resume) OutlinedButton({ onPlay(item.copy(resumePositionMs = 0)) }) { Text("Start over") }
-            }
+        // The film's favourite toggle is the row's own.
+        Hero(info, item.isFavorite, null) {
+            ResumeWatchingContent(item.resumePositionMs > 0, item, onPlay, onToggleFavorite).invoke(Unit, currentComposer, 0)
         }
     }
 
@@ -251,7 +288,7 @@ object Downloader {
     }
 
     @Composable
-    private fun Hero(info: CatalogItem, favorite: Boolean, onToggleFavorite: () -> Unit, loaded: Any? = info, actions: @Composable (FocusRequester) -> Unit) {
+    private fun Hero(info: CatalogItem, favorite: Boolean, onToggleFavorite: (() -> Unit)?, loaded: Any? = info, actions: @Composable (FocusRequester) -> Unit) {
         // Focus goes to the first control (Play, or a series' Resume once its episodes are in) once it is laid out, not to the rail.
         val focus = remember { FocusRequester() }
         LaunchedEffect(loaded) { withFrameNanos { }; focus.requestFocus() }
@@ -259,7 +296,7 @@ object Downloader {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 AsyncImage(info.posterUrl, info.title, Modifier.size(220.dp, 330.dp))
                 // The favourite flag as shown (the view model's overrides), toggled at once.
-                OutlinedButton(onToggleFavorite) { Text(if (favorite) "Remove from favorites" else "Add to favorites") }
+                if (onToggleFavorite != null) OutlinedButton(onToggleFavorite) { Text(if (favorite) "Remove from favorites" else "Add to favorites") }
             }
             Column(Modifier.focusRequester(focus), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(info.title, fontSize = 28.sp, fontWeight = FontWeight.Bold)

@@ -16,12 +16,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.BraviTorApp
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +38,12 @@ import unnamed.ContentScreens
 import unnamed.MainViewModel
 import unnamed.Downloader
 import unnamed.FieldMapper
+import unnamed.FocusMemory
 import unnamed.PlaylistEntity
 import unnamed.TitleNormalizer
 import unnamed.TitleUtils
 import unnamed.TripleIntResultAlt
+import unnamed.UserItemState
 import unnamed.VodWithState
 import unnamed.MovieGrid
 
@@ -83,7 +87,7 @@ class MediaTest {
         // The nearest clickable node above the text, or beside it (a channel card's name is under its tile).
         fun clickable(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull(::clickable)
-        var n: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        var n: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
         while (n != null && clickable(n) == null) n = n.parent
         clickable(n!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
@@ -97,10 +101,10 @@ class MediaTest {
         val hooks = FieldMapper({}, {}, {}, {})
         activity.setContent {
             Downloader.CategoryBrowser("movies", rows, {}, hooks, { _, _ -> }, "All movies", "No movies in this playlist yet.", {},
-                { opened += it }, { opened += "all" }, { opened += "pin" }, FocusRequester())
+                { opened += it }, { opened += "all" }, { opened += "pin" }, FocusRequester(), { _, _ -> flowOf(PagingData.empty()) }, { opened += it }, FocusMemory())
         }
         waitFor("Action")
-        click("Action")
+        click("movies:${id}_VOD_10:__seeall")
         click("Comedy")
         assertEquals(listOf(rows[1], "pin"), opened)
         activity.setContent {
@@ -115,6 +119,21 @@ class MediaTest {
         assertTrue(texts().any { it.contains("★ 7.1") })
         click("Play")
         assertEquals("The Long Chase", (opened.last() as VodWithState).vod.name)
+    }
+
+    @Test
+    fun aFilmWatchedInPartShowsHowFarWithResumeAndStartOver() {
+        val id = synced()
+        val film = runBlocking {
+            app.repository.database.userItemStateDao().upsert(UserItemState("${id}_vod_201", id, "vod", false, 1000, 600_000, 5_400_000))
+            app.repository.database.vodDao().getWithState("${id}_vod_201").single()
+        }
+        val played = mutableListOf<Any?>()
+        activity.setContent { Downloader.MovieDetails(film, {}, { played += it }) }
+        waitFor("10:00 of 1:30:00 watched")
+        click("Resume")
+        click("Start over")
+        assertEquals(listOf(600_000L, 0L), played.map { (it as VodWithState).resumePositionMs })
     }
 
     @Test
