@@ -378,6 +378,8 @@ class AppSession {
 
 /** Adds the stand-in provider's Xtream playlist, active, and syncs it; its id. */
 internal fun BraviTorApp.addDemoPlaylist(forced: Boolean = false): Long = runBlocking {
+    // The stand-in's guide counts from the current half hour: a sync just before the next one would show its programmes as ended.
+    (1_800_000L - System.currentTimeMillis() % 1_800_000L).let { if (it < 20_000L) Thread.sleep(it + 1_000L) }
     val playlist = PlaylistEntity(0, "Demo", PlaylistType.XTREAM, IptvProvider.start(), "demo", "demo123", "", "",
         true, 0, 0, null, null, 0, 0, 0)
     val id = repository.upsertPlaylist(playlist, true)
