@@ -48,12 +48,12 @@ class GuideSyncTest {
             GuideProgramEntity(0, id, "harbor.news", "Old", "", now - 9 * 3600000L, now - 7 * 3600000L, 0),
             GuideProgramEntity(0, id, "harbor.news", "Stale", "", now, now + 3600000L, 0)))
 
-        assertEquals(13, PlaylistGuideSync(manager, id).invoke(this).getOrThrow())
+        assertEquals(14, PlaylistGuideSync(manager, id).invoke(this).getOrThrow())
 
         val rows = guide()
-        assertEquals(13, rows.size)
+        assertEquals(14, rows.size)
         assertTrue(rows.toString(), "harbor.news|0|Headlines" in rows)
-        assertEquals("TV Guide updated: 13 programs", manager.syncStatus.value.message)
+        assertEquals("TV Guide updated: 14 programs", manager.syncStatus.value.message)
         assertTrue(db.playlistDao().getById(id)!!.lastEpgSyncedAtMs > 0)
     }
 
@@ -64,7 +64,7 @@ class GuideSyncTest {
         manager.syncPlaylist(id, false).getOrThrow()
         manager.addGuideSource(id, " $base/guide.xml ")
         val source = db.epgSourceDao().getForPlaylist(id).single()
-        assertEquals(listOf(null, 5, 13), listOf(source.lastError, source.channelCount, source.programmeCount))
+        assertEquals(listOf(null, 5, 14), listOf(source.lastError, source.channelCount, source.programmeCount))
         assertTrue(guide().all { it.contains("|${source.id}|") })
 
         PlaylistGuideSync(manager, id).invoke(this).getOrThrow()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.AppPreferences
@@ -19,7 +20,7 @@ import unnamed.ProgramMatch
 import unnamed.TeamSearchIndex
 import unnamed.TextNormalizer
 
-/** My Teams as its screen joins it: a suggestion from the guide is added, kept, and its programme listed for Home. */
+/** My Teams as its screen joins it: a team of the database that the guide names is suggested, added, kept, and its programme listed for Home. */
 @RunWith(AppRunner::class)
 class MyTeamsTest {
     private val session = AppSession()
@@ -32,14 +33,16 @@ class MyTeamsTest {
     fun aTeamFromTheSuggestionsListsItsMatch() {
         app.addDemoPlaylist(forced = true)
         val vm = MainViewModel(app)
-        vm.teamQuery.value = "cup"
+        vm.teamQuery.value = "arsenal"
         for (i in 0..50) if (vm.teamSuggestions.value.isEmpty()) session.idle().also { Thread.sleep(100) }
-        assertEquals(listOf("Cup Final"), vm.teamSuggestions.value)
+        // The team database's team that the guide names comes first, then the guide's titles holding the text.
+        assertEquals(listOf("Arsenal", "Arsenal v Chelsea"), vm.teamSuggestions.value)
         vm.addTeam(vm.teamSuggestions.value[0])
         for (i in 0..50) if (vm.pinnedItems.value.isEmpty()) session.idle().also { Thread.sleep(100) }
-        assertEquals(listOf("Cup Final"), AppPreferences(app).myTeams.value)
+        assertEquals(listOf("Arsenal"), AppPreferences(app).myTeams.value)
         val match = vm.pinnedItems.value.single() as MyTeamsItem
-        assertEquals(listOf("Goal TV", "Live now", "Goal TV \u00b7 Live now"), listOf(match.channel.channel.name, match.whenLabel, match.subtitle))
+        assertEquals(listOf("Goal TV", "Arsenal v Chelsea", false), listOf(match.channel.channel.name, match.title, match.isLive))
+        assertTrue(match.whenLabel, match.whenLabel.startsWith("in "))
     }
 
     /** A lone team name counts only beside another team or a league named in the title (the team database ships with the app). */

@@ -47,7 +47,7 @@ class SyncTest {
     fun xtreamSyncFillsCatalogueAndGuide() = runBlocking {
         val id = playlist("XTREAM", base, "demo", "demo123")
         manager.syncPlaylist(id, true).getOrThrow()
-        assertEquals(listOf(7, 6, 4, 2, 13), counts(id))
+        assertEquals(listOf(7, 6, 4, 2, 14), counts(id))
         val row = db.playlistDao().getById(id)!!
         assertEquals("Active", row.accountStatus)
         assertEquals("Synced Home", manager.syncStatus.value.message)
@@ -57,7 +57,7 @@ class SyncTest {
     fun m3uSyncFillsChannelsFilmsAndGuide() = runBlocking {
         val id = playlist("M3U", "$base/playlist.m3u")
         manager.syncPlaylist(id, true).getOrThrow()
-        assertEquals(listOf(7, 6, 11, 0, 13), counts(id))
+        assertEquals(listOf(7, 6, 11, 0, 14), counts(id))
         assertEquals("$base/guide.xml", db.playlistDao().getById(id)!!.epgUrl)
     }
 
@@ -67,7 +67,7 @@ class SyncTest {
         val id = playlist("XTREAM", base, "demo", "demo123")
         manager.syncPlaylist(id, false).getOrThrow()
         manager.addGuideSource(id, "$base/guide.xml")
-        assertEquals(13, count("epg_programs", id))
+        assertEquals(14, count("epg_programs", id))
         assertEquals(5, db.epgSourceDao().getForPlaylist(id).single().channelCount)
     }
 
