@@ -351,16 +351,25 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val movieGridQuery = MutableStateFlow("")
     @JvmField val movieGridCounts: StateFlow<TripleIntResultAlt> = movieCounts
     @JvmField val movieGridPaged: Flow<PagingData<Any>> = combine(activeId, movieGridCategory, movieGridQuery) { id, category, query -> Triple(id, category, query) }
-        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.moviesPaged(id, cat, fav, category == "__RESUME__" || sortOrder.value == SortOrder.RECENTLY_WATCHED, query, !parentalUnlocked.value).anyItems() } }
+        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else moviesIn(id, category, query) }
     @JvmField val seriesGridOpen = MutableStateFlow(false)
     @JvmField val seriesGridCategory = MutableStateFlow("")
     @JvmField val seriesGridQuery = MutableStateFlow("")
     @JvmField val seriesGridPaged: Flow<PagingData<Any>> = combine(activeId, seriesGridCategory, seriesGridQuery) { id, category, query -> Triple(id, category, query) }
-        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else gridQuery(category) { cat, fav -> repository.seriesPaged(id, cat, fav, sortOrder.value == SortOrder.RECENTLY_WATCHED, query, !parentalUnlocked.value).anyItems() } }
+        .flatMapLatest { (id, category, query) -> if (id == null) emptyFlow() else seriesIn(id, category, query) }
 
     /** "__FAV__" and "__RESUME__" are the rows' own keys, not categories; "" is every category. */
     private fun gridQuery(category: String, query: (String?, Boolean) -> Flow<PagingData<Any>>) =
         query(if (category.isEmpty() || category.startsWith("__")) null else category, category == "__FAV__")
+
+    /** A grid's or a row's films ("__RESUME__": the ones watched last first) or series, in the grids' order. */
+    private fun moviesIn(id: Long, category: String, query: String) = gridQuery(category) { cat, fav ->
+        repository.moviesPaged(id, cat, fav, category == "__RESUME__" || sortOrder.value == SortOrder.RECENTLY_WATCHED, query, !parentalUnlocked.value).anyItems()
+    }
+
+    private fun seriesIn(id: Long, category: String, query: String) = gridQuery(category) { cat, fav ->
+        repository.seriesPaged(id, cat, fav, sortOrder.value == SortOrder.RECENTLY_WATCHED, query, !parentalUnlocked.value).anyItems()
+    }
 
     private var episodesJob: Job? = null
 
@@ -405,10 +414,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** A Movies ([kind] "movies") or Series row's films or series, in its grid's order (the row shows the first ones). */
     fun rowItems(kind: String, row: CatalogRow): Flow<PagingData<Any>> = paged { id ->
-        gridQuery(row.categoryId) { cat, fav ->
-            if (kind == "movies") repository.moviesPaged(id, cat, fav, row.categoryId == "__RESUME__" || sortOrder.value == SortOrder.RECENTLY_WATCHED, "", !parentalUnlocked.value).anyItems()
-            else repository.seriesPaged(id, cat, fav, sortOrder.value == SortOrder.RECENTLY_WATCHED, "", !parentalUnlocked.value).anyItems()
-        }
+        if (kind == "movies") moviesIn(id, row.categoryId, "") else seriesIn(id, row.categoryId, "")
     }
 
     /** Which card of Movies' and Series' rows had focus, so the screen coming back gives it focus again. */
@@ -754,7 +760,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             .filter { (it as ChannelSection).channels.isNotEmpty() }
     }
 
-    /** A film (or a film of Continue Watching) opens with its details in Movies, a series (or its episode to watch) in Series. */
+    /** A film (or a film of Continue Watching) or a series (or its episode to watch) opens its details dialog (openDetails). */
     fun openHomeItem(item: Any?): Job = viewModelScope.launch {
         openDetails(when (item) {
             is IdTarget -> database.vodDao().getWithState(item.id).firstOrNull()
