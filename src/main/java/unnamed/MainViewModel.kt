@@ -99,10 +99,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         player.player.release()
     }
 
-    /** Ids of the channels the player must not re-open by itself (those of a deleted playlist). */
-    fun getPlaylistData(): Set<String> = blockedChannelIds
-
-    private val blockedChannelIds = HashSet<String>()
+    /** Ids of the active playlist's channels: the player re-opens by itself only a channel still among them. */
+    fun getPlaylistData(): Set<String> = playlistChannelIds.value
 
     fun saveState() {
         val channel = currentChannel.value ?: return
@@ -209,6 +207,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private var syncJob: Job? = null
 
     private val activeId: Flow<Long?> = combine(activePlaylist, reloadCount) { playlist, _ -> playlist?.id }
+    private val playlistChannelIds: StateFlow<Set<String>> = activePlaylist.mapLatest { playlist ->
+        playlist?.let { database.channelDao().getNameRows(it.id).mapTo(HashSet()) { row -> row.id } }.orEmpty()
+    }.state(emptySet())
 
     /** Sync results and errors, shown as toasts while the shell is on screen. */
     @JvmField val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)

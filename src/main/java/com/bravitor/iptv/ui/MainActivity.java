@@ -112,7 +112,7 @@ public final class MainActivity extends ComponentActivity {
             // no swap happens.
             this.pendingChannelChange = null;
             // Resume the live channel that was playing when the activity was stopped.
-            if (!getViewModel().getPlaylistData().contains(channelState.channel.id)
+            if (getViewModel().getPlaylistData().contains(channelState.channel.id)
                     && getViewModel().currentScreen.getValue() == Screen.LIVE_TV
                     && !(Boolean) getViewModel().playerOpen.getValue()) {
                 getViewModel().swapChannel(channelState, false);
