@@ -42,6 +42,7 @@ public final class Av1SequenceHeader {
             this.initialDisplayDelayPresent = false;
         } else {
             // timing_info_present_flag
+            int bufferDelayLength = 0;
             if (bitReader.readBit()) {
                 // Skips 64 bits of timing fields.
                 bitReader.skipBits(64);
@@ -60,8 +61,9 @@ public final class Av1SequenceHeader {
                 }
                 this.decoderModelInfoPresent = bitReader.readBit();
                 if (this.decoderModelInfoPresent) {
-                    // Skips 47 bits: 5 + 32 + 5 + 5.
-                    bitReader.skipBits(47);
+                    // Reads the 5-bit buffer delay length, then skips 42 bits: 32 + 5 + 5.
+                    bufferDelayLength = bitReader.readBits(5) + 1;
+                    bitReader.skipBits(42);
                 }
             } else {
                 this.decoderModelInfoPresent = false;
@@ -80,8 +82,8 @@ public final class Av1SequenceHeader {
                 } else if (bitReader.readBits(5) > 7) {
                     bitReader.skipBit();
                 }
-                if (this.decoderModelInfoPresent) {
-                    bitReader.skipBit();
+                if (this.decoderModelInfoPresent && bitReader.readBit()) {
+                    bitReader.skipBits(2 * bufferDelayLength + 1);
                 }
                 if (this.initialDisplayDelayPresent && bitReader.readBit()) {
                     if (i == 0) {
