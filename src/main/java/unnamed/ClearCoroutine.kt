@@ -1,11 +1,13 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun MainViewModel.ClearCoroutine(id: Long, doneMessage: String, body: suspend (Long) -> Unit) {
-    // Failures from body are caught here, logged and shown as a retry message instead of
-    // propagating.
+    // Failures from body, other than cancellation, are caught here, logged and shown as a retry
+    // message instead of propagating.
     val result = runCatching { body(id) }
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     result.exceptionOrNull()?.let { Log.e("StreamApp", "Clear failed", it) }
     messages.tryEmit(if (result.isFailure) "Couldn't clear. Try again." else doneMessage)
 }
