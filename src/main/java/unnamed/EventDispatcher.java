@@ -70,7 +70,6 @@ public final class EventDispatcher {
                 Message message = obtainMessage.message;
                 message.getClass();
                 handler.sendMessageAtFrontOfQueue(message);
-                obtainMessage.sendToTarget();
             }
         }
         // A non-empty running queue means a flush is already looping further up the stack. It will
