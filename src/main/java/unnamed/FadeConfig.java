@@ -20,9 +20,9 @@ public final class FadeConfig {
             return false;
         }
         FadeConfig fadeConfig = (FadeConfig) obj;
-        // Alpha is compared with primitive ==. A NaN alpha therefore never matches another
-        // instance, and 0.0f matches -0.0f.
-        return this.alpha == fadeConfig.alpha && PlaylistUiUtilsKt.areEqualNullable(this.animationSpec, fadeConfig.animationSpec);
+        // Alpha is compared with Float.compare, consistent with Float.hashCode. A NaN alpha
+        // matches another NaN, and 0.0f does not match -0.0f.
+        return Float.compare(this.alpha, fadeConfig.alpha) == 0 && PlaylistUiUtilsKt.areEqualNullable(this.animationSpec, fadeConfig.animationSpec);
     }
 
     @Override
