@@ -23,7 +23,9 @@ public final class FlagHandler implements Function1<Object, Boolean> {
         KeyEvent key = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
         int code = key.getKeyCode();
         if (key.getAction() == KeyEvent.ACTION_DOWN) {
-            flags[0] = true;
+            if (key.getRepeatCount() == 0) {
+                flags[0] = true;
+            }
         } else if (!flags[0] && (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER)) {
             flags[0] = true;
             return Boolean.TRUE;
