@@ -54,7 +54,7 @@ class SectionFocusEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         if (!state.focusRequested || state.sectionToFocus() != key) return
         withFrameNanos { }
-        if (runCatching { target.requestFocus() }.isSuccess) state.focusRequested = false
+        if (runCatching { target.requestFocus() }.getOrDefault(false)) state.focusRequested = false
     }
 }
 
