@@ -281,7 +281,7 @@ public final class LongKeyMap implements Cloneable {
             sb.append(keyAt);
             sb.append('=');
             Object valueAt = valueAt(i2);
-            if (valueAt != sb) {
+            if (valueAt != this) {
                 sb.append(valueAt);
             } else {
                 sb.append("(this Map)");
