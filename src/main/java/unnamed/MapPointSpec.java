@@ -29,7 +29,7 @@ final class MapPointSpec extends n92 {
             return false;
         }
         MapPointSpec mapPointSpec = (MapPointSpec) obj;
-        if (this.kind != mapPointSpec.kind || this.amount != mapPointSpec.amount) {
+        if (this.kind != mapPointSpec.kind || Float.compare(this.amount, mapPointSpec.amount) != 0) {
             return false;
         }
         return true;
