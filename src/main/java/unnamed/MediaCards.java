@@ -90,8 +90,8 @@ public abstract class MediaCards {
                     // A defaulted tint must not keep change flags in its slot (bits 19-21).
                     dirty &= ~0x380000;
                 }
-                // The caller's modifier is kept only on this path; the other path always uses
-                // Modifier.Companion.
+                // The caller's modifier is kept as is on this path; the other path uses
+                // Modifier.Companion only when the modifier was omitted.
                 usedModifier = modifier;
             } else {
                 if (longClickDefault != 0) {
@@ -102,7 +102,7 @@ public abstract class MediaCards {
                     dirty &= ~0x380000;
                     tint = -2823571629932544L;
                 }
-                usedModifier = companion;
+                usedModifier = (defaults & 8) != 0 ? companion : modifier;
             }
             composer.endDefaults();
             // The card is 120 by 180, the same size PosterCard uses.
@@ -627,7 +627,7 @@ public abstract class MediaCards {
             }
             Companion companion = Modifier.Companion;
             // The column is 120 wide, matching PosterCard's width.
-            Modifier columnModifier = Padding.width(companion, 120.0F);
+            Modifier columnModifier = Padding.width((defaults & 0x10) != 0 ? companion : modifier, 120.0F);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -653,7 +653,7 @@ public abstract class MediaCards {
             Text.text(caption, Padding.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), -31922533406081024L, fontSize, null, 0L,
                     null, lineHeight, 2, false, 2, 0, null, composer, dirty >> 6 & 0xe | 0x6030, 25008, 239592);
             composer.endNode();
-            usedModifier = companion;
+            usedModifier = (defaults & 0x10) != 0 ? companion : modifier;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
