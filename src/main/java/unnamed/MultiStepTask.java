@@ -249,7 +249,7 @@ public final class MultiStepTask implements Mapper {
                         final int size = sizes.size();
                         int result = Integer.MIN_VALUE;
                         for (int i = 0; i < size; ++i) {
-                            result = ui2.E(((Number)sizes.get(i)).intValue());
+                            result = Math.max(result, ui2.E(((Number)sizes.get(i)).intValue()));
                         }
                         // MIN_VALUE means nothing was computed, so an empty sizes list never calls
                         // back.
