@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class PagerScrollHandler implements PrefetchStrategy {
     public PrefetchHandle pendingScroll;
-    public int selectedIndex;
+    public int selectedIndex = -1;
 
     public boolean reverse;
     public int lastItemCount;
