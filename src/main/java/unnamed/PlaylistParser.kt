@@ -69,8 +69,8 @@ object PlaylistParser {
                         metadata["url-tvg"] ?: metadata["x-tvg-url"] ?: metadata["tvg-url"]
                 } else if (line.startsWith("#EXTINF", ignoreCase = true)) {
                     val metadata = parseAttributes(line)
-                    // The name is whatever follows the first comma on the line.
-                    val commaIndex = line.indexOf(',')
+                    // The name is whatever follows the first comma after the last quoted attribute.
+                    val commaIndex = line.indexOf(',', attributePattern.findAll(line).lastOrNull()?.let { it.range.last + 1 } ?: 0)
 
                     val extractedName = if (commaIndex >= 0 && commaIndex + 1 < line.length) {
                         line.substring(commaIndex + 1).trim()
@@ -109,10 +109,10 @@ object PlaylistParser {
                         val movieCategoryId = "${playlistId}_VOD_$groupKey"
 
                         val fingerprint = keyEncoder.encode(line)
-                        // This is the text after the last dot of the URL without its query, or
+                        // This is the text after the last dot of the URL's last path segment, without its query, or
                         // "mp4" if there is no dot, cut to 8 characters. For example,
                         // "…/a.MKV?t=1" gives "mkv".
-                        val mimeType = lowerUrl.substringBefore('?').substringAfterLast('.', "mp4").take(8)
+                        val mimeType = lowerUrl.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "mp4").take(8)
 
                         movieBatch.add(
                             VodEntry(
