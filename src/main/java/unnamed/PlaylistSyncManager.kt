@@ -799,16 +799,18 @@ class PlaylistSyncManager(
         countRows: (T) -> Int,
         store: suspend (T) -> Unit
     ): T {
-        // Below DISK_FULL_WARNING_BYTES of free space, the whole run is one transaction, and
-        // cleanup and afterSwap are never called.
+        // Below DISK_FULL_WARNING_BYTES of free space, the whole run is one transaction, cleanup
+        // runs inside it, and afterSwap is never called.
         if (!hasEnoughDiskForSync()) {
             Log.i("ListSync", type + " list: little free space, parsed inside the transaction")
             return database.withTransaction {
+                cleanup()
                 prepare()
                 // parse gets false inside the transaction and true when it runs outside it.
                 val parsed = parse(false)
                 store(parsed)
                 finish()
+                cleanup()
                 parsed
             }
         }
