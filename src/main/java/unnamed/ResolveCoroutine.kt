@@ -32,12 +32,13 @@ internal suspend fun streamCacheEntries(
 ) {
     // When acquire reports true, the source is synced on the store's context before collection
     // starts.
-    if (source.cache.acquire(indexes)) {
-        val context = coroutineContextFor(source.store, false)
-        withContext(context) { source.sync() }
-    }
+    val acquired = source.cache.acquire(indexes)
     // Collects until cancelled; the indexes are released however it ends.
     try {
+        if (acquired) {
+            val context = coroutineContextFor(source.store, false)
+            withContext(context) { source.sync() }
+        }
         val sink = ChannelSink(
             ResultList(),
             downloadUrlCombined,
