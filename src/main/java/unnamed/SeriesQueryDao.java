@@ -113,7 +113,7 @@ public final class SeriesQueryDao implements SeriesDao {
         StringBuilder sb = new StringBuilder("SELECT * FROM series WHERE id IN (");
         StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
-        return DBUtil.performSuspending(this.database, true, false, new RowQuery(sb.toString(), new Object[] {ids}, (byte) 5), continuation);
+        return DBUtil.performSuspending(this.database, true, false, new RowQuery(sb.toString(), ids.toArray(), (byte) 5), continuation);
     }
 
     @Override
