@@ -24,8 +24,8 @@ public final class TrimmedTimeline extends ForwardingTimeline {
         if (endPositionUs != Long.MIN_VALUE && endPositionUs < startPositionUs) {
             throw new IllegalClippingException(2, startPositionUs, endPositionUs);
         }
-        // Only timelines with exactly one window can be clipped.
-        if (timeline.getWindowCount() != 1) {
+        // Only timelines with exactly one window and one period can be clipped.
+        if (timeline.getWindowCount() != 1 || timeline.getPeriodCount() != 1) {
             throw new IllegalClippingException(0);
         }
         Window window = timeline.getWindow(0, new Window(), 0L);
