@@ -227,7 +227,8 @@ public abstract class TvGuideScreens {
                 int contentInvalid = (channelsBits != 4 && !$composer.changedInstance(channels) ? 0 : 1) | ((0xe000000 & changed) != 67108864 ? 0 : 1) | (playerIdBits == 256 ? 1 : 0)
                         | ((0xe000 & changed) == 16384 ? 1 : 0) | ((0x70000 & changed) == 131072 ? 1 : 0)
                         | ((changed & 0x1c00) == 2048 ? 1 : 0) | ((0x380000 & changed) == 1048576 ? 1 : 0)
-                        | ((0x1c00000 & changed) == 8388608 ? 1 : 0);
+                        | ((0x1c00000 & changed) == 8388608 ? 1 : 0)
+                        | ($composer.changedInstance(onTabChange) ? 1 : 0);
                 Object content = $composer.rememberedValue();
                 if (contentInvalid != 0 || content == empty) {
                     ChannelGuideContent lambda = new ChannelGuideContent(channels, channelErrors, playerChannelId, index, nowMs, onTabChange, activeTabChannelId, onPlayError, onSelectChannel);
@@ -450,11 +451,11 @@ public abstract class TvGuideScreens {
         if (($changed & 0x30) == 0) {
             changed |= $composer.changedInstance(onChannels) ? 32 : 16;
         }
-        int changed2 = (($changed & 0x180) == 0 ? changed | ($composer.changedInstance(onGuide) ? 256 : 128) : changed) | 0xc00;
+        int changed2 = (($changed & 0x180) == 0 ? changed | ($composer.changedInstance(onGuide) ? 256 : 128) : changed) | (($changed & 0xc00) == 0 ? ($composer.changed(modifier) ? 2048 : 1024) : 0);
         Modifier actualModifier;
         if ($composer.shouldExecute((changed2 & 0x493) != 1170, changed2 & 1)) {
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
-            actualModifier = Modifier.Companion;
+            actualModifier = modifier;
             Modifier rowModifier = Padding.padding(Padding.width(ContainerHelpers.background(ClipKt.clip(actualModifier, shape), -64705000869199872L, RectangleShapeKt.getRectangleShape()), 200.0F), 3.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(2.0F), Alignment.Companion.getTop(), $composer, 6);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
