@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -12,7 +11,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.CompositionLocalProvider
@@ -46,20 +44,15 @@ object Components {
         }
     }
 
-    /** primary: the filled style, for the action the state asks for (the others are outlined); color: its packed Color, 0 for the theme's. */
+    /** enabled false draws the button disabled (a check or download under way); color: its packed Color, 0 for the theme's. */
     @JvmStatic
     @Composable
-    fun actionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, icon: ImageVector? = null, primary: Boolean,
+    fun actionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, icon: ImageVector? = null, enabled: Boolean,
                      color: Long = 0L, testTag: String) {
-        val content: @Composable RowScope.() -> Unit = {
+        val colors = if (color != 0L) ButtonDefaults.buttonColors(containerColor = Color(color.toULong())) else ButtonDefaults.buttonColors()
+        Button(onClick, modifier.testTag(testTag), enabled, colors = colors) {
             if (icon != null) Icon(icon, null, Modifier.padding(end = 8.dp))
             Text(label)
-        }
-        if (primary) {
-            val colors = if (color != 0L) ButtonDefaults.buttonColors(containerColor = Color(color.toULong())) else ButtonDefaults.buttonColors()
-            Button(onClick, modifier.testTag(testTag), colors = colors, content = content)
-        } else {
-            OutlinedButton(onClick, modifier.testTag(testTag), colors = ButtonDefaults.outlinedButtonColors(contentColor = Color(0xFFE6E6E6)), content = content)
         }
     }
 }

@@ -174,10 +174,11 @@ public final class UpdateStatusContent implements Function3 {
                         composer.startReplaceableGroup(-1180224862);
                         String label = (String) entry.getFirst();
                         Function0 content = (Function0) entry.getSecond();
-                        // Enabled only for UpdateAvailable, PermissionRequired, or CheckFailed
-                        // carrying info. Every other label is drawn with enabled false.
+                        // Enabled for UpdateAvailable, PermissionRequired, CheckFailed, Error, or
+                        // UpToDate. Every other label is drawn with enabled false.
                         boolean enabled = updateState instanceof UpdateAvailable || updateState instanceof PermissionRequired
-                                || updateState instanceof CheckFailed && ((CheckFailed) updateState).info != null;
+                                || updateState instanceof CheckFailed || Intrinsics.areEqual(updateState, Error.INSTANCE)
+                                || updateState instanceof UpToDate;
                         Components.actionButton(label, content, null, null, enabled, 0L, "settings:update:action", composer, 1572864, 44);
                         composer.endReplaceableGroup();
                     } else {
