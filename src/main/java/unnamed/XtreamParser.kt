@@ -70,6 +70,10 @@ class XtreamParser {
             return "$base/xmltv.php?username=$user&password=$pass"
         }
 
+        /** Trims and percent-encodes a credential for use as one URL path segment. */
+        private fun pathSegment(value: String): String =
+            URLEncoder.encode(value.trim(), "UTF-8").replace("+", "%20")
+
         // ── JSON parsing from streams ─────────────────────────────────────
 
         fun parseUserInfo(stream: InputStream): UserInfo {
@@ -286,7 +290,7 @@ class XtreamParser {
                         season,
                         episodeNum,
                         epTitle.ifBlank { "Episode $episodeNum" },
-                        "$base/series/$username/$password/$epId.$ext",
+                        "$base/series/${pathSegment(username)}/${pathSegment(password)}/$epId.$ext",
                         ext,
                         plot,
                         durationSecs.toLong()
@@ -466,7 +470,7 @@ class XtreamParser {
                         catName,
                         name,
                         if (number > 0) number else count + 1,
-                        "$base/live/$username/$password/$streamId.ts",
+                        "$base/live/${pathSegment(username)}/${pathSegment(password)}/$streamId.ts",
                         streamId,
                         epgId,
                         icon,
@@ -657,7 +661,7 @@ class XtreamParser {
                         categoryName,
                         name,
                         streamId,
-                        "$base/movie/$username/$password/$streamId.$ext",
+                        "$base/movie/${pathSegment(username)}/${pathSegment(password)}/$streamId.$ext",
                         ext,
                         icon,
                         rating,
