@@ -45,10 +45,11 @@ class UpdateSectionTest {
             val nodes = all(views.filterIsInstance<RootForTest>().first().semanticsOwner.unmergedRootSemanticsNode)
             val button = nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "settings:update:action" }
             button.config[SemanticsActions.OnClick].action!!.invoke()
-            return all(button).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.joinToString()
+            val off = if (button.config.contains(SemanticsProperties.Disabled)) " (off)" else ""
+            return all(button).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.joinToString() + off
         }
-        val expected = listOf(Error to "Check for updates", Checking to "Checking…", UpdateAvailable(info, false) to "Install",
-            Downloading(info, 0.5f) to "Downloading…", CheckFailed("Couldn't reach the update server. Try again later.", info) to "Try again",
+        val expected = listOf(Error to "Check for updates", Checking to "Checking… (off)", UpdateAvailable(info, false) to "Install",
+            Downloading(info, 0.5f) to "Downloading… (off)", CheckFailed("Couldn't reach the update server. Try again later.", info) to "Try again",
             CheckFailed("Couldn't reach the update server. Try again later.", null) to "Check again")
         assertEquals(expected.map { it.second }, expected.map { state.value = it.first; click() })
         assertEquals(listOf("check", info, info, "check"), acted)

@@ -6,8 +6,11 @@ import com.bravitor.iptv.BraviTorApp
 import com.bravitor.iptv.addDemoPlaylist
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.bravitor.iptv.ui.MainActivity
+import unnamed.StreamState
 
 /** Live TV and the TV guide on the stand-in's playlist, as a user goes through them with the start's commands. */
 @RunWith(AppRunner::class)
@@ -36,5 +39,20 @@ class LiveTvScreenTest {
         session.run("type toon")
         val found = session.run("screen")
         assertTrue(found, found.contains("Toon Town") && !found.contains("Goal TV"))
+    }
+
+    @Test
+    fun theChannelPlayingOnLiveTvPlaysAgainWhenTheAppComesBack() {
+        liveTv()
+        session.run("click Harbor News")
+        session.run("wait 500")
+        val vm = (session.activity as MainActivity).viewModel
+        val url = { (vm.playerState.value as StreamState).url }
+        val playing = url()
+        assertTrue(playing, playing.endsWith("/101.ts"))
+        session.run("stop")
+        assertEquals("", url())
+        session.run("start")
+        assertEquals(playing, url())
     }
 }

@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.bravitor.iptv.AppRunner
 import com.bravitor.iptv.data.db.BraviTorDatabase
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,8 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.IptvProvider
 import unnamed.AppPreferences
+import unnamed.ItemEntity
 import unnamed.PlaylistEntity
+import unnamed.PlaylistParser
 import unnamed.PlaylistSyncManager
+import unnamed.VodEntry
 
 /** Playlist sync against the stand-in provider, through PlaylistSyncManager as BraviTorApp makes it. */
 @RunWith(AppRunner::class)
@@ -92,6 +97,35 @@ class SyncTest {
         assertTrue(manager.syncPlaylist(id, false).isFailure)
         assertEquals("Your provider sent an empty live channel list. Kept the one you had.", manager.syncStatus.value.error)
         assertEquals(6, count("channels", id))
+    }
+
+    /** A user name with a space and a password with a '#' reach the streams as they reach the API. */
+    @Test
+    fun streamUrlsCarryCredentialsThatNeedEncoding() = runBlocking {
+        val data = Files.createTempDirectory("stubs")
+        File("stubs/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        data.resolve("accounts.txt").toFile().appendText("tv fan | pass#1 | Active | 365 | 2\n")
+        System.setProperty("stubs.data", data.toString())
+        val id = playlist("XTREAM", base, "tv fan", "pass#1")
+        manager.syncPlaylist(id, false).getOrThrow()
+        val url = db.openHelper.readableDatabase.query("SELECT streamUrl FROM channels WHERE playlistId = ?", arrayOf(id)).use {
+            it.moveToFirst(); it.getString(0)
+        }
+        val connection = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, connection.responseCode)
+        connection.disconnect()
+    }
+
+    /** A comma inside a quoted attribute isn't where the name starts; a film URL without an extension is an mp4. */
+    @Test
+    fun m3uNamesFollowTheAttributes() = runBlocking {
+        val live = ArrayList<ItemEntity>()
+        val films = ArrayList<VodEntry>()
+        val m3u = "#EXTM3U\n#EXTINF:-1 group-title=\"News, World\",Harbor News\nhttp://tv.example.com/live/1.ts\n" +
+            "#EXTINF:-1 group-title=\"Films\",The Long Chase\nhttp://tv.example.com/movie/u/p/201\n"
+        PlaylistParser.parsePlaylist(m3u.byteInputStream(), 1, { live += it }, { films += it })
+        assertEquals("Harbor News", live.single().name)
+        assertEquals("mp4", films.single().containerExtension)
     }
 
     @Test
