@@ -52,7 +52,7 @@ class CacheRepository(
     }
 
     fun updateFlag(update: ConfigUpdate, isActive: Boolean) {
-        val key = update.key
+        val key = update.itemKey
         synchronized(lock) {
             // A key missing from the flow falls back to isActive.
             val current = _flagsFlow.value[key] ?: isActive

@@ -6,15 +6,14 @@ import kotlinx.coroutines.withContext
 class ConfigUpdateHandler(
     private val owner: MainViewModel,
 ) {
-    suspend operator fun invoke(config: ConfigUpdate, applyConstraints: Boolean) {
+    suspend operator fun invoke(config: ConfigUpdate, favorite: Boolean) {
         val store = owner.store
-        val key = config.key
-        val constraints = config.constraints
-        val value = config.payload
-        val applySuspended = applyConstraints
+        val itemKey = config.itemKey
+        val playlistId = config.playlistId
+        val mediaType = config.mediaType
         // The store call runs on the IO dispatcher, and this suspends until it finishes.
         withContext(Dispatchers.IO) {
-            setFavoriteAction(store, key, constraints, value, applySuspended)
+            setFavoriteAction(store, itemKey, playlistId, mediaType, favorite)
         }
     }
 }

@@ -1,15 +1,15 @@
 package unnamed
 
 /**
- * Runs first so a row for this category and item exists when the favorite flag is set.
+ * Runs first so a row for this item exists when the favorite flag is set.
  */
 suspend fun setFavoriteAction(
     dao: UserItemStateDao,
-    category: String,
-    itemId: Long,
-    title: String,
+    itemKey: String,
+    playlistId: Long,
+    mediaType: String,
     favorite: Boolean
 ) {
-    dao.ensureRow(category, itemId, title)
-    dao.setFavorite(category, favorite)
+    dao.ensureRow(itemKey, playlistId, mediaType)
+    dao.setFavorite(itemKey, favorite)
 }
