@@ -179,30 +179,30 @@ public abstract class TvGuideScreens {
 
     /**
      * Channel guide list. It starts a fetch through sideEffect and a launched effect keyed on
-     * playerChannelId, then draws the channels.
+     * currentId, then draws the channels.
      */
-    public static final void channelGuide(LazyPagingItems channels, LazyListState listState, String playerChannelId, String activeTabChannelId, EntryIndex index, long nowMs, Function2 onPlayError, Function1 onSelectChannel, Map channelErrors, Function1 onTabChange, Composer $composer, int $changed) {
+    public static final void channelGuide(LazyPagingItems channels, LazyListState listState, String currentId, String query, EntryIndex guide, long nowMs, Function2 onChannelClick, Function1 onFocusChannel, Map overrides, Function1 onOptions, Composer $composer, int $changed) {
         $composer.startRestartGroup(1215511292);
-        int changed = $changed | ($composer.changedInstance(channels) ? 4 : 2) | ($composer.changed(listState) ? 32 : 16) | ($composer.changed(playerChannelId) ? 256 : 128) | ($composer.changed(activeTabChannelId) ? 2048 : 1024)
-                | ($composer.changed(index) ? 16384 : 8192) | ($composer.changed(nowMs) ? 131072 : 65536) | ($composer.changedInstance(onPlayError) ? 1048576 : 524288)
-                | ($composer.changedInstance(onSelectChannel) ? 8388608 : 4194304) | ($composer.changed(channelErrors) ? 67108864 : 33554432);
+        int changed = $changed | ($composer.changedInstance(channels) ? 4 : 2) | ($composer.changed(listState) ? 32 : 16) | ($composer.changed(currentId) ? 256 : 128) | ($composer.changed(query) ? 2048 : 1024)
+                | ($composer.changed(guide) ? 16384 : 8192) | ($composer.changed(nowMs) ? 131072 : 65536) | ($composer.changedInstance(onChannelClick) ? 1048576 : 524288)
+                | ($composer.changedInstance(onFocusChannel) ? 8388608 : 4194304) | ($composer.changed(overrides) ? 67108864 : 33554432);
         if ($composer.shouldExecute((changed & 0x12492493) != 306783378, changed & 1)) {
             // The repository and source id come from composition locals. A change in either
             // rebuilds both effects below.
             FocusMemory repository = (FocusMemory) $composer.consume(FocusMemoryLocals.memory);
             String sourceId = (String) $composer.consume(FocusMemoryLocals.screenKey);
             boolean sourceChanged = $composer.changed(sourceId);
-            int playerIdBits = changed & 0x380;
-            // playerIdBits == 256 means playerChannelId changed in this pass.
-            boolean fetchInvalid = sourceChanged | playerIdBits == 256 | $composer.changedInstance(repository);
+            int currentIdBits = changed & 0x380;
+            // currentIdBits == 256 means currentId changed in this pass.
+            boolean fetchInvalid = sourceChanged | currentIdBits == 256 | $composer.changedInstance(repository);
             Object fetch = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (fetchInvalid || fetch == empty) {
-                fetch = new ChannelGuideFetch(sourceId, playerChannelId, repository, (byte) 1);
+                fetch = new ChannelGuideFetch(sourceId, currentId, repository, (byte) 1);
                 $composer.updateRememberedValue(fetch);
             }
             EffectsKt.SideEffect((Function0) fetch, $composer, 0);
-            boolean effectInvalid = $composer.changed(sourceId) | $composer.changedInstance(repository) | playerIdBits == 256;
+            boolean effectInvalid = $composer.changed(sourceId) | $composer.changedInstance(repository) | currentIdBits == 256;
             int channelsBits = changed & 0xe;
             // channels is also compared by instance, so a new list object with the same slot bits
             // still rebuilds the effect.
@@ -211,10 +211,10 @@ public abstract class TvGuideScreens {
             boolean effectInvalid3 = effectInvalid2 | stateBits == 32;
             Object effect = $composer.rememberedValue();
             if (effectInvalid3 || effect == empty) {
-                effect = new ChannelGuideEffect(sourceId, repository, playerChannelId, channels, listState, null);
+                effect = new ChannelGuideEffect(sourceId, repository, currentId, channels, listState, null);
                 $composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect(playerChannelId, (Function2) effect, $composer, 0);
+            EffectsKt.LaunchedEffect(currentId, (Function2) effect, $composer, 0);
             // An empty list emits an empty group under its own key, so moving between the empty
             // and non-empty branches replaces content instead of reusing it.
             if (channels.getItemCount() > 0) {
@@ -224,14 +224,14 @@ public abstract class TvGuideScreens {
                 PaddingValues contentPadding = ComposeCalls.paddingValues(0.0F, TvGuideScreens.PANEL_PADDING, 7);
                 // The list content depends on every argument except listState. Any of their slots
                 // reporting a change rebuilds the lambda.
-                int contentInvalid = (channelsBits != 4 && !$composer.changedInstance(channels) ? 0 : 1) | ((0xe000000 & changed) != 67108864 ? 0 : 1) | (playerIdBits == 256 ? 1 : 0)
+                int contentInvalid = (channelsBits != 4 && !$composer.changedInstance(channels) ? 0 : 1) | ((0xe000000 & changed) != 67108864 ? 0 : 1) | (currentIdBits == 256 ? 1 : 0)
                         | ((0xe000 & changed) == 16384 ? 1 : 0) | ((0x70000 & changed) == 131072 ? 1 : 0)
                         | ((changed & 0x1c00) == 2048 ? 1 : 0) | ((0x380000 & changed) == 1048576 ? 1 : 0)
                         | ((0x1c00000 & changed) == 8388608 ? 1 : 0)
-                        | ($composer.changedInstance(onTabChange) ? 1 : 0);
+                        | ($composer.changedInstance(onOptions) ? 1 : 0);
                 Object content = $composer.rememberedValue();
                 if (contentInvalid != 0 || content == empty) {
-                    ChannelGuideContent lambda = new ChannelGuideContent(channels, channelErrors, playerChannelId, index, nowMs, onTabChange, activeTabChannelId, onPlayError, onSelectChannel);
+                    ChannelGuideContent lambda = new ChannelGuideContent(channels, overrides, currentId, guide, nowMs, onOptions, query, onChannelClick, onFocusChannel);
                     $composer.updateRememberedValue(lambda);
                     content = lambda;
                 }
@@ -248,7 +248,7 @@ public abstract class TvGuideScreens {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ChannelGuideUpdate(channels, listState, playerChannelId, activeTabChannelId, index, nowMs, onPlayError, onSelectChannel, channelErrors, onTabChange, $changed));
+            restartScope.updateScope(new ChannelGuideUpdate(channels, listState, currentId, query, guide, nowMs, onChannelClick, onFocusChannel, overrides, onOptions, $changed));
         }
     }
 
