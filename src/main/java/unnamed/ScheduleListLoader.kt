@@ -64,14 +64,14 @@ class ScheduleListLoader(
             // sorted live first, then by start, guide rows before channel names, then by title.
             val sorted = items.filter { (it.endTime ?: ((it.startTime ?: now) + 10_800_000L)) > now }
                 .sortedWith(compareBy({ (it.startTime ?: now) > now }, { it.startTime ?: now }, { !it.fromGuide }, { it.title }))
-            // Entries are sorted by the comparator, only the first per program id is kept, and at
+            // Entries are sorted by the comparator, only the first per channel is kept, and at
             // most 30 rows are built.
             val seen = HashSet<Any?>()
             val rows = ArrayList<MyTeamsItem>()
             for (entry in sorted) {
                 val program = entry.program
                 val start = entry.startTime
-                // Later entries for an already-seen program id are dropped, so the earliest in
+                // Later entries for an already-seen channel are dropped, so the earliest in
                 // sort order wins.
                 if (!seen.add(program.channel.id)) {
                     continue

@@ -22,7 +22,6 @@ public final class SelectionKeyHandler implements Mapper {
         SelectionEditor editor = this.editor;
         // An inactive editor runs the callback; an active one releases its focus handle.
         if (!editor.isActive()) {
-            Action none = Action.NONE;
             callback.invoke();
         } else {
             FocusHandle focusHandle = editor.focusHandle;
@@ -37,12 +36,12 @@ public final class SelectionKeyHandler implements Mapper {
                     long value = timeMath.value;
                     og1 state = editor.textState;
                     UpdateSink pendingUpdate = editor.pendingUpdate;
-                    // The position value maps to a text offset, then to its line. The new range
-                    // packs that line as both start and end.
+                    // The position value maps to an offset in the shown text, then to the offset
+                    // in the original text. The new range packs that offset as both start and end.
                     int offset = layout.getOffset(value, true);
 
-                    int line = layoutHelper.getLineForOffset(offset);
-                    pendingUpdate.update(sv3.a((sv3) state.j, null, UiHelpers.packRange(line, line), 5));
+                    int originalOffset = layoutHelper.getLineForOffset(offset);
+                    pendingUpdate.update(sv3.a((sv3) state.j, null, UiHelpers.packRange(originalOffset, originalOffset), 5));
 
                     // The type becomes Cursor only when the text is non-empty.
                     if (((StyledText) editor.source.value).text.length() > 0) {
