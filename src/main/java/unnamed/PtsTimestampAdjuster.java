@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 import java.math.RoundingMode;
@@ -20,8 +21,8 @@ public final class PtsTimestampAdjuster {
     }
 
     public synchronized long mapSourceTimestamp(long sourceTimeUs) {
-        if (sourceTimeUs == -9223372036854775807L) {
-            return -9223372036854775807L;
+        if (sourceTimeUs == C.TIME_UNSET) {
+            return C.TIME_UNSET;
         }
         if (!hasOffset()) {
             long k = lastTimeUs;
@@ -40,10 +41,10 @@ public final class PtsTimestampAdjuster {
     }
 
     public synchronized long unwrapForward(long pts) {
-        if (pts == -9223372036854775807L) {
-            return -9223372036854775807L;
+        if (pts == C.TIME_UNSET) {
+            return C.TIME_UNSET;
         }
-        if (lastSourceUs != -9223372036854775807L) {
+        if (lastSourceUs != C.TIME_UNSET) {
             // Converts the last time back to 90 kHz ticks so it can be compared with the raw pts.
             long previousPts = Util.scaleLargeValue(lastSourceUs, 90000L, 1000000L, RoundingMode.DOWN);
             // PTS wraps around at 2^33; take the candidate closest to the last timestamp
@@ -60,10 +61,10 @@ public final class PtsTimestampAdjuster {
     }
 
     public synchronized long unwrapBackward(long pts) {
-        if (pts == -9223372036854775807L) {
-            return -9223372036854775807L;
+        if (pts == C.TIME_UNSET) {
+            return C.TIME_UNSET;
         }
-        if (lastSourceUs != -9223372036854775807L) {
+        if (lastSourceUs != C.TIME_UNSET) {
             long lastPts = Util.scaleLargeValue(lastSourceUs, 90000L, 1000000L, RoundingMode.DOWN);
             // PTS wraps around at 2^33; take the candidate not below the last timestamp
             long candidate = (lastPts / 8589934592L) * 8589934592L + pts;
@@ -77,20 +78,20 @@ public final class PtsTimestampAdjuster {
     public synchronized long getFirstTimestampUs() {
         // Both marker values are not real times, so they report unset.
         return lastTimeUs == Long.MAX_VALUE || lastTimeUs == 9223372036854775806L
-                ? -9223372036854775807L
+                ? C.TIME_UNSET
                 : lastTimeUs;
     }
 
     public synchronized boolean hasOffset() {
-        return offsetUs != -9223372036854775807L;
+        return offsetUs != C.TIME_UNSET;
     }
 
     public synchronized void reset(long firstSampleTimestampUs) {
         lastTimeUs = firstSampleTimestampUs;
         // Long.MAX_VALUE means offset 0, so times pass through unchanged. Other values leave the
         // offset to the first timestamp.
-        offsetUs = firstSampleTimestampUs == Long.MAX_VALUE ? 0 : -9223372036854775807L;
-        lastSourceUs = -9223372036854775807L;
+        offsetUs = firstSampleTimestampUs == Long.MAX_VALUE ? 0 : C.TIME_UNSET;
+        lastSourceUs = C.TIME_UNSET;
     }
 
     public synchronized void waitForTimestamp(long previousEndTimestampUs, boolean threadLocal)

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
@@ -358,7 +359,7 @@ public final class StreamController {
                 + httpDataSourceFactory.connections.size());
         // Live streams seek within the current item with no set position before preparing; films
         // don't seek.
-        if (isLive) player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
+        if (isLive) player.seekTo(player.getCurrentMediaItemIndex(), C.TIME_UNSET);
         player.prepare();
         player.setPlayWhenReady(true);
     }
@@ -457,7 +458,7 @@ public final class StreamController {
         RequestInfo requestInfo = RequestInfo.EMPTY;
         Uri uri = Uri.parse(url);
         LocalSettings localSettings = uri != null
-                ? new LocalSettings(uri, null, null, extras, emptySubtitles, -9223372036854775807L)
+                ? new LocalSettings(uri, null, null, extras, emptySubtitles, C.TIME_UNSET)
                 : null;
         MediaEntry mediaEntry = new MediaEntry("", new ClippingSettings(clipping), localSettings,
                 new LiveSettings(liveBuilder), MediaInfo.EMPTY, requestInfo);
@@ -491,7 +492,7 @@ public final class StreamController {
         }
         int firstWindow = timeline.firstWindowIndex(core.shuffleModeEnabled);
         PlaybackSnapshot masked = core.maskTimelineAndPosition(core.playbackInfo, timeline,
-                core.maskWindowPosition(timeline, firstWindow, -9223372036854775807L));
+                core.maskWindowPosition(timeline, firstWindow, C.TIME_UNSET));
         // Unless idle (1), an empty timeline gives 4 (ended). Otherwise the state is 2 when the
         // first window index lies inside the timeline, and 4 when it does not.
         int state = masked.playbackState;
@@ -504,7 +505,7 @@ public final class StreamController {
         }
         PlaybackSnapshot updated = PlayerCore.withPlaybackState(masked, state);
         PlayerInternals internals = core.internalPlayer;
-        long startPositionUs = TimeUtil.msToUs(-9223372036854775807L);
+        long startPositionUs = TimeUtil.msToUs(C.TIME_UNSET);
         ShuffleSequence order = core.shuffleOrder;
         // Message 17 hands the new holders and shuffle order to the internal player's handler. The
         // update below publishes the masked state right away.
@@ -563,11 +564,11 @@ public final class StreamController {
                         timeline.fillWindow(nextWindow, window, 0L);
                         pair = core.maskWindowPosition(timeline, nextWindow, TimeUtil.usToMs(window.defaultPositionUs));
                     } else {
-                        pair = core.maskWindowPosition(timeline, -1, -9223372036854775807L);
+                        pair = core.maskWindowPosition(timeline, -1, C.TIME_UNSET);
                     }
                 }
             } else {
-                long positionMs = -9223372036854775807L;
+                long positionMs = C.TIME_UNSET;
                 int windowIndex;
                 if (!oldTimeline.isEmpty() && timeline.isEmpty()) {
                     windowIndex = -1;

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.SparseArray;
 import android.view.Surface;
+import androidx.media3.common.C;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
@@ -325,7 +326,7 @@ public final class TaggedHolder implements SyncSeeker, ByteSink, ReadyQueue, Cod
         int lastPackStart = -1;
         // Long.MIN_VALUE + 1 marks "no timestamp yet" here, in the checks below and in the
         // returned results.
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = C.TIME_UNSET;
         while (scanner.bytesLeft() >= 4) {
             byte[] data = scanner.data;
             // 0x1BA: pack start code
@@ -337,24 +338,24 @@ public final class TaggedHolder implements SyncSeeker, ByteSink, ReadyQueue, Cod
             long scr = PsDurations.readScrValue(scanner);
             // A pack whose clock value reads back as the unset marker still gets skipped, but it
             // never updates the last timestamp or position.
-            if (scr != -9223372036854775807L) {
+            if (scr != C.TIME_UNSET) {
                 long adjusted = ((ClockAdjuster) this.primary).adjustTsTimestamp(scr);
                 if (adjusted > targetTimestamp) {
                     // If the very first timestamped pack is already past the target, the result
                     // carries that timestamp (type -1) rather than a position, because no earlier
                     // pack in this window is known.
-                    if (lastTimestamp == -9223372036854775807L) {
+                    if (lastTimestamp == C.TIME_UNSET) {
                         return new SeekResult(-1, adjusted, position);
                     }
                     // A later pack overshot the target, so the answer is the start recorded for
                     // the previous timestamped pack, with type 0.
-                    return new SeekResult(0, -9223372036854775807L, position + lastPackStart);
+                    return new SeekResult(0, C.TIME_UNSET, position + lastPackStart);
                 }
                 lastPackStart = scanner.position;
                 // A pack within 100000 of the target, in the adjusted clock's units, is close
                 // enough to return directly without scanning further.
                 if (adjusted + 100000L > targetTimestamp) {
-                    return new SeekResult(0, -9223372036854775807L, position + lastPackStart);
+                    return new SeekResult(0, C.TIME_UNSET, position + lastPackStart);
                 }
                 lastTimestamp = adjusted;
             }
@@ -414,7 +415,7 @@ public final class TaggedHolder implements SyncSeeker, ByteSink, ReadyQueue, Cod
             }
             lastPackEnd = scanner.position;
         }
-        if (lastTimestamp != -9223372036854775807L) {
+        if (lastTimestamp != C.TIME_UNSET) {
             // Every timestamp found was before the target. Type -2 reports the last one together
             // with the end of the last fully skipped pack, so the caller can search further on.
             return new SeekResult(-2, lastTimestamp, position + lastPackEnd);

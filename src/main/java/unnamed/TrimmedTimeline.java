@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.Timeline.Period;
@@ -36,7 +37,7 @@ public final class TrimmedTimeline extends ForwardingTimeline {
         }
         long max2 = endPositionUs == Long.MIN_VALUE ? window.durationUs : Math.max(0L, endPositionUs);
         long windowDurationUs = window.durationUs;
-        if (windowDurationUs != -9223372036854775807L) {
+        if (windowDurationUs != C.TIME_UNSET) {
             // The end is clamped to the known duration and the start to the end, so durationUs is
             // never negative. A 10 s window clipped from 12 s gives start = end = 10 s and
             // duration 0.
@@ -47,11 +48,11 @@ public final class TrimmedTimeline extends ForwardingTimeline {
         }
         this.startUs = max;
         this.endUs = max2;
-        this.durationUs = max2 != -9223372036854775807L ? max2 - this.startUs : -9223372036854775807L;
+        this.durationUs = max2 != C.TIME_UNSET ? max2 - this.startUs : C.TIME_UNSET;
         // The clip stays dynamic only if it reaches the end of a dynamic window.
         this.isLast =
                 window.isDynamic
-                        && (max2 == -9223372036854775807L || (windowDurationUs != -9223372036854775807L && max2 == windowDurationUs));
+                        && (max2 == C.TIME_UNSET || (windowDurationUs != C.TIME_UNSET && max2 == windowDurationUs));
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class TrimmedTimeline extends ForwardingTimeline {
         // For example, with startUs 2 s, a period at window position 0 is reported at -2 s.
         long position = period.positionInWindowUs - this.startUs;
         long duration = this.durationUs;
-        long periodDuration = duration != -9223372036854775807L ? duration - position : -9223372036854775807L;
+        long periodDuration = duration != C.TIME_UNSET ? duration - position : C.TIME_UNSET;
         Object id = period.id;
         Object uid = period.uid;
         AdPlaybackState adMarkers = AdPlaybackState.NONE;
@@ -75,22 +76,22 @@ public final class TrimmedTimeline extends ForwardingTimeline {
         window.durationUs = this.durationUs;
         window.isDynamic = this.isLast;
         long defaultPositionUs = window.defaultPositionUs;
-        if (defaultPositionUs != -9223372036854775807L) {
+        if (defaultPositionUs != C.TIME_UNSET) {
             // The default position is clamped into the clip and then made relative to it. Default
             // 1 s with clip 3 s..8 s gives 3 s, then 0.
             window.defaultPositionUs = Math.max(defaultPositionUs, this.startUs);
             long end = this.endUs;
-            window.defaultPositionUs = end == -9223372036854775807L ? window.defaultPositionUs : Math.min(window.defaultPositionUs, end);
+            window.defaultPositionUs = end == C.TIME_UNSET ? window.defaultPositionUs : Math.min(window.defaultPositionUs, end);
             window.defaultPositionUs -= this.startUs;
         }
         // Wall-clock start times move by the clip start, in milliseconds.
         long startMs = Util.usToMs(this.startUs);
         long presentationStartMs = window.presentationStartTimeMs;
-        if (presentationStartMs != -9223372036854775807L) {
+        if (presentationStartMs != C.TIME_UNSET) {
             window.presentationStartTimeMs = presentationStartMs + startMs;
         }
         long windowStartMs = window.windowStartTimeMs;
-        if (windowStartMs != -9223372036854775807L) {
+        if (windowStartMs != C.TIME_UNSET) {
             window.windowStartTimeMs = windowStartMs + startMs;
         }
         return window;
