@@ -12,7 +12,6 @@ import unnamed.ChannelState;
 import unnamed.ContentLambda;
 import unnamed.MainViewModel;
 import unnamed.Screen;
-import unnamed.StreamState;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
@@ -103,7 +102,7 @@ public final class MainActivity extends ComponentActivity {
         // Reset so that a later start with no stop in between does not reuse the old time.
         viewModel.stoppedAt = 0L;
         viewModel.inForeground = true;
-        if (stopped > BACKGROUND_REFRESH_THRESHOLD_MS && (Boolean) viewModel.autoRefreshEnabled.getValue()) {
+        if (stopped > BACKGROUND_REFRESH_THRESHOLD_MS && viewModel.autoRefreshEnabled.getValue()) {
             viewModel.reloadContent();
         }
         ChannelState channelState = this.pendingChannelChange;
@@ -114,7 +113,7 @@ public final class MainActivity extends ComponentActivity {
             // Resume the live channel that was playing when the activity was stopped.
             if (getViewModel().getPlaylistData().contains(channelState.channel.id)
                     && getViewModel().currentScreen.getValue() == Screen.LIVE_TV
-                    && !(Boolean) getViewModel().playerOpen.getValue()) {
+                    && !getViewModel().playerOpen.getValue()) {
                 getViewModel().swapChannel(channelState, false);
             }
         }
@@ -131,9 +130,9 @@ public final class MainActivity extends ComponentActivity {
             viewModel.inForeground = false;
             viewModel.backgroundCount++;
             viewModel.saveState();
-            String url = ((StreamState) getViewModel().playerState.getValue()).url;
-            if (!StringsKt.isBlank(url) || (Boolean) getViewModel().playerOpen.getValue()) {
-                ChannelState currentChannel = (ChannelState) getViewModel().currentChannel.getValue();
+            String url = getViewModel().playerState.getValue().url;
+            if (!StringsKt.isBlank(url) || getViewModel().playerOpen.getValue()) {
+                ChannelState currentChannel = getViewModel().currentChannel.getValue();
                 // Only a live TV channel that is still the playing stream is remembered for onStart.
                 this.pendingChannelChange = currentChannel == null || getViewModel().currentScreen.getValue() != Screen.LIVE_TV || !Intrinsics.areEqual(currentChannel.channel.streamUrl, url) ? null : currentChannel;
                 // Playback is stopped only in this branch; otherwise onStop returns without
