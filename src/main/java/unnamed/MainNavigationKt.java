@@ -278,7 +278,7 @@ public abstract class MainNavigationKt {
     /**
      * renderContent calls this only while exitDialogVisible is true. It passes onNavigateToLibrary
      * as onConfirm and a lambda holding exitDialogVisible as onDismiss. zv.b receives onDismiss
-     * directly and again inside kh0 with onConfirm and the scope.
+     * directly and again inside ExitDialogContent with onConfirm and the scope.
      */
     public static final void PlayerToolbar(Function0 onConfirm, Function0 onDismiss, Composer composer, int changedFlags) {
         composer.startRestartGroup(-237711012);
@@ -294,15 +294,15 @@ public abstract class MainNavigationKt {
             // gk2.g(composer) is called only when composer.rememberedValue() returns the empty marker i30.a; any
             // other stored value is used as the scope.
             CoroutineScope coroutineScope = (CoroutineScope) (remembered == Composer.Companion.getEmpty() ? gk2.g(composer) : remembered);
-            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(934608421, true, new kh0(coroutineScope, onDismiss, onConfirm, (byte) 8), composer, 54), composer, 390, 2);
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(934608421, true, new ExitDialogContent(coroutineScope, onDismiss, onConfirm, (byte) 8), composer, 54), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }
-        // When composer.endRestartGroup() returns a holder, its d field gets an o6 carrying tag 19, changedFlags
+        // When composer.endRestartGroup() returns a holder, its d field gets a MainNavigationRestart carrying tag 19, changedFlags
         // and both callbacks. A null holder keeps nothing.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new o6((byte) 19, changedFlags, onConfirm, onDismiss));
+            endRestartGroup.updateScope(new MainNavigationRestart((byte) 19, changedFlags, onConfirm, onDismiss));
         }
     }
 
@@ -332,9 +332,9 @@ public abstract class MainNavigationKt {
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                // livePlayback is built once and never rebuilt. la receives the liveCatalog
+                // livePlayback is built once and never rebuilt. ShellStateLambda receives the liveCatalog
                 // holder, not a snapshot of its value.
-                rememberedValue = SnapshotStateKt.derivedStateOf(new la(liveCatalog, (byte) 12));
+                rememberedValue = SnapshotStateKt.derivedStateOf(new ShellStateLambda(liveCatalog, (byte) 12));
                 composer.updateRememberedValue(rememberedValue);
             }
             State livePlayback = (State) rememberedValue;
@@ -645,7 +645,7 @@ public abstract class MainNavigationKt {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Same restart hook as PlayerToolbar, with tag 20 and this function's arguments.
-            endRestartGroup.updateScope(new o6((byte) 20, changedFlags, vm, onNavigateToLibrary));
+            endRestartGroup.updateScope(new MainNavigationRestart((byte) 20, changedFlags, vm, onNavigateToLibrary));
         }
     }
 
@@ -834,12 +834,12 @@ public abstract class MainNavigationKt {
                     composer.updateRememberedValue(rememberedValue8);
                 }
                 Function0 onOverlayDismiss = (Function0) rememberedValue8;
-                // ij holds currentScreen, liveCatalog and vm, so a change to any of them rebuilds
+                // ShellCloseAction holds currentScreen, liveCatalog and vm, so a change to any of them rebuilds
                 // onClose.
                 boolean closeChanged = composer.changed(currentScreen) | composer.changed(liveCatalog) | composer.changedInstance(vm);
                 Object rememberedValue9 = composer.rememberedValue();
                 if (closeChanged || rememberedValue9 == empty) {
-                    rememberedValue9 = new ij(vm, currentScreen, liveCatalog, (byte) 11);
+                    rememberedValue9 = new ShellCloseAction(vm, currentScreen, liveCatalog, (byte) 11);
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 Function0 onClose = (Function0) rememberedValue9;
@@ -1931,10 +1931,10 @@ public abstract class MainNavigationKt {
                 composer.startReplaceGroup(1620364018);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == empty) {
-                    rememberedValue2 = new la(exitDialogVisible, (byte) 13);
+                    rememberedValue2 = new ShellStateLambda(exitDialogVisible, (byte) 13);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                // onNavigateToLibrary becomes the confirm action. The la lambda, made once,
+                // onNavigateToLibrary becomes the confirm action. The ShellStateLambda lambda, made once,
                 // receives exitDialogVisible. 48 is 32 | 16, and PlayerToolbar's mask 0x13 looks
                 // at bit 16 of it.
                 PlayerToolbar(onNavigateToLibrary, (Function0) rememberedValue2, composer, 48);
@@ -1983,15 +1983,15 @@ public abstract class MainNavigationKt {
                 boolean downloadChanged = composer.changedInstance(vm) | composer.changedInstance(pendingUpdate);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (downloadChanged || rememberedValue5 == empty) {
-                    rememberedValue5 = new n5(vm, pendingUpdate, (byte) 28);
+                    rememberedValue5 = new UpdateDownloadAction(vm, pendingUpdate, (byte) 28);
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Function0 onDownloadUpdate = (Function0) rememberedValue5;
                 boolean installChanged = composer.changedInstance(vm) | composer.changedInstance(pendingUpdate);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (installChanged || rememberedValue6 == empty) {
-                    // ij, and BackActionHandler below, also receive shownUpdate alongside vm and the update.
-                    rememberedValue6 = new ij(vm, pendingUpdate, shownUpdate, (byte) 10);
+                    // ShellCloseAction, and BackActionHandler below, also receive shownUpdate alongside vm and the update.
+                    rememberedValue6 = new ShellCloseAction(vm, pendingUpdate, shownUpdate, (byte) 10);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 Function0 onOpenDownloadedApk = (Function0) rememberedValue6;

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 12: the live playback state derived from the live catalog. Kind 13: closes the exit dialog. */
-public final class la implements Function0 {
+public final class ShellStateLambda implements Function0 {
     public final State state;
     public final byte kind;
 
-    public la(State state, byte kind) {
+    public ShellStateLambda(State state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Kind 8: the exit dialog's content (db0.ExitDialog). */
-public final class kh0 implements Function2 {
+public final class ExitDialogContent implements Function2 {
     public final CoroutineScope scope;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
     public final byte kind;
 
-    public kh0(CoroutineScope scope, Function0 onDismiss, Function0 onConfirm, byte kind) {
+    public ExitDialogContent(CoroutineScope scope, Function0 onDismiss, Function0 onConfirm, byte kind) {
         this.scope = scope;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;

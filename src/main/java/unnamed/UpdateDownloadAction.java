@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The update dialog's download button (kind 28). */
-public final class n5 implements Function0 {
+public final class UpdateDownloadAction implements Function0 {
     public final MainViewModel vm;
     public final Object update;
     public final byte kind;
 
-    public n5(MainViewModel vm, Object update, byte kind) {
+    public UpdateDownloadAction(MainViewModel vm, Object update, byte kind) {
         this.vm = vm;
         this.update = update;
         this.kind = kind;

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambdas: kind 19 recomposes PlayerToolbar, kind 20 MainScreen, with their arguments. */
-public final class o6 implements Function2 {
+public final class MainNavigationRestart implements Function2 {
     public final byte kind;
     public final int changed;
     public final Object first;
     public final Object second;
 
-    public o6(byte kind, int changed, Object first, Object second) {
+    public MainNavigationRestart(byte kind, int changed, Object first, Object second) {
         this.kind = kind;
         this.changed = changed;
         this.first = first;
