@@ -359,9 +359,9 @@ public abstract class MainNavigationKt {
             boolean changed = vmFlags == 4 | composer.changedInstance(context);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == empty) {
-                // The n object is made again whenever vm or context changes and is passed to ui2.f
+                // The MessageToastEffect object is made again whenever vm or context changes and is passed to ui2.f
                 // with Unit.INSTANCE.
-                rememberedValue2 = new n(vm, context, null, (byte) 28);
+                rememberedValue2 = new MessageToastEffect(vm, context, null, (byte) 28);
                 composer.updateRememberedValue(rememberedValue2);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue2, composer, 0);
@@ -503,8 +503,8 @@ public abstract class MainNavigationKt {
             MutableState railVisible = (MutableState) rememberedValue10;
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == empty) {
-                // The one-element arrays are mutable cells. Lambdas that receive the array (j02,
-                // k9, ts1, e02) can write focusRestored[0] or columnCount[0], while the same
+                // The one-element arrays are mutable cells. Lambdas that receive the array (FocusRestoreEffect,
+                // RootKeyFilter, ts1, e02) can write focusRestored[0] or columnCount[0], while the same
                 // stored array instance stays in place for later passes.
                 rememberedValue11 = new boolean[1];
                 composer.updateRememberedValue(rememberedValue11);
@@ -524,13 +524,13 @@ public abstract class MainNavigationKt {
             MutableIntState focusVersion = (MutableIntState) rememberedValue13;
             FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Boolean playerOpenFlag = (Boolean) playerOpen.getValue();
-            // j02 is rebuilt when the focus manager, the player holder, the initial key, route or
+            // FocusRestoreEffect is rebuilt when the focus manager, the player holder, the initial key, route or
             // any of the three shared holders change. It is handed to ui2.g together with route
             // and playerOpenFlag.
             boolean changed4 = composer.changed(focusManager) | composer.changed(playerOpen) | composer.changed(initialFocusKey) | composer.changed(route) | composer.changedInstance(columnCount) | composer.changedInstance(localState) | composer.changedInstance(focusRestored);
             Object rememberedValue14 = composer.rememberedValue();
             if (changed4 || rememberedValue14 == empty) {
-                rememberedValue14 = new j02(initialFocusKey, route, columnCount, localState, focusRestored, restoringFocus, focusManager, playerOpen, coroutineScope, null);
+                rememberedValue14 = new FocusRestoreEffect(initialFocusKey, route, columnCount, localState, focusRestored, restoringFocus, focusManager, playerOpen, coroutineScope, null);
                 composer.updateRememberedValue(rememberedValue14);
             }
             EffectsKt.LaunchedEffect(route, playerOpenFlag, (Function2) rememberedValue14, composer, 0);
@@ -726,7 +726,7 @@ public abstract class MainNavigationKt {
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (columnsChanged || rememberedValue == empty) {
-                rememberedValue = new k9(columnCount, (byte) 5);
+                rememberedValue = new RootKeyFilter(columnCount, (byte) 5);
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier rootWithKeys = KeyInputModifierKt.onPreviewKeyEvent(rootModifier, (Function1) rememberedValue);

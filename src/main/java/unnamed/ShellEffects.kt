@@ -15,7 +15,7 @@ suspend fun showMessages(vm: MainViewModel, context: Context) {
  * After a route change, while its screen composes (a frame), focus is being restored: the screen
  * focuses its saved key (RouteLocals) and ts1 records that it did.
  */
-suspend fun restoreFocus(effect: j02) {
+suspend fun restoreFocus(effect: FocusRestoreEffect) {
     effect.focusRestored[0] = false
     effect.restoringFocus.value = true
     if (!(effect.playerOpen.value as Boolean)) {

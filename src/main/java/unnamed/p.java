@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 18: runs each time focusVersion counts up (a rail entry chosen again). Focus itself moves
- * with j02's restore; this effect has nothing left to wait for.
+ * with FocusRestoreEffect's restore; this effect has nothing left to wait for.
  */
 public final class p implements Function2 {
     public final MutableIntState focusVersion;

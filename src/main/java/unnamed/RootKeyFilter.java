@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 5: the root's key filter; keys go on to the screens (the grids read columnCount). */
-public final class k9 implements Function1 {
+public final class RootKeyFilter implements Function1 {
     public final int[] columnCount;
     public final byte kind;
 
-    public k9(int[] columnCount, byte kind) {
+    public RootKeyFilter(int[] columnCount, byte kind) {
         this.columnCount = columnCount;
         this.kind = kind;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Restores focus when the route changes or the player closes (see ShellEffects.restoreFocus). */
-public final class j02 implements Function2 {
+public final class FocusRestoreEffect implements Function2 {
     public final String initialFocusKey;
     public final String route;
     public final int[] columnCount;
@@ -21,7 +21,7 @@ public final class j02 implements Function2 {
     public final CoroutineScope scope;
     public final Object continuation;
 
-    public j02(String initialFocusKey, String route, int[] columnCount, LocalState localState, boolean[] focusRestored, MutableState restoringFocus, FocusManager focusManager, State playerOpen, CoroutineScope scope, Object continuation) {
+    public FocusRestoreEffect(String initialFocusKey, String route, int[] columnCount, LocalState localState, boolean[] focusRestored, MutableState restoringFocus, FocusManager focusManager, State playerOpen, CoroutineScope scope, Object continuation) {
         this.initialFocusKey = initialFocusKey;
         this.route = route;
         this.columnCount = columnCount;
