@@ -490,7 +490,7 @@ public abstract class MainNavigationKt {
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
                 // restoringFocus and railVisible both start true. railVisible is written only
-                // through the ma callback handed to LiveTvScreen.
+                // through the RailVisibilityAction callback handed to LiveTvScreen.
                 rememberedValue9 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue9);
             }
@@ -1100,7 +1100,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue31 = composer.rememberedValue();
                         if (vmChanged || rememberedValue31 == empty) {
-                            rememberedValue31 = new k02((byte) 0, null, vm);
+                            rememberedValue31 = new ChannelProgrammesLoader((byte) 0, null, vm);
                             composer.updateRememberedValue(rememberedValue31);
                         }
                         Function2 onChannelClick = (Function2) rememberedValue31;
@@ -1141,7 +1141,7 @@ public abstract class MainNavigationKt {
                         Function0 onOpenCategoryManager = (Function0) rememberedValue36;
                         Object rememberedValue37 = composer.rememberedValue();
                         if (rememberedValue37 == empty) {
-                            rememberedValue37 = new ma(railVisible, (byte) 10);
+                            rememberedValue37 = new RailVisibilityAction(railVisible, (byte) 10);
                             composer.updateRememberedValue(rememberedValue37);
                         }
                         Function1 onRailVisibilityChange = (Function1) rememberedValue37;
@@ -1265,7 +1265,7 @@ public abstract class MainNavigationKt {
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue45 = composer.rememberedValue();
                             if (vmChanged || rememberedValue45 == empty) {
-                                rememberedValue45 = new o(vm, (byte) 3);
+                                rememberedValue45 = new CategoryGridAction(vm, (byte) 3);
                                 composer.updateRememberedValue(rememberedValue45);
                             }
                             Function1 onCategoryClick = (Function1) (Function3) rememberedValue45;
@@ -1380,7 +1380,7 @@ public abstract class MainNavigationKt {
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue55 = composer.rememberedValue();
                             if (vmChanged || rememberedValue55 == empty) {
-                                rememberedValue55 = new o(vm, (byte) 4);
+                                rememberedValue55 = new CategoryGridAction(vm, (byte) 4);
                                 composer.updateRememberedValue(rememberedValue55);
                             }
                             Function1 onCategoryClick = (Function1) (Function3) rememberedValue55;

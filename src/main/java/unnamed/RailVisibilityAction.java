@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Live TV shows or hides the rail (kind 10). */
-public final class ma implements Function1 {
+public final class RailVisibilityAction implements Function1 {
     public final MutableState railVisible;
     public final byte kind;
 
-    public ma(MutableState railVisible, byte kind) {
+    public RailVisibilityAction(MutableState railVisible, byte kind) {
         this.railVisible = railVisible;
         this.kind = kind;
     }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** A category row's click on Movies (kind 3) or Series (kind 4): opens the grid of that category. */
-public final class o implements Function1, Function3 {
+public final class CategoryGridAction implements Function1, Function3 {
     public final MainViewModel vm;
     public final byte kind;
 
-    public o(MainViewModel vm, byte kind) {
+    public CategoryGridAction(MainViewModel vm, byte kind) {
         this.vm = vm;
         this.kind = kind;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Live TV's programme loader (kind 0): the channel's programmes in the guide, for the now-playing card. */
-public final class k02 implements Function2 {
+public final class ChannelProgrammesLoader implements Function2 {
     public final byte kind;
     public final Object state;
     public final MainViewModel vm;
 
-    public k02(byte kind, Object state, MainViewModel vm) {
+    public ChannelProgrammesLoader(byte kind, Object state, MainViewModel vm) {
         this.kind = kind;
         this.state = state;
         this.vm = vm;
