@@ -37,7 +37,7 @@ public final class ComposableLambda implements Function3 {
 					return unit;
 				}
 				long fontSize = MaterialText.sp(15);
-				Text.text("Add the address of an XMLTV guide above. It is downloaded right away and again with every guide sync of this playlist.", mc4.G(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 24624, 0, 262120);
+				Text.text("Add the address of an XMLTV guide above. It is downloaded right away and again with every guide sync of this playlist.", Padding.padding(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 24624, 0, 262120);
 				return unit;
 			case 5:
 				LazyItemScope scope3 = (LazyItemScope) arg1;
@@ -49,7 +49,7 @@ public final class ComposableLambda implements Function3 {
 					return unit;
 				}
 				long fontSize2 = MaterialText.sp(15);
-				Text.text("Type a team above, for example Arsenal, Lakers or Man Utd, and pick it from the suggestions. Only your own TV guide and channel names are searched.", mc4.G(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 24624, 0, 262120);
+				Text.text("Type a team above, for example Arsenal, Lakers or Man Utd, and pick it from the suggestions. Only your own TV guide and channel names are searched.", Padding.padding(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 24624, 0, 262120);
 				return unit;
 			case 6:
 				RowScope scope4 = (RowScope) arg1;
@@ -72,7 +72,7 @@ public final class ComposableLambda implements Function3 {
 					return unit;
 				}
 				long fontSize3 = MaterialText.sp(15);
-				Text.text("No playlists yet. Add your first one on the right.", mc4.G(companion, 4.0f, 8.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize3, null, 0L, null, 0L, 0, false, 0, 0, null, $composer6, 24630, 0, 262120);
+				Text.text("No playlists yet. Add your first one on the right.", Padding.padding(companion, 4.0f, 8.0f, 0.0f, 0.0f, 12), -31922533406081024L, fontSize3, null, 0L, null, 0L, 0, false, 0, 0, null, $composer6, 24630, 0, 262120);
 				return unit;
 			case 8:
 				LazyItemScope scope6 = (LazyItemScope) arg1;

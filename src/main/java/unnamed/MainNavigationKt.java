@@ -858,7 +858,7 @@ public abstract class MainNavigationKt {
                     onPlayChannel = new FavoriteActionHandler(vm, (byte) 2);
                     composer.updateRememberedValue(onPlayChannel);
                 }
-                li1.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, flip, (Function0) cancelFlip, (Function2) onPlayChannel, composer, 8);
+                PlayerRoute.PlayerScreen(player, catalog, selectCategory, addFavorite, selectedCategoryValue, onNextChannel, onPreviousChannel, autoplay, onChannelAction, overlay, onBack, onOverlayDismiss, onClose, flip, (Function0) cancelFlip, (Function2) onPlayChannel, composer, 8);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1597403899);
@@ -877,7 +877,7 @@ public abstract class MainNavigationKt {
                 pe1.G(setLocals, composer, contentLocals);
                 gk2.p(contentKeyHash, composer, setKeyHash, composer);
                 pe1.G(setModifier, composer, contentMaterialized);
-                Modifier paddedModifier = mc4.G(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 64.0f, 0.0f, 0.0f, 0.0f, 14);
+                Modifier paddedModifier = Padding.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 64.0f, 0.0f, 0.0f, 0.0f, 14);
                 boolean focusChanged = composer.changedInstance(localState) | composer.changed(route);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (focusChanged || rememberedValue2 == empty) {
@@ -1479,7 +1479,7 @@ public abstract class MainNavigationKt {
                             rememberedValue67 = new i02(vm, (byte) 5);
                             composer.updateRememberedValue(rememberedValue67);
                         }
-                        mi1.PlaylistsScreen(playlistList, content, onAddPlaylist, onSelect, onRefresh, onEdit, onDelete, onManage, activeSource, (Function1) rememberedValue67, composer, 0);
+                        PlaylistUiUtilsKt.PlaylistsScreen(playlistList, content, onAddPlaylist, onSelect, onRefresh, onEdit, onDelete, onManage, activeSource, (Function1) rememberedValue67, composer, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -1755,7 +1755,7 @@ public abstract class MainNavigationKt {
                             rememberedValue95 = new zz1(vm, (byte) 15);
                             composer.updateRememberedValue(rememberedValue95);
                         }
-                        mc4.PlaylistDetailScreen(detailPlaylist, items, selectedId, content, onItemSelected, onItemToggle, onItemMove, onRename, (Function0) rememberedValue95, composer, 0);
+                        SettingsScreens.GuideSources(detailPlaylist, items, selectedId, content, onItemSelected, onItemToggle, onItemMove, onRename, (Function0) rememberedValue95, composer, 0);
                         composer.endReplaceGroup();
                         break;
                     }
