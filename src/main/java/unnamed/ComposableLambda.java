@@ -319,7 +319,7 @@ public final class ComposableLambda implements Function3 {
 				// A null field means the icon has not been built yet. Once it is stored, later
 				// calls reuse the same instance.
 				if (info == null) {
-					md1 builder = new md1("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+					ImageVector.Builder builder = new ImageVector.Builder("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
 					ik3 fill = new ik3(-72057594037927936L);
 					x61 pathBuilder = new x61((byte) 1);
 					pathBuilder.q(12.0f, 2.0f);
@@ -342,7 +342,7 @@ public final class ComposableLambda implements Function3 {
 					pathBuilder.i();
 					// The path is attached to the builder before b() runs, so the built icon
 					// includes it.
-					md1.a(builder, pathBuilder.a, fill);
+					IconPaths.addPath(builder, pathBuilder.a, fill);
 					info = builder.b();
 					yf1.a = info;
 				}

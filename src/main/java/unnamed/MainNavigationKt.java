@@ -92,7 +92,7 @@ public abstract class MainNavigationKt {
         // than building the path again.
         ImageVector homeIcon = zv.r;
         if (homeIcon == null) {
-            ImageVector.Builder imageVectorBuilder = md1.builder("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            ImageVector.Builder imageVectorBuilder = MaterialIcons.builder("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             long fill = -72057594037927936L;
             PathBuilder pathBuilder = new PathBuilder();
             pathBuilder.moveTo(10.0f, 20.0f);
@@ -107,7 +107,7 @@ public abstract class MainNavigationKt {
             pathBuilder.horizontalLineToRelative(3.0f);
             pathBuilder.verticalLineToRelative(8.0f);
             pathBuilder.close();
-            md1.a(imageVectorBuilder, pathBuilder.getNodes(), fill);
+            IconPaths.addPath(imageVectorBuilder, pathBuilder.getNodes(), fill);
             homeIcon = imageVectorBuilder.build();
             zv.r = homeIcon;
         }
@@ -118,7 +118,7 @@ public abstract class MainNavigationKt {
         NavItem navItem3 = new NavItem(liveTvScreen, "Live TV", liveTvIcon);
         ImageVector movieIcon = uh1.c;
         if (movieIcon == null) {
-            ImageVector.Builder imageVectorBuilder2 = md1.builder("Filled.Movie", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            ImageVector.Builder imageVectorBuilder2 = MaterialIcons.builder("Filled.Movie", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             long fill2 = -72057594037927936L;
             PathBuilder pathBuilder2 = new PathBuilder();
             pathBuilder2.moveTo(18.0f, 4.0f);
@@ -142,15 +142,15 @@ public abstract class MainNavigationKt {
             pathBuilder2.verticalLineTo(4.0f);
             pathBuilder2.horizontalLineToRelative(-4.0f);
             pathBuilder2.close();
-            md1.a(imageVectorBuilder2, pathBuilder2.getNodes(), fill2);
+            IconPaths.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), fill2);
             movieIcon = imageVectorBuilder2.build();
             uh1.c = movieIcon;
         }
         Screen moviesScreen = Screen.MOVIES;
         NavItem navItem4 = new NavItem(moviesScreen, "Movies", movieIcon);
-        ImageVector tvIcon = jf1.b;
+        ImageVector tvIcon = TvIcon.cached;
         if (tvIcon == null) {
-            ImageVector.Builder imageVectorBuilder3 = md1.builder("Filled.Tv", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            ImageVector.Builder imageVectorBuilder3 = MaterialIcons.builder("Filled.Tv", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             long fill3 = -72057594037927936L;
             PathBuilder pathBuilder3 = new PathBuilder();
             pathBuilder3.moveTo(21.0f, 3.0f);
@@ -173,9 +173,9 @@ public abstract class MainNavigationKt {
             pathBuilder3.horizontalLineToRelative(18.0f);
             pathBuilder3.verticalLineToRelative(12.0f);
             pathBuilder3.close();
-            md1.a(imageVectorBuilder3, pathBuilder3.getNodes(), fill3);
+            IconPaths.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), fill3);
             tvIcon = imageVectorBuilder3.build();
-            jf1.b = tvIcon;
+            TvIcon.cached = tvIcon;
         }
         Screen seriesScreen = Screen.SERIES;
         primaryItems = CollectionsKt.listOf(new NavItem[]{navItem, navItem2, navItem3, navItem4, new NavItem(seriesScreen, "Series", tvIcon)});

@@ -124,7 +124,7 @@ public final class PlaylistActions implements Function3 {
             // reuse the same vector. The path data draws the icon in a 24 by 24 viewport.
             ImageVector calendarIcon = PlaylistUiUtilsKt.calendarViewWeekIcon;
             if (calendarIcon == null) {
-                ImageVector.Builder imageVectorBuilder = md1.builder("Filled.CalendarViewWeek", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                ImageVector.Builder imageVectorBuilder = MaterialIcons.builder("Filled.CalendarViewWeek", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                 long solidColor = -72057594037927936L;
                 byte idx = 1;
                 PathBuilder pathBuilder = new PathBuilder();
@@ -162,7 +162,7 @@ public final class PlaylistActions implements Function3 {
                 pathBuilder.horizontalLineTo(20.0f);
                 pathBuilder.verticalLineTo(18.0f);
                 pathBuilder.close();
-                md1.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
+                IconPaths.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                 calendarIcon = imageVectorBuilder.build();
                 PlaylistUiUtilsKt.calendarViewWeekIcon = calendarIcon;
             }
@@ -179,7 +179,7 @@ public final class PlaylistActions implements Function3 {
             ImageVector playlistAddIcon = PlaylistUiUtilsKt.playlistAddIcon;
             if (playlistAddIcon == null) {
                 // The true flag matches the AutoMirrored name. The other icons pass false.
-                ImageVector.Builder imageVectorBuilder2 = md1.builder("AutoMirrored.Filled.PlaylistAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, true, 96);
+                ImageVector.Builder imageVectorBuilder2 = MaterialIcons.builder("AutoMirrored.Filled.PlaylistAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, true, 96);
                 long solidColor2 = -72057594037927936L;
                 byte idx2 = 1;
                 PathBuilder pathBuilder2 = new PathBuilder();
@@ -215,7 +215,7 @@ public final class PlaylistActions implements Function3 {
                 pathBuilder2.horizontalLineTo(3.0f);
                 pathBuilder2.verticalLineTo(16.0f);
                 pathBuilder2.close();
-                md1.a(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
+                IconPaths.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
                 playlistAddIcon = imageVectorBuilder2.build();
                 PlaylistUiUtilsKt.playlistAddIcon = playlistAddIcon;
             }
@@ -234,7 +234,7 @@ public final class PlaylistActions implements Function3 {
             Modifier modifier = FocusRequesterModifierKt.focusRequester(companion2, this.editModifier);
             ImageVector editIcon = PlaylistUiUtilsKt.editIcon;
             if (editIcon == null) {
-                ImageVector.Builder imageVectorBuilder3 = md1.builder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                ImageVector.Builder imageVectorBuilder3 = MaterialIcons.builder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                 long solidColor3 = -72057594037927936L;
                 byte idx3 = 1;
                 PathBuilder pathBuilder3 = new PathBuilder();
@@ -253,7 +253,7 @@ public final class PlaylistActions implements Function3 {
                 pathBuilder3.lineToRelative(3.75f, 3.75f);
                 pathBuilder3.lineToRelative(1.83f, -1.83f);
                 pathBuilder3.close();
-                md1.a(imageVectorBuilder3, pathBuilder3.getNodes(), solidColor3);
+                IconPaths.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidColor3);
                 editIcon = imageVectorBuilder3.build();
                 PlaylistUiUtilsKt.editIcon = editIcon;
             }

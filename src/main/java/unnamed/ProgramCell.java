@@ -76,7 +76,7 @@ public final class ProgramCell implements Function4 {
             ImageVector cachedIcon = ProgramCell.cachedIcon;
             // Build the arrow icon once and cache it for later cells.
             if (cachedIcon == null) {
-                ImageVector.Builder imageVectorBuilder = md1.builder("AutoMirrored.Filled.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                ImageVector.Builder imageVectorBuilder = MaterialIcons.builder("AutoMirrored.Filled.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                 long solidColor = -72057594037927936L;
                 PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(12.0f, 4.0f);
@@ -89,7 +89,7 @@ public final class ProgramCell implements Function4 {
                 pathBuilder.lineTo(12.0f, 20.0f);
                 pathBuilder.lineToRelative(8.0f, -8.0f);
                 pathBuilder.close();
-                md1.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
+                IconPaths.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                 ImageVector builtIcon = imageVectorBuilder.build();
                 ProgramCell.cachedIcon = builtIcon;
                 cachedIcon = builtIcon;

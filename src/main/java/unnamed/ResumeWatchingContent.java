@@ -155,7 +155,7 @@ public final class ResumeWatchingContent implements Function3 {
                 playClick = new dh0(onResume, playbackState, (byte) 0);
                 composer.updateRememberedValue(playClick);
             }
-            nh0.a(playArrow, label, (Function0) playClick, buttonModifier, true, 0L, composer, 24576, 32);
+            DetailsButtons.ActionButton(playArrow, label, (Function0) playClick, buttonModifier, true, 0L, composer, 24576, 32);
 
             if (resumeAvailable) {
                 composer.startReplaceGroup(-195265837);
@@ -163,7 +163,7 @@ public final class ResumeWatchingContent implements Function3 {
                 // The icon is built once and cached in the static uh1.d. Later compositions reuse
                 // it.
                 if (replay == null) {
-                    ImageVector.Builder iconBuilder = md1.builder("Filled.Replay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVector.Builder iconBuilder = MaterialIcons.builder("Filled.Replay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     long fill = -72057594037927936L;
                     PathBuilder path = new PathBuilder();
                     path.moveTo(12.0F, 5.0F);
@@ -179,7 +179,7 @@ public final class ResumeWatchingContent implements Function3 {
                     path.reflectiveCurveToRelative(8.0F, -3.58F, 8.0F, -8.0F);
                     path.reflectiveCurveToRelative(-3.58F, -8.0F, -8.0F, -8.0F);
                     path.close();
-                    md1.a(iconBuilder, path.getNodes(), fill);
+                    IconPaths.addPath(iconBuilder, path.getNodes(), fill);
                     replay = iconBuilder.build();
                     ResumeWatchingContent.replayIcon = replay;
                 }
@@ -189,7 +189,7 @@ public final class ResumeWatchingContent implements Function3 {
                     restartClick = new dh0(onResume, playbackState, (byte) 1);
                     composer.updateRememberedValue(restartClick);
                 }
-                nh0.a(replay, "Start over", (Function0) restartClick, null, false, 0L, composer, 48, 56);
+                DetailsButtons.ActionButton(replay, "Start over", (Function0) restartClick, null, false, 0L, composer, 48, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-195045768);
@@ -206,7 +206,7 @@ public final class ResumeWatchingContent implements Function3 {
                 favoriteClick = new dh0(onToggleFavorite, playbackState, (byte) 2);
                 composer.updateRememberedValue(favoriteClick);
             }
-            nh0.e(favorite, (Function0) favoriteClick, composer, 0);
+            DetailsButtons.FavoriteToggle(favorite, (Function0) favoriteClick, composer, 0);
             // Closes the row node opened above.
             composer.endNode();
         } else {

@@ -1,8 +1,8 @@
-@file:JvmName("jf1")
+@file:JvmName("TvIcon")
 
 package unnamed
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The cached Filled.Tv icon (MainNavigationKt builds it). */
-@JvmField var b: ImageVector? = null
+@JvmField var cached: ImageVector? = null

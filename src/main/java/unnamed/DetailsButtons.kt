@@ -1,4 +1,4 @@
-@file:JvmName("nh0")
+@file:JvmName("DetailsButtons")
 
 package unnamed
 
@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 /** A details screen's button with its icon and label: [primary] fills it (Play, Resume), else it is outlined; [color] (a packed Color, 0 none) fills it instead. */
 @Composable
-fun a(icon: ImageVector, label: String, onClick: () -> Unit, modifier: Modifier? = null, primary: Boolean = false, color: Long = 0L) {
+fun ActionButton(icon: ImageVector, label: String, onClick: () -> Unit, modifier: Modifier? = null, primary: Boolean = false, color: Long = 0L) {
     val content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
         Icon(icon, null)
         Spacer(Modifier.width(8.dp))
@@ -37,7 +37,7 @@ fun a(icon: ImageVector, label: String, onClick: () -> Unit, modifier: Modifier?
 
 /** The favourite toggle of a film's details: a filled heart while [favorite]. */
 @Composable
-fun e(favorite: Boolean, onClick: () -> Unit) {
+fun FavoriteToggle(favorite: Boolean, onClick: () -> Unit) {
     IconButton(onClick) {
         Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, if (favorite) "Remove from Favorites" else "Add to Favorites")
     }
