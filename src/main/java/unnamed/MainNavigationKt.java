@@ -800,14 +800,14 @@ public abstract class MainNavigationKt {
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (vmChanged || rememberedValue4 == empty) {
-                    rememberedValue4 = new zz1(vm, (byte) 8);
+                    rememberedValue4 = new ShellAction(vm, (byte) 8);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 Function0 onNextChannel = (Function0) rememberedValue4;
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (vmChanged || rememberedValue5 == empty) {
-                    rememberedValue5 = new zz1(vm, (byte) 11);
+                    rememberedValue5 = new ShellAction(vm, (byte) 11);
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Function0 onPreviousChannel = (Function0) rememberedValue5;
@@ -823,14 +823,14 @@ public abstract class MainNavigationKt {
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (vmChanged || rememberedValue7 == empty) {
-                    rememberedValue7 = new zz1(vm, (byte) 14);
+                    rememberedValue7 = new ShellAction(vm, (byte) 14);
                     composer.updateRememberedValue(rememberedValue7);
                 }
                 Function0 onBack = (Function0) rememberedValue7;
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue8 = composer.rememberedValue();
                 if (vmChanged || rememberedValue8 == empty) {
-                    rememberedValue8 = new zz1(vm, (byte) 22);
+                    rememberedValue8 = new ShellAction(vm, (byte) 22);
                     composer.updateRememberedValue(rememberedValue8);
                 }
                 Function0 onOverlayDismiss = (Function0) rememberedValue8;
@@ -1024,21 +1024,21 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue23 = composer.rememberedValue();
                         if (vmChanged || rememberedValue23 == empty) {
-                            rememberedValue23 = new zz1(vm, (byte) 5);
+                            rememberedValue23 = new ShellAction(vm, (byte) 5);
                             composer.updateRememberedValue(rememberedValue23);
                         }
                         Function0 onOpenCurrent = (Function0) rememberedValue23;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue24 = composer.rememberedValue();
                         if (vmChanged || rememberedValue24 == empty) {
-                            rememberedValue24 = new zz1(vm, (byte) 6);
+                            rememberedValue24 = new ShellAction(vm, (byte) 6);
                             composer.updateRememberedValue(rememberedValue24);
                         }
                         Function0 onAddToPlaylist = (Function0) rememberedValue24;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue25 = composer.rememberedValue();
                         if (vmChanged || rememberedValue25 == empty) {
-                            rememberedValue25 = new zz1(vm, (byte) 7);
+                            rememberedValue25 = new ShellAction(vm, (byte) 7);
                             composer.updateRememberedValue(rememberedValue25);
                         }
                         Function0 onShowFavorites = (Function0) rememberedValue25;
@@ -1135,7 +1135,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue36 = composer.rememberedValue();
                         if (vmChanged || rememberedValue36 == empty) {
-                            rememberedValue36 = new zz1(vm, (byte) 9);
+                            rememberedValue36 = new ShellAction(vm, (byte) 9);
                             composer.updateRememberedValue(rememberedValue36);
                         }
                         Function0 onOpenCategoryManager = (Function0) rememberedValue36;
@@ -1178,7 +1178,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue40 = composer.rememberedValue();
                         if (vmChanged || rememberedValue40 == empty) {
-                            rememberedValue40 = new zz1(vm, (byte) 10);
+                            rememberedValue40 = new ShellAction(vm, (byte) 10);
                             composer.updateRememberedValue(rememberedValue40);
                         }
                         ChannelResolver.EpgGuide(groups, epgPaged, groupSelection, query, onGroupSelected, prefs, channelId, onChannelSelected, (Function0) rememberedValue40, epgListState, composer, 64);
@@ -1520,14 +1520,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue82 = composer.rememberedValue();
                         if (vmChanged || rememberedValue82 == empty) {
-                            rememberedValue82 = new zz1(vm, (byte) 16);
+                            rememberedValue82 = new ShellAction(vm, (byte) 16);
                             composer.updateRememberedValue(rememberedValue82);
                         }
                         Function0 onSetPin = (Function0) rememberedValue82;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue83 = composer.rememberedValue();
                         if (vmChanged || rememberedValue83 == empty) {
-                            rememberedValue83 = new zz1(vm, (byte) 17);
+                            rememberedValue83 = new ShellAction(vm, (byte) 17);
                             composer.updateRememberedValue(rememberedValue83);
                         }
                         Function0 onLock = (Function0) rememberedValue83;
@@ -1548,28 +1548,28 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue86 = composer.rememberedValue();
                         if (vmChanged || rememberedValue86 == empty) {
-                            rememberedValue86 = new zz1(vm, (byte) 18);
+                            rememberedValue86 = new ShellAction(vm, (byte) 18);
                             composer.updateRememberedValue(rememberedValue86);
                         }
                         Function0 onManagePlaylists = (Function0) rememberedValue86;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue87 = composer.rememberedValue();
                         if (vmChanged || rememberedValue87 == empty) {
-                            rememberedValue87 = new zz1(vm, (byte) 19);
+                            rememberedValue87 = new ShellAction(vm, (byte) 19);
                             composer.updateRememberedValue(rememberedValue87);
                         }
                         Function0 onManageCategories = (Function0) rememberedValue87;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue88 = composer.rememberedValue();
                         if (vmChanged || rememberedValue88 == empty) {
-                            rememberedValue88 = new zz1(vm, (byte) 20);
+                            rememberedValue88 = new ShellAction(vm, (byte) 20);
                             composer.updateRememberedValue(rememberedValue88);
                         }
                         Function0 onSortSections = (Function0) rememberedValue88;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue89 = composer.rememberedValue();
                         if (vmChanged || rememberedValue89 == empty) {
-                            rememberedValue89 = new zz1(vm, (byte) 21);
+                            rememberedValue89 = new ShellAction(vm, (byte) 21);
                             composer.updateRememberedValue(rememberedValue89);
                         }
                         Function0 onSync = (Function0) rememberedValue89;
@@ -1583,7 +1583,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue91 = composer.rememberedValue();
                         if (vmChanged || rememberedValue91 == empty) {
-                            rememberedValue91 = new zz1(vm, (byte) 23);
+                            rememberedValue91 = new ShellAction(vm, (byte) 23);
                             composer.updateRememberedValue(rememberedValue91);
                         }
                         Function0 onCheckUpdate = (Function0) rememberedValue91;
@@ -1669,7 +1669,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue73 = composer.rememberedValue();
                         if (vmChanged || rememberedValue73 == empty) {
-                            rememberedValue73 = new zz1(vm, (byte) 27);
+                            rememberedValue73 = new ShellAction(vm, (byte) 27);
                             composer.updateRememberedValue(rememberedValue73);
                         }
                         Function0 onUnlock = (Function0) rememberedValue73;
@@ -1690,7 +1690,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue76 = composer.rememberedValue();
                         if (vmChanged || rememberedValue76 == empty) {
-                            rememberedValue76 = new zz1(vm, (byte) 28);
+                            rememberedValue76 = new ShellAction(vm, (byte) 28);
                             composer.updateRememberedValue(rememberedValue76);
                         }
                         GroupHeader.PlaylistManager(selectedTab, onTabSelected, shownSources, allSources, hasPin, unlocked, onToggleLock, onToggleHidden, onLockAll, onHideAll, onUnlock, onMoveUp, onMoveDown, (Function0) rememberedValue76, composer, 0);
@@ -1752,7 +1752,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue95 = composer.rememberedValue();
                         if (vmChanged || rememberedValue95 == empty) {
-                            rememberedValue95 = new zz1(vm, (byte) 15);
+                            rememberedValue95 = new ShellAction(vm, (byte) 15);
                             composer.updateRememberedValue(rememberedValue95);
                         }
                         SettingsScreens.GuideSources(detailPlaylist, items, selectedId, content, onItemSelected, onItemToggle, onItemMove, onRename, (Function0) rememberedValue95, composer, 0);
@@ -1842,7 +1842,7 @@ public abstract class MainNavigationKt {
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue7 = composer.rememberedValue();
                     if (vmChanged || rememberedValue7 == empty) {
-                        rememberedValue7 = new zz1(vm, (byte) 0);
+                        rememberedValue7 = new ShellAction(vm, (byte) 0);
                         composer.updateRememberedValue(rememberedValue7);
                     }
                     Function0 onDismiss = (Function0) rememberedValue7;
@@ -1878,7 +1878,7 @@ public abstract class MainNavigationKt {
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue7 = composer.rememberedValue();
                     if (vmChanged || rememberedValue7 == empty) {
-                        rememberedValue7 = new zz1(vm, (byte) 1);
+                        rememberedValue7 = new ShellAction(vm, (byte) 1);
                         composer.updateRememberedValue(rememberedValue7);
                     }
                     Function0 onDismiss = (Function0) rememberedValue7;
@@ -1919,7 +1919,7 @@ public abstract class MainNavigationKt {
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (vmChanged || rememberedValue3 == empty) {
-                    rememberedValue3 = new zz1(vm, (byte) 2);
+                    rememberedValue3 = new ShellAction(vm, (byte) 2);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 GroupHeader.PinDialog("Parental PIN", title, null, null, null, onPinEntered, (Function0) rememberedValue3, composer, 6, 28);
@@ -1947,7 +1947,7 @@ public abstract class MainNavigationKt {
             vmChanged = composer.changedInstance(vm);
             Object rememberedValue2 = composer.rememberedValue();
             if (vmChanged || rememberedValue2 == empty) {
-                rememberedValue2 = new zz1(vm, (byte) 3);
+                rememberedValue2 = new ShellAction(vm, (byte) 3);
                 composer.updateRememberedValue(rememberedValue2);
             }
             LifecycleEffectKt.LifecycleEventEffect(onResume, null, (Function0) rememberedValue2, composer, 6, 2);
@@ -1998,7 +1998,7 @@ public abstract class MainNavigationKt {
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (vmChanged || rememberedValue7 == empty) {
-                    rememberedValue7 = new zz1(vm, (byte) 4);
+                    rememberedValue7 = new ShellAction(vm, (byte) 4);
                     composer.updateRememberedValue(rememberedValue7);
                 }
                 Function0 onOpenStore = (Function0) rememberedValue7;

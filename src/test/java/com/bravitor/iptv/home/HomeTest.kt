@@ -29,7 +29,7 @@ import unnamed.ChannelGuide
 import unnamed.MainViewModel
 import unnamed.b02
 import unnamed.d01
-import unnamed.zz1
+import unnamed.ShellAction
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -77,7 +77,7 @@ internal fun showHome(vm: MainViewModel) {
         ChannelGuide.HomeScreen(selection?.playlist, selection != null, vm.contentState.collectAsState().value,
             vm.continueWatching.collectAsState().value, vm.favoriteItems.collectAsState().value, vm.recentChannels.collectAsState().value,
             vm.recommendations.collectAsState().value, vm.homeMoviesPaged.collectAsLazyPagingItems(), vm.homeSeriesPaged.collectAsLazyPagingItems(),
-            vm.layoutPrefs.collectAsState().value, d01(vm, 6), d01(vm, 7), b02(9), b02(10), b02(11), b02(12), zz1(vm, 5), zz1(vm, 6), zz1(vm, 7),
+            vm.layoutPrefs.collectAsState().value, d01(vm, 6), d01(vm, 7), b02(9), b02(10), b02(11), b02(12), ShellAction(vm, 5), ShellAction(vm, 6), ShellAction(vm, 7),
             remember { FocusRequester() }, emptyList<Any>(), vm.visibilityOverrides.collectAsState().value, b02(13), b02(14), b02(15),
             vm.sectionOrder.collectAsState().value, currentComposer, 0)
     }

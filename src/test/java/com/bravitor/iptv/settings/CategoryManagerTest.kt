@@ -13,7 +13,7 @@ import unnamed.FavoriteActionHandler
 import unnamed.MainViewModel
 import unnamed.ManagedCategory
 import unnamed.i02
-import unnamed.zz1
+import unnamed.ShellAction
 
 /** The category manager as the route joins it (FavoriteActionHandler 7/8, i02 14/17): locks, hides and moves show in Live TV and Movies. */
 @RunWith(AppRunner::class)
@@ -48,7 +48,7 @@ class CategoryManagerTest {
         repeat(20) { if (vm.vodSources.value.any { !(it as ManagedCategory).pref.locked }) session.idle() }
         // Unlocked by the PIN: the browser opens the locked rows; locking again asks for it.
         assertEquals(listOf(false, false), vm.movieCategories.value.map { it.locked })
-        zz1(vm, 17).invoke()
+        ShellAction(vm, 17).invoke()
         session.idle()
         assertEquals(listOf(true, true), vm.movieCategories.value.map { it.locked })
     }

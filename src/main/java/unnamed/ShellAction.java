@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The shell's no-argument callbacks on the view model, by kind (see MainNavigationKt's call sites). */
-public final class zz1 implements Function0 {
+public final class ShellAction implements Function0 {
     public final MainViewModel vm;
     public final byte kind;
 
-    public zz1(MainViewModel vm, byte kind) {
+    public ShellAction(MainViewModel vm, byte kind) {
         this.vm = vm;
         this.kind = kind;
     }
