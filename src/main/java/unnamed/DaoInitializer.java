@@ -28,7 +28,7 @@ public final class DaoInitializer implements Function0<Object> {
             case 1:
                 return new EpgSourceDaoImpl(database);
             case 9:
-                return new PlaylistDao2(database);
+                return new CategoryPrefsDaoImpl(database);
             case 8:
                 return new ChannelSettingsDaoImpl(database);
             case 3:

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 /**
  * The insert statement of one entity, picked by kind: 0 a categories row, 1 a category_prefs row
- * (PlaylistDao2's upsert tries it first), 2 a channels row, 8 a channel_settings row, 16 a
+ * (CategoryPrefsDaoImpl's upsert tries it first), 2 a channels row, 8 a channel_settings row, 16 a
  * user_item_states row (these three replace a row with the same key), 18 a watch_sessions row,
  * 20 a playlists row (replacing one with the same id), 21 an epg_sources row, 11 a series row,
  * 19 a vods row, 22 an epg_programs row, 23 an epg_program_staging row, 24 an episodes row.

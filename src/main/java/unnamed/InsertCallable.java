@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Writes through a DAO's adapter: kind 2 one row of WatchSessionDaoImpl.insert, 11 a list of
  * CategoryDaoImpl.insertAll, 13 a list of ChannelDaoImpl.insertAll, 21 an epg_sources row placed
  * after its playlist's others (DatabaseTask 23), 22 an update of one epg_sources row or a list of
- * them, 12 an upsert of PlaylistDao2's list, 8 a channel_settings row replacing the channel's old one,
+ * them, 12 an upsert of CategoryPrefsDaoImpl's list, 8 a channel_settings row replacing the channel's old one,
  * 17 a list of SeriesQueryDao.insertAll.
  */
 public final class InsertCallable implements Function1<SQLiteConnection, Object> {
@@ -36,7 +36,7 @@ public final class InsertCallable implements Function1<SQLiteConnection, Object>
             return entity instanceof Iterable ? sources.__updateAdapter.handleMultiple(connection, (Iterable) entity) : sources.__updateAdapter.handle(connection, entity);
         }
         if (kind == 12) {
-            ((PlaylistDao2) dao).entityMapper.upsert(connection, (Iterable) entity);
+            ((CategoryPrefsDaoImpl) dao).entityMapper.upsert(connection, (Iterable) entity);
             return Unit.INSTANCE;
         }
         if (kind == 8) {

@@ -1697,7 +1697,7 @@ fun BackPressHandler(changed: Int, defaults: Int, onBack: ComposableContent, com
     }
 }
 
-fun LoadingState(state: PlaylistDao2, content: ComposableBlock, composer: UiComposer, changed: Int) {
+fun LoadingState(state: CategoryPrefsDaoImpl, content: ComposableBlock, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1533506138)
     val dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
     // Pointer handling is attached only while state reports loading. Otherwise an empty modifier

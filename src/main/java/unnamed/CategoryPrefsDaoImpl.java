@@ -12,11 +12,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Each method runs a statement through DBUtil.performSuspending, and the byte given to the
  * callable selects which statement runs.
  */
-public final class PlaylistDao2 implements CategoryPrefsDao {
+public final class CategoryPrefsDaoImpl implements CategoryPrefsDao {
     public final RoomDatabase __db;
     public final EntityUpsertAdapter entityMapper;
 
-    public PlaylistDao2(final RoomDatabase __db) {
+    public CategoryPrefsDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         entityMapper = new EntityUpsertAdapter(new InsertAdapter((byte) 1), new UpdateAdapter((byte) 1));
     }
