@@ -1964,10 +1964,10 @@ public abstract class MainNavigationKt {
             boolean updateChanged = composer.changed(availableUpdate) | composer.changed(playerOpen);
             Object rememberedValue4 = composer.rememberedValue();
             if (updateChanged || rememberedValue4 == empty) {
-                // zy1 is rebuilt when the availableUpdate or playerOpen holder changes. It
+                // UpdatePromptEffect is rebuilt when the availableUpdate or playerOpen holder changes. It
                 // receives shownUpdate and is handed to ui2.g together with the current update and
                 // player flag.
-                rememberedValue4 = new zy1(availableUpdate, playerOpen, shownUpdate, null, (byte) 1);
+                rememberedValue4 = new UpdatePromptEffect(availableUpdate, playerOpen, shownUpdate, null, (byte) 1);
                 composer.updateRememberedValue(rememberedValue4);
             }
             EffectsKt.LaunchedEffect(update, playerOpenFlag, (Function2) rememberedValue4, composer, 0);

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Kind 1: an available update is shown once the player is closed. */
-public final class zy1 implements Function2 {
+public final class UpdatePromptEffect implements Function2 {
     public final State availableUpdate;
     public final State playerOpen;
     public final MutableState shownUpdate;
     public final Object continuation;
     public final byte kind;
 
-    public zy1(State availableUpdate, State playerOpen, MutableState shownUpdate, Object continuation, byte kind) {
+    public UpdatePromptEffect(State availableUpdate, State playerOpen, MutableState shownUpdate, Object continuation, byte kind) {
         this.availableUpdate = availableUpdate;
         this.playerOpen = playerOpen;
         this.shownUpdate = shownUpdate;
