@@ -557,7 +557,7 @@ public abstract class MainNavigationKt {
                 composer.updateRememberedValue(rememberedValue17);
             }
             MutableIntState playlistVersion = (MutableIntState) rememberedValue17;
-            // playlistId is null when no playlist is active. u70 is rebuilt when the
+            // playlistId is null when no playlist is active. PlaylistChangeEffect is rebuilt when the
             // activePlaylist holder changes, but ui2.f is given only the id. A change that keeps
             // the same id does not change that argument.
             PlaylistEntity remoteState = (PlaylistEntity) activePlaylist.getValue();
@@ -565,7 +565,7 @@ public abstract class MainNavigationKt {
             boolean changed5 = composer.changed(activePlaylist) | composer.changedInstance(localState);
             Object rememberedValue18 = composer.rememberedValue();
             if (changed5 || rememberedValue18 == empty) {
-                u70 playlistEffect = new u70(localState, activePlaylist, lastPlaylist, playlistVersion, null, (byte) 1);
+                PlaylistChangeEffect playlistEffect = new PlaylistChangeEffect(localState, activePlaylist, lastPlaylist, playlistVersion, null, (byte) 1);
                 composer.updateRememberedValue(playlistEffect);
                 rememberedValue18 = playlistEffect;
             }

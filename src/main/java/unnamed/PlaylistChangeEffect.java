@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 1: when another playlist becomes active, the saved focus keys are dropped and
  * playlistVersion counts up, so Home's and the category lists' focus holders start over.
  */
-public final class u70 implements Function2 {
+public final class PlaylistChangeEffect implements Function2 {
     public final LocalState localState;
     public final State activePlaylist;
     public final MutableState lastPlaylist;
@@ -19,7 +19,7 @@ public final class u70 implements Function2 {
     public final Object continuation;
     public final byte kind;
 
-    public u70(LocalState localState, State activePlaylist, MutableState lastPlaylist, MutableIntState playlistVersion, Object continuation, byte kind) {
+    public PlaylistChangeEffect(LocalState localState, State activePlaylist, MutableState lastPlaylist, MutableIntState playlistVersion, Object continuation, byte kind) {
         this.localState = localState;
         this.activePlaylist = activePlaylist;
         this.lastPlaylist = lastPlaylist;
