@@ -504,7 +504,7 @@ public abstract class MainNavigationKt {
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == empty) {
                 // The one-element arrays are mutable cells. Lambdas that receive the array (FocusRestoreEffect,
-                // RootKeyFilter, ts1, e02) can write focusRestored[0] or columnCount[0], while the same
+                // RootKeyFilter, FocusRestoredLambda, e02) can write focusRestored[0] or columnCount[0], while the same
                 // stored array instance stays in place for later passes.
                 rememberedValue11 = new boolean[1];
                 composer.updateRememberedValue(rememberedValue11);
@@ -884,12 +884,12 @@ public abstract class MainNavigationKt {
                     rememberedValue2 = new a02(localState, route, (byte) 0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                // a02 is rebuilt when localState or route changes; ts1 holds focusRestored.
+                // a02 is rebuilt when localState or route changes; FocusRestoredLambda holds focusRestored.
                 Modifier focusModifier = db0.q(FocusChangedModifierKt.onFocusChanged(paddedModifier, (Function1) rememberedValue2), coroutineScope);
                 boolean restoredChanged = composer.changedInstance(focusRestored);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (restoredChanged || rememberedValue3 == empty) {
-                    rememberedValue3 = new ts1(focusRestored, (byte) 4);
+                    rememberedValue3 = new FocusRestoredLambda(focusRestored, (byte) 4);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Modifier screenModifier = FocusableKt.focusGroup(FocusChangedModifierKt.onFocusChanged(focusModifier, (Function1) rememberedValue3));

@@ -13,7 +13,7 @@ suspend fun showMessages(vm: MainViewModel, context: Context) {
 
 /**
  * After a route change, while its screen composes (a frame), focus is being restored: the screen
- * focuses its saved key (RouteLocals) and ts1 records that it did.
+ * focuses its saved key (RouteLocals) and FocusRestoredLambda records that it did.
  */
 suspend fun restoreFocus(effect: FocusRestoreEffect) {
     effect.focusRestored[0] = false

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 4: once the screen holds focus, focus counts as restored. */
-public final class ts1 implements Function1 {
+public final class FocusRestoredLambda implements Function1 {
     public final boolean[] focusRestored;
     public final byte kind;
 
-    public ts1(boolean[] focusRestored, byte kind) {
+    public FocusRestoredLambda(boolean[] focusRestored, byte kind) {
         this.focusRestored = focusRestored;
         this.kind = kind;
     }
