@@ -1803,7 +1803,7 @@ public abstract class MainNavigationKt {
                 boolean alphaChanged = composer.changed(railAlpha);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (alphaChanged || rememberedValue4 == empty) {
-                    rememberedValue4 = new x00(railAlpha, (byte) 2);
+                    rememberedValue4 = new RailLayerLambda(railAlpha, (byte) 2);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 Modifier railModifier = GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function1) rememberedValue4);

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The rail's layer (kind 2): its alpha follows the animated railAlpha. */
-public final class x00 implements Function1 {
+public final class RailLayerLambda implements Function1 {
     public final State alpha;
     public final byte kind;
 
-    public x00(State alpha, byte kind) {
+    public RailLayerLambda(State alpha, byte kind) {
         this.alpha = alpha;
         this.kind = kind;
     }
