@@ -538,7 +538,7 @@ public abstract class MainNavigationKt {
             Object rememberedValue15 = composer.rememberedValue();
             if (rememberedValue15 == empty) {
                 // Made once. ui2.f gets the current focusVersion value with it. focusVersion is
-                // also handed to the rail's ya callback and to e02.
+                // also handed to the rail's RailSelectAction callback and to e02.
                 rememberedValue15 = new p(focusVersion, coroutineScope, null, (byte) 18);
                 composer.updateRememberedValue(rememberedValue15);
             }
@@ -1816,11 +1816,11 @@ public abstract class MainNavigationKt {
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Function1 onRailFocus = (Function1) rememberedValue5;
-                // ya holds route, vm and focusVersion, and is rebuilt when route or vm changes.
+                // RailSelectAction holds route, vm and focusVersion, and is rebuilt when route or vm changes.
                 boolean navChanged = composer.changed(route) | composer.changedInstance(vm);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (navChanged || rememberedValue6 == empty) {
-                    rememberedValue6 = new ya(route, vm, focusVersion, (byte) 10);
+                    rememberedValue6 = new RailSelectAction(route, vm, focusVersion, (byte) 10);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 Function1 onScreenSelected = (Function1) rememberedValue6;

@@ -286,7 +286,7 @@ public final class MultiStepTask implements Mapper {
                 final sv3 textValue = (sv3)first;
                 final j8 owner = (j8)second;
                 final td1 params = (td1)third;
-                final ya config = (ya)fourth;
+                final RailSelectAction config = (RailSelectAction)fourth;
                 final l70 context = (l70)fifth;
                 final du1 target = (du1)o;
                 final wt1 source = owner.a;

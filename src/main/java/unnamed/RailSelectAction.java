@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * A rail entry chosen (kind 10): another screen is opened; the screen on show closes its grid and
  * moves focus back into its content (focusVersion counts up).
  */
-public final class ya implements Function1 {
+public final class RailSelectAction implements Function1 {
     public final String route;
     public final MainViewModel vm;
     public final MutableIntState focusVersion;
     public final byte kind;
 
-    public ya(String route, MainViewModel vm, MutableIntState focusVersion, byte kind) {
+    public RailSelectAction(String route, MainViewModel vm, MutableIntState focusVersion, byte kind) {
         this.route = route;
         this.vm = vm;
         this.focusVersion = focusVersion;
