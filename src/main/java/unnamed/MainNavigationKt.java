@@ -627,7 +627,7 @@ public abstract class MainNavigationKt {
             FieldMapper movieFocusGroup = (FieldMapper) rememberedValue25;
             Object rememberedValue26 = composer.rememberedValue();
             if (rememberedValue26 == empty) {
-                rememberedValue26 = new FieldMapper(new cu1((byte) 12), new cu1((byte) 14), new cu1((byte) 7), new pp((byte) 7));
+                rememberedValue26 = new FieldMapper(new cu1((byte) 12), new cu1((byte) 14), new cu1((byte) 7), new RatingLambda((byte) 7));
                 composer.updateRememberedValue(rememberedValue26);
             }
             FieldMapper seriesFocusGroup = (FieldMapper) rememberedValue26;

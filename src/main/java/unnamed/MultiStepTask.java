@@ -272,7 +272,7 @@ public final class MultiStepTask implements Mapper {
                 final d31 action = (d31)fifth;
                 final us1 scope = (us1)o;
                 scope.getClass();
-                final pp keySelector = new pp((byte)22);
+                final RatingLambda keySelector = new RatingLambda((byte)22);
                 final int size = list.size();
                 final z8 key = new z8(keySelector, list, (byte)5);
                 final hh0 contentType = new hh0(list, (byte)1);

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A callback that captures nothing (kind 7: a Series row card's rating, FieldMapper's last). */
-public final class pp implements Function1 {
+public final class RatingLambda implements Function1 {
     public final byte kind;
 
-    public pp(byte kind) {
+    public RatingLambda(byte kind) {
         this.kind = kind;
     }
 
