@@ -539,7 +539,7 @@ public abstract class MainNavigationKt {
             if (rememberedValue15 == empty) {
                 // Made once. ui2.f gets the current focusVersion value with it. focusVersion is
                 // also handed to the rail's RailSelectAction callback and to e02.
-                rememberedValue15 = new p(focusVersion, coroutineScope, null, (byte) 18);
+                rememberedValue15 = new FocusVersionEffect(focusVersion, coroutineScope, null, (byte) 18);
                 composer.updateRememberedValue(rememberedValue15);
             }
             EffectsKt.LaunchedEffect(focusVersionValue, (Function2) rememberedValue15, composer, 0);

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Kind 18: runs each time focusVersion counts up (a rail entry chosen again). Focus itself moves
  * with FocusRestoreEffect's restore; this effect has nothing left to wait for.
  */
-public final class p implements Function2 {
+public final class FocusVersionEffect implements Function2 {
     public final MutableIntState focusVersion;
     public final CoroutineScope scope;
     public final Object continuation;
     public final byte kind;
 
-    public p(MutableIntState focusVersion, CoroutineScope scope, Object continuation, byte kind) {
+    public FocusVersionEffect(MutableIntState focusVersion, CoroutineScope scope, Object continuation, byte kind) {
         this.focusVersion = focusVersion;
         this.scope = scope;
         this.continuation = continuation;
