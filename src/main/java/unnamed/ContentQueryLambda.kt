@@ -323,9 +323,9 @@ class ContentQueryLambda(
                     val filter = this.input as BrowseFilter
                     val block = BrowseFilterLambda(filter, this0, null)
                     // The flow is built lazily from BrowseFilterLambda through bs with selector 5
-                    // and then passed through rj.v with ui0.a. No repository call happens until
+                    // and then passed through SortOptionsScreens.v with ui0.a. No repository call happens until
                     // the flow is collected.
-                    val flow: sw0 = rj.v(bs(block, 5.toByte()), ui0.a)
+                    val flow: sw0 = SortOptionsScreens.v(bs(block, 5.toByte()), ui0.a)
                     this.collector = null
                     this.input = null
                     this.label = true
@@ -374,13 +374,13 @@ class ContentQueryLambda(
                         val repository = this0.repository
                         val database: BraviTorDatabase = repository.database
                         // Both sources are capped at 20 rows each, so the merged list from
-                        // ContinueWatchingLambda can hold up to 40 entries before rj.v applies
+                        // ContinueWatchingLambda can hold up to 40 entries before SortOptionsScreens.v applies
                         // hd0.l.
                         val continueWatching = database.vodDao().observeContinueWatching(playlistId, filterFlag, 20)
                         val lastWatched = database.seriesDao().observeLastWatchedPerSeries(playlistId, filterFlag, 20)
                         val merger = ContinueWatchingLambda(repository, null)
                         val combined = cy0(continueWatching, lastWatched, merger)
-                        rj.v(combined, hd0.l)
+                        SortOptionsScreens.v(combined, hd0.l)
                     }
                     this.collector = null
                     this.input = null

@@ -1779,7 +1779,7 @@ public abstract class MainNavigationKt {
                             composer.updateRememberedValue(rememberedValue97);
                         }
                         Function1 onSortOrderChange = (Function1) rememberedValue97;
-                        rj.SortOptionsScreen(sections, order, onSectionsChange, onSortOrderChange, composer, 0);
+                        SortOptionsScreens.SortOptionsScreen(sections, order, onSectionsChange, onSortOrderChange, composer, 0);
                         composer.endReplaceGroup();
                         break;
                     }
