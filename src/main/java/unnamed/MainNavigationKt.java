@@ -90,7 +90,7 @@ public abstract class MainNavigationKt {
         // Each icon is built only while its cached static field is still null, and it is then
         // written back to that field. Every later reader therefore gets the same instance rather
         // than building the path again.
-        ImageVector homeIcon = zv.r;
+        ImageVector homeIcon = MovieGridScreen.filledHomeIcon;
         if (homeIcon == null) {
             ImageVector.Builder imageVectorBuilder = MaterialIcons.builder("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             long fill = -72057594037927936L;
@@ -109,7 +109,7 @@ public abstract class MainNavigationKt {
             pathBuilder.close();
             IconPaths.addPath(imageVectorBuilder, pathBuilder.getNodes(), fill);
             homeIcon = imageVectorBuilder.build();
-            zv.r = homeIcon;
+            MovieGridScreen.filledHomeIcon = homeIcon;
         }
         Screen homeScreen = Screen.HOME;
         NavItem navItem2 = new NavItem(homeScreen, "Home", homeIcon);
@@ -1223,7 +1223,7 @@ public abstract class MainNavigationKt {
                                 rememberedFavorite = new d01(vm, (byte) 4);
                                 composer.updateRememberedValue(rememberedFavorite);
                             }
-                            zv.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, (Function2) rememberedFavorite, composer, 64);
+                            MovieGridScreen.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, (Function2) rememberedFavorite, composer, 64);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-863445861);

@@ -1,4 +1,4 @@
-@file:JvmName("zv")
+@file:JvmName("MovieGridScreen")
 
 package unnamed
 
@@ -9,7 +9,7 @@ import androidx.paging.compose.LazyPagingItems
 
 /** The cached Filled.Home icon (MainNavigationKt builds it). */
 @JvmField
-var r: ImageVector? = null
+var filledHomeIcon: ImageVector? = null
 
 /**
  * The grid of a category's films ([category] "" for all, "__FAV__", "__RESUME__") with the search [query];
