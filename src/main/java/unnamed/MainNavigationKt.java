@@ -116,7 +116,7 @@ public abstract class MainNavigationKt {
         ImageVector liveTvIcon = LiveTvKt.getLiveTv(Icons.Filled.INSTANCE);
         Screen liveTvScreen = Screen.LIVE_TV;
         NavItem navItem3 = new NavItem(liveTvScreen, "Live TV", liveTvIcon);
-        ImageVector movieIcon = uh1.c;
+        ImageVector movieIcon = RailIcons.filledMovieIcon;
         if (movieIcon == null) {
             ImageVector.Builder imageVectorBuilder2 = MaterialIcons.builder("Filled.Movie", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             long fill2 = -72057594037927936L;
@@ -144,7 +144,7 @@ public abstract class MainNavigationKt {
             pathBuilder2.close();
             IconPaths.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), fill2);
             movieIcon = imageVectorBuilder2.build();
-            uh1.c = movieIcon;
+            RailIcons.filledMovieIcon = movieIcon;
         }
         Screen moviesScreen = Screen.MOVIES;
         NavItem navItem4 = new NavItem(moviesScreen, "Movies", movieIcon);

@@ -1,8 +1,8 @@
-@file:JvmName("uh1")
+@file:JvmName("RailIcons")
 
 package unnamed
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The cached Filled.Movie icon (MainNavigationKt builds it). */
-@JvmField var c: ImageVector? = null
+@JvmField var filledMovieIcon: ImageVector? = null
