@@ -275,20 +275,20 @@ public final class ComposableLambda implements Function3 {
 				c30.c.getClass();
 				$composer.e0();
 				// T chooses between creating the node with hp1.c0 and reusing the current one. The
-				// G calls below apply to whichever node results.
+				// set calls below apply to whichever node results.
 				if ($composer.T) {
 					$composer.k(hp1.c0);
 				} else {
 					$composer.n0();
 				}
 				// The measure policy, locals, key hash and modifier are set in this fixed order,
-				// with pe1.D run between the key hash and the modifier.
-				pe1.G(o4.K, $composer, measurePolicy);
-				pe1.G(o4.J, $composer, localMap);
+				// with NodeUpdater.init run between the key hash and the modifier.
+				NodeUpdater.set(o4.K, $composer, measurePolicy);
+				NodeUpdater.set(o4.J, $composer, localMap);
 				Integer valueOf = compoundKeyHash;
-				pe1.G(o4.L, $composer, valueOf);
-				pe1.D($composer);
-				pe1.G(o4.I, $composer, materialized);
+				NodeUpdater.set(o4.L, $composer, valueOf);
+				NodeUpdater.init($composer);
+				NodeUpdater.set(o4.I, $composer, materialized);
 				kc1.a(wf1.w(), null, fi3.g(companion, 16.0f), -79933636345856L, $composer, 432, 0);
 				ig1.c($composer, fi3.i(companion, 6.0f));
 				dw3.b("Weak signal", null, -2823571629932544L, gf1.z(12), h11.m, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262058);

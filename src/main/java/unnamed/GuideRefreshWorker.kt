@@ -65,7 +65,7 @@ class GuideRefreshWorker(val store: a23, completion: b70?) : qq3(3, completion),
                 removed = removedEntries
                 fresh = newEntries
                 stale = staleEntries
-                pe1.K(o)
+                NodeUpdater.K(o)
                 step = 2
             } else {
                 seen = seenKeys
@@ -76,11 +76,11 @@ class GuideRefreshWorker(val store: a23, completion: b70?) : qq3(3, completion),
                 removed = removedEntries
                 fresh = newEntries
                 stale = staleEntries
-                pe1.K(o)
+                NodeUpdater.K(o)
                 step = 1
             }
         } else {
-            pe1.K(o)
+            NodeUpdater.K(o)
             stale = java.util.ArrayList()
             fresh = java.util.ArrayList()
             removed = java.util.ArrayList()

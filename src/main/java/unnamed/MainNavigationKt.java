@@ -747,15 +747,15 @@ public abstract class MainNavigationKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            pe1.G(setMeasurePolicy, composer, rootPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, rootPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            pe1.G(setLocals, composer, rootLocals);
+            NodeUpdater.set(setLocals, composer, rootLocals);
             Integer rootHash = rootKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            pe1.G(setKeyHash, composer, rootHash);
-            pe1.D(composer);
+            NodeUpdater.set(setKeyHash, composer, rootHash);
+            NodeUpdater.init(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            pe1.G(setModifier, composer, rootMaterialized);
+            NodeUpdater.set(setModifier, composer, rootMaterialized);
             // The surface is emitted while the player is open, and also on LIVE_TV with the player
             // closed. It is the first child of the root, ahead of either branch.
             boolean open = readFlag(playerOpen);
@@ -873,10 +873,10 @@ public abstract class MainNavigationKt {
                 } else {
                     composer.useNode();
                 }
-                pe1.G(setMeasurePolicy, composer, contentPolicy);
-                pe1.G(setLocals, composer, contentLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, contentPolicy);
+                NodeUpdater.set(setLocals, composer, contentLocals);
                 gk2.p(contentKeyHash, composer, setKeyHash, composer);
-                pe1.G(setModifier, composer, contentMaterialized);
+                NodeUpdater.set(setModifier, composer, contentMaterialized);
                 Modifier paddedModifier = Padding.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 64.0f, 0.0f, 0.0f, 0.0f, 14);
                 boolean focusChanged = composer.changedInstance(localState) | composer.changed(route);
                 Object rememberedValue2 = composer.rememberedValue();
@@ -903,10 +903,10 @@ public abstract class MainNavigationKt {
                 } else {
                     composer.useNode();
                 }
-                pe1.G(setMeasurePolicy, composer, screenPolicy);
-                pe1.G(setLocals, composer, screenLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, screenPolicy);
+                NodeUpdater.set(setLocals, composer, screenLocals);
                 gk2.p(screenKeyHash, composer, setKeyHash, composer);
-                pe1.G(setModifier, composer, screenMaterialized);
+                NodeUpdater.set(setModifier, composer, screenMaterialized);
                 switch (((Screen) currentScreen.getValue()).ordinal()) {
                     case 0: {
                         composer.startReplaceGroup(-871128250);

@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class pe1 {
+public final class NodeUpdater {
     /** Updater.set for a layout node: applies value when the node is new or the value changed. */
-    public static void G(Function2 setter, Composer composer, Object value) {
+    public static void set(Function2 setter, Composer composer, Object value) {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
@@ -17,7 +17,7 @@ public final class pe1 {
     }
 
     /** Updater.init for a new layout node: the check that a deactivated node is not updated. */
-    public static void D(Composer composer) {
+    public static void init(Composer composer) {
         if (composer.getInserting()) {
             composer.apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) node));
         }
