@@ -163,7 +163,7 @@ public final class DispatchTask implements n21 {
                                     for (int index = 0; index < size; index++) {
                                         zj3 entry = (zj3) content[index];
                                         pc2 pending = entry.h;
-                                        p21 callback = entry.a;
+                                        OneArgFunction callback = entry.a;
                                         Object[] elements = pending.b;
                                         long[] metadata = pending.a;
                                         // Groups run from 0 to metadata.length - 2. An array

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DragAndDropTraversal implements p21 {
+public final class DragAndDropTraversal implements OneArgFunction {
     public final byte mode;
     public final f33 state;
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds two p21 mappers in final fields, in the order they were passed.
+ * Holds two OneArgFunction mappers in final fields, in the order they were passed.
  */
 public final class FunctionPair {
     public final Function1 first;

@@ -5,7 +5,7 @@ package unnamed
  * from the DAO. All other kinds drop the DAO result and return t24.a.
  */
 class PlaylistPurgeJob(val manager: PlaylistSyncManager, val playlistRef: PlaylistEntity, completion: b70?, val kind: Byte) :
-    qq3(1, completion), p21 {
+    qq3(1, completion), OneArgFunction {
 
     /**
      * Any kind outside 0..7 is rebuilt as 8, which w handles in its else branch.

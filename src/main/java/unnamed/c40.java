@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class c40 implements p21 {
+public final class c40 implements OneArgFunction {
     public final byte j;
 
     public c40(byte b) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Function;
 
-public interface p21 extends Function {
+public interface OneArgFunction extends Function {
 
     /**
      * Maps one input object to one output object.
