@@ -9,11 +9,11 @@ import java.util.List;
  * Forwards every call to upstream j unchanged. The sources are only kept, as k, after passing
  * through ImmutableList.j.
  */
-public final class p30 implements SequenceableLoader {
+public final class ForwardingSequenceableLoader implements SequenceableLoader {
     public final SequenceableLoader j;
     public final ImmutableList k;
 
-    public p30(SequenceableLoader upstream, List sources) {
+    public ForwardingSequenceableLoader(SequenceableLoader upstream, List sources) {
         this.j = upstream;
         this.k = ImmutableList.copyOf(sources);
     }
