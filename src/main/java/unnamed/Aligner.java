@@ -2,9 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-public interface p4 {
+public interface Aligner {
     /**
      * Combines two longs and a LayoutDirection into one long.
      */
-    long a(long left, long right, LayoutDirection list);
+    long align(long left, long right, LayoutDirection list);
 }
