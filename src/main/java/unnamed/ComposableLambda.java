@@ -271,7 +271,7 @@ public final class ComposableLambda implements Function3 {
 				// Long.hashCode.
 				int compoundKeyHash = Long.hashCode($composer.U);
 				mq2 localMap = $composer.l();
-				j92 materialized = MovieGridScreen.z($composer, modifier);
+				j92 materialized = zv.z($composer, modifier);
 				c30.c.getClass();
 				$composer.e0();
 				// T chooses between creating the node with hp1.c0 and reusing the current one. The

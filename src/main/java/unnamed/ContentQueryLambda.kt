@@ -145,16 +145,16 @@ class ContentQueryLambda(
     /**
      * Each _label picks one branch. Every branch follows the same two-step protocol. On the first
      * call (label false) it builds the flow and hands it to vg.u together with this instance. On
-     * resumption (label true) it only passes the result to NodeUpdater.K and returns t24.a.
+     * resumption (label true) it only passes the result to pe1.K and returns t24.a.
      */
     override fun w(any: Any?): Any? {
         val coroutineSuspended = n80.COROUTINE_SUSPENDED
         when (this._label) {
             0.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     // The casts fail with ClassCastException if input is not a co2. They also fail
                     // if its first element is not a Long or null, or its second element is not a
@@ -198,9 +198,9 @@ class ContentQueryLambda(
             1.toByte() -> {
                 val repository = this0.repository
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val pair = this.input as co2
                     val playlistId = pair.j as Long?
@@ -226,9 +226,9 @@ class ContentQueryLambda(
             }
             2.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     // This branch takes a bare Long or null as input, not a co2 pair. A pair here
                     // fails the cast.
@@ -253,9 +253,9 @@ class ContentQueryLambda(
             }
             3.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val triple = this.input as v04
                     val channel = triple.j as ChannelItem?
@@ -292,9 +292,9 @@ class ContentQueryLambda(
             }
             4.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val playlistId = this.input as Long?
                     val flow: sw0 = if (playlistId == null) {
@@ -314,18 +314,18 @@ class ContentQueryLambda(
             }
             5.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     // This branch has no null case. input must be a non-null BrowseFilter or the
                     // cast throws.
                     val filter = this.input as BrowseFilter
                     val block = BrowseFilterLambda(filter, this0, null)
                     // The flow is built lazily from BrowseFilterLambda through bs with selector 5
-                    // and then passed through SortOptionsScreens.v with ui0.a. No repository call happens until
+                    // and then passed through rj.v with ui0.a. No repository call happens until
                     // the flow is collected.
-                    val flow: sw0 = SortOptionsScreens.v(bs(block, 5.toByte()), ui0.a)
+                    val flow: sw0 = rj.v(bs(block, 5.toByte()), ui0.a)
                     this.collector = null
                     this.input = null
                     this.label = true
@@ -337,9 +337,9 @@ class ContentQueryLambda(
             }
             6.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val pair = this.input as co2
                     val playlistId = pair.j as Long?
@@ -361,9 +361,9 @@ class ContentQueryLambda(
             }
             7.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val pair = this.input as co2
                     val playlistId = pair.j as Long?
@@ -374,13 +374,13 @@ class ContentQueryLambda(
                         val repository = this0.repository
                         val database: BraviTorDatabase = repository.database
                         // Both sources are capped at 20 rows each, so the merged list from
-                        // ContinueWatchingLambda can hold up to 40 entries before SortOptionsScreens.v applies
+                        // ContinueWatchingLambda can hold up to 40 entries before rj.v applies
                         // hd0.l.
                         val continueWatching = database.vodDao().observeContinueWatching(playlistId, filterFlag, 20)
                         val lastWatched = database.seriesDao().observeLastWatchedPerSeries(playlistId, filterFlag, 20)
                         val merger = ContinueWatchingLambda(repository, null)
                         val combined = cy0(continueWatching, lastWatched, merger)
-                        SortOptionsScreens.v(combined, hd0.l)
+                        rj.v(combined, hd0.l)
                     }
                     this.collector = null
                     this.input = null
@@ -393,9 +393,9 @@ class ContentQueryLambda(
             }
             8.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val triple = this.input as v04
                     val pair = triple.j as co2
@@ -426,9 +426,9 @@ class ContentQueryLambda(
             9.toByte() -> {
                 val repository = this0.repository
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val pair = this.input as co2
                     val playlistId = pair.j as Long?
@@ -456,9 +456,9 @@ class ContentQueryLambda(
             }
             10.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val outer = this.input as co2
                     val pair = outer.j as co2
@@ -489,9 +489,9 @@ class ContentQueryLambda(
             }
             11.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val pair = this.input as co2
                     val playlistId = pair.j as Long?
@@ -514,9 +514,9 @@ class ContentQueryLambda(
             }
             12.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val triple = this.input as v04
                     val pair = triple.j as co2
@@ -549,9 +549,9 @@ class ContentQueryLambda(
             13.toByte() -> {
                 val repository = this0.repository
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val pair = this.input as co2
                     val playlistId = pair.j as Long?
@@ -580,9 +580,9 @@ class ContentQueryLambda(
             14.toByte() -> {
                 val repository = this0.repository
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val pair = this.input as co2
                     val playlistId = pair.j as Long?
@@ -608,9 +608,9 @@ class ContentQueryLambda(
             }
             15.toByte() -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val triple = this.input as v04
                     val pair = triple.j as co2
@@ -641,9 +641,9 @@ class ContentQueryLambda(
             }
             else -> {
                 if (this.label) {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                 } else {
-                    NodeUpdater.K(any)
+                    pe1.K(any)
                     val channelFlowCollector = this.collector
                     val pair = this.input as co2
                     val playlistId = pair.j as Long?

@@ -182,7 +182,7 @@ public final class DatabaseQuery implements Function1 {
             case 9:
                 SQLiteConnection database10 = (SQLiteConnection) obj;
                 // Only rows that are currently favorites are updated. The Integer result comes
-                // from NodeUpdater.t, read after stepping and before the statement closes.
+                // from pe1.t, read after stepping and before the statement closes.
                 SQLiteStatement conn10 = database10.prepare("UPDATE user_item_states SET isFavorite = 0 WHERE playlistId = ? AND isFavorite = 1");
                 try {
                     conn10.bindLong(1, this.argument);

@@ -65,7 +65,7 @@ class GuideRefreshWorker(val store: a23, completion: b70?) : qq3(3, completion),
                 removed = removedEntries
                 fresh = newEntries
                 stale = staleEntries
-                NodeUpdater.K(o)
+                pe1.K(o)
                 step = 2
             } else {
                 seen = seenKeys
@@ -76,11 +76,11 @@ class GuideRefreshWorker(val store: a23, completion: b70?) : qq3(3, completion),
                 removed = removedEntries
                 fresh = newEntries
                 stale = staleEntries
-                NodeUpdater.K(o)
+                pe1.K(o)
                 step = 1
             }
         } else {
-            NodeUpdater.K(o)
+            pe1.K(o)
             stale = java.util.ArrayList()
             fresh = java.util.ArrayList()
             removed = java.util.ArrayList()

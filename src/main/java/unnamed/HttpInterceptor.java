@@ -367,8 +367,8 @@ public final class HttpInterceptor implements bi1 {
                     } catch (IOException e) {
                         if (sendRequestException != null) {
                             // When sending had already failed, that earlier exception is thrown in
-                            // preference, after SortOptionsScreens.h receives both.
-                            SortOptionsScreens.h(sendRequestException, e);
+                            // preference, after rj.h receives both.
+                            rj.h(sendRequestException, e);
                             throw sendRequestException;
                         }
                         throw e;

@@ -42,9 +42,9 @@ class LineHeightCache {
                 gm0.m("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            NodeUpdater.K(result)
+            pe1.K(result)
         } else {
-            NodeUpdater.K(result)
+            pe1.K(result)
             val source = layout as w20
             frame.label = 1
             result = source.j(height, frame)

@@ -71,7 +71,7 @@ public final class LoadTask implements Mapper {
                 final pt0 header = new pt0(list, (byte)0);
                 us1.O(scope, null, new k20(403793068, true, header), 3);
                 if (list.isEmpty()) {
-                    us1.O(scope, null, SortOptionsScreens.d, 3);
+                    us1.O(scope, null, rj.d, 3);
                 }
                 final jb keySelector = new jb((byte)23);
                 final int size = list.size();

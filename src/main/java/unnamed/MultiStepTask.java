@@ -272,7 +272,7 @@ public final class MultiStepTask implements Mapper {
                 final d31 action = (d31)fifth;
                 final us1 scope = (us1)o;
                 scope.getClass();
-                final RatingLambda keySelector = new RatingLambda((byte)22);
+                final pp keySelector = new pp((byte)22);
                 final int size = list.size();
                 final z8 key = new z8(keySelector, list, (byte)5);
                 final hh0 contentType = new hh0(list, (byte)1);
@@ -286,7 +286,7 @@ public final class MultiStepTask implements Mapper {
                 final sv3 textValue = (sv3)first;
                 final j8 owner = (j8)second;
                 final td1 params = (td1)third;
-                final RailSelectAction config = (RailSelectAction)fourth;
+                final ya config = (ya)fourth;
                 final l70 context = (l70)fifth;
                 final du1 target = (du1)o;
                 final wt1 source = owner.a;

@@ -47,13 +47,13 @@ class PlaylistPurgeJob(val manager: PlaylistSyncManager, val playlistRef: Playli
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        NodeUpdater.K(result)
+                        pe1.K(result)
                     } else {
                         gm0.m("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    NodeUpdater.K(result)
+                    pe1.K(result)
                     val dao = manager.database.playlistDao()
                     val playlistId = playlistRef.id
                     // started is set before the call, so a resume after suspension skips the call
@@ -70,13 +70,13 @@ class PlaylistPurgeJob(val manager: PlaylistSyncManager, val playlistRef: Playli
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        NodeUpdater.K(result)
+                        pe1.K(result)
                     } else {
                         gm0.m("call to 'resume' before 'invoke' with coroutine")
                         done = null
                     }
                 } else {
-                    NodeUpdater.K(result)
+                    pe1.K(result)
                     val dao = manager.database.playlistDao()
                     val playlistId = playlistRef.id
                     started = true
@@ -92,13 +92,13 @@ class PlaylistPurgeJob(val manager: PlaylistSyncManager, val playlistRef: Playli
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        NodeUpdater.K(result)
+                        pe1.K(result)
                     } else {
                         gm0.m("call to 'resume' before 'invoke' with coroutine")
                         done = null
                     }
                 } else {
-                    NodeUpdater.K(result)
+                    pe1.K(result)
                     val dao = manager.database.channelDao()
                     val playlistId = playlistRef.id
                     started = true
@@ -112,13 +112,13 @@ class PlaylistPurgeJob(val manager: PlaylistSyncManager, val playlistRef: Playli
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        NodeUpdater.K(result)
+                        pe1.K(result)
                     } else {
                         gm0.m("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    NodeUpdater.K(result)
+                    pe1.K(result)
                     // categoryDao() must return a SeriesQueryDao here, or this cast throws
                     // ClassCastException.
                     val dao = manager.database.categoryDao()
@@ -135,13 +135,13 @@ class PlaylistPurgeJob(val manager: PlaylistSyncManager, val playlistRef: Playli
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        NodeUpdater.K(result)
+                        pe1.K(result)
                     } else {
                         gm0.m("call to 'resume' before 'invoke' with coroutine")
                         done = null
                     }
                 } else {
-                    NodeUpdater.K(result)
+                    pe1.K(result)
                     val dao = manager.database.categoryDao()
                     val playlistId = playlistRef.id
                     started = true
@@ -155,13 +155,13 @@ class PlaylistPurgeJob(val manager: PlaylistSyncManager, val playlistRef: Playli
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        NodeUpdater.K(result)
+                        pe1.K(result)
                     } else {
                         gm0.m("call to 'resume' before 'invoke' with coroutine")
                         done = null
                     }
                 } else {
-                    NodeUpdater.K(result)
+                    pe1.K(result)
                     val dao = manager.database.channelDao()
                     val playlistId = playlistRef.id
                     started = true
@@ -175,13 +175,13 @@ class PlaylistPurgeJob(val manager: PlaylistSyncManager, val playlistRef: Playli
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        NodeUpdater.K(result)
+                        pe1.K(result)
                     } else {
                         gm0.m("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    NodeUpdater.K(result)
+                    pe1.K(result)
                     val dao = manager.database.epgProgramDao()
                     val playlistId = playlistRef.id
                     started = true
@@ -196,13 +196,13 @@ class PlaylistPurgeJob(val manager: PlaylistSyncManager, val playlistRef: Playli
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        NodeUpdater.K(result)
+                        pe1.K(result)
                     } else {
                         gm0.m("call to 'resume' before 'invoke' with coroutine")
                         done = null
                     }
                 } else {
-                    NodeUpdater.K(result)
+                    pe1.K(result)
                     val dao = manager.database.epgProgramDao()
                     val playlistId = playlistRef.id
                     started = true
@@ -216,13 +216,13 @@ class PlaylistPurgeJob(val manager: PlaylistSyncManager, val playlistRef: Playli
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        NodeUpdater.K(result)
+                        pe1.K(result)
                     } else {
                         gm0.m("call to 'resume' before 'invoke' with coroutine")
                         done = null
                     }
                 } else {
-                    NodeUpdater.K(result)
+                    pe1.K(result)
                     val dao = manager.database.channelDao()
                     val playlistId = playlistRef.id
                     started = true

@@ -160,7 +160,7 @@ public final class ResumeWatchingContent implements Function3 {
             if (resumeAvailable) {
                 composer.startReplaceGroup(-195265837);
                 ImageVector replay = ResumeWatchingContent.replayIcon;
-                // The icon is built once and cached in the static RailIcons.d. Later compositions reuse
+                // The icon is built once and cached in the static uh1.d. Later compositions reuse
                 // it.
                 if (replay == null) {
                     ImageVector.Builder iconBuilder = MaterialIcons.builder("Filled.Replay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

@@ -24,7 +24,7 @@ public final class ThresholdPredicate extends qq3 implements d31 {
     @Override
     public final Object w(Object obj) {
         float f = this.value;
-        NodeUpdater.K(obj);
+        pe1.K(obj);
         // True only for values strictly above zero. 0, negative values and NaN all give false.
         return Boolean.valueOf(f > 0.0f);
     }

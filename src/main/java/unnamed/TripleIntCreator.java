@@ -53,15 +53,15 @@ public final class TripleIntCreator extends qq3 implements f31 {
                 int firstValue = this.first;
                 int secondValue = this.second;
                 int thirdValue = this.third;
-                // NodeUpdater.K runs on the delivered value before the result is built.
-                NodeUpdater.K(obj);
+                // pe1.K runs on the delivered value before the result is built.
+                pe1.K(obj);
                 return new TripleIntResultAlt(firstValue, secondValue, thirdValue);
             }
             case 0: {
                 int firstValue = this.first;
                 int secondValue = this.second;
                 int thirdValue = this.third;
-                NodeUpdater.K(obj);
+                pe1.K(obj);
                 return new TripleIntResult(firstValue, secondValue, thirdValue);
             }
         }
