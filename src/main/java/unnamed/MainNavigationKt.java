@@ -785,7 +785,7 @@ public abstract class MainNavigationKt {
                 // cases a new callback holding vm is made and passed to composer.k0.
                 Object rememberedValue2 = composer.rememberedValue();
                 if (vmChanged || rememberedValue2 == empty) {
-                    rememberedValue2 = new b02(vm, (byte) 4);
+                    rememberedValue2 = new ShellCallback(vm, (byte) 4);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function1 selectCategory = (Function1) rememberedValue2;
@@ -918,21 +918,21 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue11 = composer.rememberedValue();
                         if (vmChanged || rememberedValue11 == empty) {
-                            rememberedValue11 = new d01(vm, (byte) 2);
+                            rememberedValue11 = new ShellItemCallback(vm, (byte) 2);
                             composer.updateRememberedValue(rememberedValue11);
                         }
                         Function3 onChannelClickLambda = (Function3) rememberedValue11;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue12 = composer.rememberedValue();
                         if (vmChanged || rememberedValue12 == empty) {
-                            rememberedValue12 = new d01(vm, (byte) 3);
+                            rememberedValue12 = new ShellItemCallback(vm, (byte) 3);
                             composer.updateRememberedValue(rememberedValue12);
                         }
                         Function3 onMediaClickLambda = (Function3) rememberedValue12;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue13 = composer.rememberedValue();
                         if (vmChanged || rememberedValue13 == empty) {
-                            rememberedValue13 = new b02(vm, (byte) 5);
+                            rememberedValue13 = new ShellCallback(vm, (byte) 5);
                             composer.updateRememberedValue(rememberedValue13);
                         }
                         Function1 onQueryChange = (Function1) rememberedValue13;
@@ -941,21 +941,21 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue14 = composer.rememberedValue();
                         if (vmChanged || rememberedValue14 == empty) {
-                            rememberedValue14 = new b02(vm, (byte) 6);
+                            rememberedValue14 = new ShellCallback(vm, (byte) 6);
                             composer.updateRememberedValue(rememberedValue14);
                         }
                         Function1 onMovieSelected = (Function1) rememberedValue14;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue15 = composer.rememberedValue();
                         if (vmChanged || rememberedValue15 == empty) {
-                            rememberedValue15 = new b02(vm, (byte) 7);
+                            rememberedValue15 = new ShellCallback(vm, (byte) 7);
                             composer.updateRememberedValue(rememberedValue15);
                         }
                         Function1 onSeriesSelected = (Function1) rememberedValue15;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue16 = composer.rememberedValue();
                         if (vmChanged || rememberedValue16 == empty) {
-                            rememberedValue16 = new b02(vm, (byte) 8);
+                            rememberedValue16 = new ShellCallback(vm, (byte) 8);
                             composer.updateRememberedValue(rememberedValue16);
                         }
                         ContentScreens.SearchScreen(searchQuery, onQueryChange, channelResults, movieResults, seriesResults, prefs, onChannelClick, onMediaClick, onMovieSelected, onSeriesSelected, (Function1) rememberedValue16, searchFocus, composer, 37376);
@@ -978,14 +978,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue17 = composer.rememberedValue();
                         if (vmChanged || rememberedValue17 == empty) {
-                            rememberedValue17 = new d01(vm, (byte) 6);
+                            rememberedValue17 = new ShellItemCallback(vm, (byte) 6);
                             composer.updateRememberedValue(rememberedValue17);
                         }
                         Function3 onItemClickLambda = (Function3) rememberedValue17;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue18 = composer.rememberedValue();
                         if (vmChanged || rememberedValue18 == empty) {
-                            rememberedValue18 = new d01(vm, (byte) 7);
+                            rememberedValue18 = new ShellItemCallback(vm, (byte) 7);
                             composer.updateRememberedValue(rememberedValue18);
                         }
                         Function3 onItemLongClickLambda = (Function3) rememberedValue18;
@@ -996,28 +996,28 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue19 = composer.rememberedValue();
                         if (vmChanged || rememberedValue19 == empty) {
-                            rememberedValue19 = new b02(vm, (byte) 9);
+                            rememberedValue19 = new ShellCallback(vm, (byte) 9);
                             composer.updateRememberedValue(rememberedValue19);
                         }
                         Function1 onPlaylistSelected = (Function1) rememberedValue19;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue20 = composer.rememberedValue();
                         if (vmChanged || rememberedValue20 == empty) {
-                            rememberedValue20 = new b02(vm, (byte) 10);
+                            rememberedValue20 = new ShellCallback(vm, (byte) 10);
                             composer.updateRememberedValue(rememberedValue20);
                         }
                         Function1 onOpenChannel = (Function1) rememberedValue20;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue21 = composer.rememberedValue();
                         if (vmChanged || rememberedValue21 == empty) {
-                            rememberedValue21 = new b02(vm, (byte) 11);
+                            rememberedValue21 = new ShellCallback(vm, (byte) 11);
                             composer.updateRememberedValue(rememberedValue21);
                         }
                         Function1 onOpenMovie = (Function1) rememberedValue21;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue22 = composer.rememberedValue();
                         if (vmChanged || rememberedValue22 == empty) {
-                            rememberedValue22 = new b02(vm, (byte) 12);
+                            rememberedValue22 = new ShellCallback(vm, (byte) 12);
                             composer.updateRememberedValue(rememberedValue22);
                         }
                         Function1 onOpenSeries = (Function1) rememberedValue22;
@@ -1045,21 +1045,21 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue26 = composer.rememberedValue();
                         if (vmChanged || rememberedValue26 == empty) {
-                            rememberedValue26 = new b02(vm, (byte) 13);
+                            rememberedValue26 = new ShellCallback(vm, (byte) 13);
                             composer.updateRememberedValue(rememberedValue26);
                         }
                         Function1 onMoveUp = (Function1) rememberedValue26;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue27 = composer.rememberedValue();
                         if (vmChanged || rememberedValue27 == empty) {
-                            rememberedValue27 = new b02(vm, (byte) 14);
+                            rememberedValue27 = new ShellCallback(vm, (byte) 14);
                             composer.updateRememberedValue(rememberedValue27);
                         }
                         Function1 onMoveDown = (Function1) rememberedValue27;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue28 = composer.rememberedValue();
                         if (vmChanged || rememberedValue28 == empty) {
-                            rememberedValue28 = new b02(vm, (byte) 15);
+                            rememberedValue28 = new ShellCallback(vm, (byte) 15);
                             composer.updateRememberedValue(rememberedValue28);
                         }
                         ChannelGuide.HomeScreen(selectedPlaylist, hasSelection, content, continueList, favoritesList, recentChannels, recommended, moviesPaged, seriesPaged, prefs, onItemClick, onItemLongClick, onPlaylistSelected, onOpenChannel, onOpenMovie, onOpenSeries,
@@ -1086,14 +1086,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue29 = composer.rememberedValue();
                         if (vmChanged || rememberedValue29 == empty) {
-                            rememberedValue29 = new b02(vm, (byte) 16);
+                            rememberedValue29 = new ShellCallback(vm, (byte) 16);
                             composer.updateRememberedValue(rememberedValue29);
                         }
                         Function1 onGroupSelected = (Function1) rememberedValue29;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue30 = composer.rememberedValue();
                         if (vmChanged || rememberedValue30 == empty) {
-                            rememberedValue30 = new b02(vm, (byte) 17);
+                            rememberedValue30 = new ShellCallback(vm, (byte) 17);
                             composer.updateRememberedValue(rememberedValue30);
                         }
                         Function1 onQueryChange = (Function1) rememberedValue30;
@@ -1114,14 +1114,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue33 = composer.rememberedValue();
                         if (vmChanged || rememberedValue33 == empty) {
-                            rememberedValue33 = new b02(vm, (byte) 18);
+                            rememberedValue33 = new ShellCallback(vm, (byte) 18);
                             composer.updateRememberedValue(rememberedValue33);
                         }
                         Function1 onChannelSelected = (Function1) rememberedValue33;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue34 = composer.rememberedValue();
                         if (vmChanged || rememberedValue34 == empty) {
-                            rememberedValue34 = new b02(vm, (byte) 19);
+                            rememberedValue34 = new ShellCallback(vm, (byte) 19);
                             composer.updateRememberedValue(rememberedValue34);
                         }
                         Function1 onSearchChange = (Function1) rememberedValue34;
@@ -1164,14 +1164,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue38 = composer.rememberedValue();
                         if (vmChanged || rememberedValue38 == empty) {
-                            rememberedValue38 = new b02(vm, (byte) 20);
+                            rememberedValue38 = new ShellCallback(vm, (byte) 20);
                             composer.updateRememberedValue(rememberedValue38);
                         }
                         Function1 onGroupSelected = (Function1) rememberedValue38;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue39 = composer.rememberedValue();
                         if (vmChanged || rememberedValue39 == empty) {
-                            rememberedValue39 = new b02(vm, (byte) 21);
+                            rememberedValue39 = new ShellCallback(vm, (byte) 21);
                             composer.updateRememberedValue(rememberedValue39);
                         }
                         Function1 onChannelSelected = (Function1) rememberedValue39;
@@ -1200,27 +1200,27 @@ public abstract class MainNavigationKt {
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue41 = composer.rememberedValue();
                             if (vmChanged || rememberedValue41 == empty) {
-                                rememberedValue41 = new b02(vm, (byte) 22);
+                                rememberedValue41 = new ShellCallback(vm, (byte) 22);
                                 composer.updateRememberedValue(rememberedValue41);
                             }
                             Function1 onCategoriesClick = (Function1) rememberedValue41;
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue42 = composer.rememberedValue();
                             if (vmChanged || rememberedValue42 == empty) {
-                                rememberedValue42 = new b02(vm, (byte) 23);
+                                rememberedValue42 = new ShellCallback(vm, (byte) 23);
                                 composer.updateRememberedValue(rememberedValue42);
                             }
                             Function1 onSearch = (Function1) rememberedValue42;
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue43 = composer.rememberedValue();
                             if (vmChanged || rememberedValue43 == empty) {
-                                rememberedValue43 = new b02(vm, (byte) 24);
+                                rememberedValue43 = new ShellCallback(vm, (byte) 24);
                                 composer.updateRememberedValue(rememberedValue43);
                             }
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedFavorite = composer.rememberedValue();
                             if (vmChanged || rememberedFavorite == empty) {
-                                rememberedFavorite = new d01(vm, (byte) 4);
+                                rememberedFavorite = new ShellItemCallback(vm, (byte) 4);
                                 composer.updateRememberedValue(rememberedFavorite);
                             }
                             MovieGridScreen.MovieGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue43, movieGridState, (Function2) rememberedFavorite, composer, 64);
@@ -1272,14 +1272,14 @@ public abstract class MainNavigationKt {
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue46 = composer.rememberedValue();
                             if (vmChanged || rememberedValue46 == empty) {
-                                rememberedValue46 = new d01(vm, (byte) 4);
+                                rememberedValue46 = new ShellItemCallback(vm, (byte) 4);
                                 composer.updateRememberedValue(rememberedValue46);
                             }
                             Function2 onToggleFavorite = (Function2) (Function3) rememberedValue46;
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue47 = composer.rememberedValue();
                             if (vmChanged || rememberedValue47 == empty) {
-                                rememberedValue47 = new b02(vm, (byte) 25);
+                                rememberedValue47 = new ShellCallback(vm, (byte) 25);
                                 composer.updateRememberedValue(rememberedValue47);
                             }
                             Function1 onCategoryFocus = (Function1) rememberedValue47;
@@ -1304,7 +1304,7 @@ public abstract class MainNavigationKt {
                                 composer.updateRememberedValue(rememberedValue50);
                             }
                             Downloader.CategoryBrowser("movies", categoryRows, onCategoryClick, movieFocusGroup, onToggleFavorite, "All movies", "No movies in this playlist yet.", onCategoryFocus, onOpenCategory,
-                                    onOpenAll, (Function0) rememberedValue50, movieCategoryFocus, vm::rowItems, new b02(vm, (byte) 11), vm.rowFocus, composer, 1772550, 0);
+                                    onOpenAll, (Function0) rememberedValue50, movieCategoryFocus, vm::rowItems, new ShellCallback(vm, (byte) 11), vm.rowFocus, composer, 1772550, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -1327,27 +1327,27 @@ public abstract class MainNavigationKt {
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue51 = composer.rememberedValue();
                             if (vmChanged || rememberedValue51 == empty) {
-                                rememberedValue51 = new b02(vm, (byte) 26);
+                                rememberedValue51 = new ShellCallback(vm, (byte) 26);
                                 composer.updateRememberedValue(rememberedValue51);
                             }
                             Function1 onCategoriesClick = (Function1) rememberedValue51;
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue52 = composer.rememberedValue();
                             if (vmChanged || rememberedValue52 == empty) {
-                                rememberedValue52 = new b02(vm, (byte) 27);
+                                rememberedValue52 = new ShellCallback(vm, (byte) 27);
                                 composer.updateRememberedValue(rememberedValue52);
                             }
                             Function1 onSearch = (Function1) rememberedValue52;
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue53 = composer.rememberedValue();
                             if (vmChanged || rememberedValue53 == empty) {
-                                rememberedValue53 = new b02(vm, (byte) 28);
+                                rememberedValue53 = new ShellCallback(vm, (byte) 28);
                                 composer.updateRememberedValue(rememberedValue53);
                             }
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedFavorite = composer.rememberedValue();
                             if (vmChanged || rememberedFavorite == empty) {
-                                rememberedFavorite = new d01(vm, (byte) 5);
+                                rememberedFavorite = new ShellItemCallback(vm, (byte) 5);
                                 composer.updateRememberedValue(rememberedFavorite);
                             }
                             Downloader.SeriesGrid(categories, gridPaged, counts, category, query, onCategoriesClick, onSearch, (Function1) rememberedValue53, seriesGridState, (Function2) rememberedFavorite, composer, 64, 0);
@@ -1387,14 +1387,14 @@ public abstract class MainNavigationKt {
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue56 = composer.rememberedValue();
                             if (vmChanged || rememberedValue56 == empty) {
-                                rememberedValue56 = new d01(vm, (byte) 5);
+                                rememberedValue56 = new ShellItemCallback(vm, (byte) 5);
                                 composer.updateRememberedValue(rememberedValue56);
                             }
                             Function2 onToggleFavorite = (Function2) (Function3) rememberedValue56;
                             vmChanged = composer.changedInstance(vm);
                             Object rememberedValue57 = composer.rememberedValue();
                             if (vmChanged || rememberedValue57 == empty) {
-                                rememberedValue57 = new b02(vm, (byte) 29);
+                                rememberedValue57 = new ShellCallback(vm, (byte) 29);
                                 composer.updateRememberedValue(rememberedValue57);
                             }
                             Function1 onCategoryFocus = (Function1) rememberedValue57;
@@ -1419,7 +1419,7 @@ public abstract class MainNavigationKt {
                                 composer.updateRememberedValue(rememberedValue60);
                             }
                             Downloader.CategoryBrowser("series", categoryRows, onCategoryClick, seriesFocusGroup, onToggleFavorite, "All series", "No series in this playlist yet.", onCategoryFocus,
-                                    onOpenCategory, onOpenAll, (Function0) rememberedValue60, seriesCategoryFocus, vm::rowItems, new b02(vm, (byte) 12), vm.rowFocus, composer, 1772550, 0);
+                                    onOpenCategory, onOpenAll, (Function0) rememberedValue60, seriesCategoryFocus, vm::rowItems, new ShellCallback(vm, (byte) 12), vm.rowFocus, composer, 1772550, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -1432,42 +1432,42 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue61 = composer.rememberedValue();
                         if (vmChanged || rememberedValue61 == empty) {
-                            rememberedValue61 = new h02(vm);
+                            rememberedValue61 = new AddPlaylistCallback(vm);
                             composer.updateRememberedValue(rememberedValue61);
                         }
                         Function7 onAddPlaylist = (Function7) rememberedValue61;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue62 = composer.rememberedValue();
                         if (vmChanged || rememberedValue62 == empty) {
-                            rememberedValue62 = new i02(vm, (byte) 0);
+                            rememberedValue62 = new PlaylistCallback(vm, (byte) 0);
                             composer.updateRememberedValue(rememberedValue62);
                         }
                         Function1 onSelect = (Function1) rememberedValue62;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue63 = composer.rememberedValue();
                         if (vmChanged || rememberedValue63 == empty) {
-                            rememberedValue63 = new i02(vm, (byte) 1);
+                            rememberedValue63 = new PlaylistCallback(vm, (byte) 1);
                             composer.updateRememberedValue(rememberedValue63);
                         }
                         Function1 onRefresh = (Function1) rememberedValue63;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue64 = composer.rememberedValue();
                         if (vmChanged || rememberedValue64 == empty) {
-                            rememberedValue64 = new i02(vm, (byte) 2);
+                            rememberedValue64 = new PlaylistCallback(vm, (byte) 2);
                             composer.updateRememberedValue(rememberedValue64);
                         }
                         Function1 onEdit = (Function1) rememberedValue64;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue65 = composer.rememberedValue();
                         if (vmChanged || rememberedValue65 == empty) {
-                            rememberedValue65 = new i02(vm, (byte) 3);
+                            rememberedValue65 = new PlaylistCallback(vm, (byte) 3);
                             composer.updateRememberedValue(rememberedValue65);
                         }
                         Function1 onDelete = (Function1) rememberedValue65;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue66 = composer.rememberedValue();
                         if (vmChanged || rememberedValue66 == empty) {
-                            rememberedValue66 = new i02(vm, (byte) 4);
+                            rememberedValue66 = new PlaylistCallback(vm, (byte) 4);
                             composer.updateRememberedValue(rememberedValue66);
                         }
                         Function1 onManage = (Function1) rememberedValue66;
@@ -1476,7 +1476,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue67 = composer.rememberedValue();
                         if (vmChanged || rememberedValue67 == empty) {
-                            rememberedValue67 = new i02(vm, (byte) 5);
+                            rememberedValue67 = new PlaylistCallback(vm, (byte) 5);
                             composer.updateRememberedValue(rememberedValue67);
                         }
                         PlaylistUiUtilsKt.PlaylistsScreen(playlistList, content, onAddPlaylist, onSelect, onRefresh, onEdit, onDelete, onManage, activeSource, (Function1) rememberedValue67, composer, 0);
@@ -1513,7 +1513,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue81 = composer.rememberedValue();
                         if (vmChanged || rememberedValue81 == empty) {
-                            rememberedValue81 = new i02(vm, (byte) 8);
+                            rememberedValue81 = new PlaylistCallback(vm, (byte) 8);
                             composer.updateRememberedValue(rememberedValue81);
                         }
                         Function1 onSettingChange = (Function1) rememberedValue81;
@@ -1534,14 +1534,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue84 = composer.rememberedValue();
                         if (vmChanged || rememberedValue84 == empty) {
-                            rememberedValue84 = new i02(vm, (byte) 9);
+                            rememberedValue84 = new PlaylistCallback(vm, (byte) 9);
                             composer.updateRememberedValue(rememberedValue84);
                         }
                         Function1 onSectionToggle = (Function1) rememberedValue84;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue85 = composer.rememberedValue();
                         if (vmChanged || rememberedValue85 == empty) {
-                            rememberedValue85 = new i02(vm, (byte) 10);
+                            rememberedValue85 = new PlaylistCallback(vm, (byte) 10);
                             composer.updateRememberedValue(rememberedValue85);
                         }
                         Function1 onSectionMove = (Function1) rememberedValue85;
@@ -1576,7 +1576,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue90 = composer.rememberedValue();
                         if (vmChanged || rememberedValue90 == empty) {
-                            rememberedValue90 = new i02(vm, (byte) 11);
+                            rememberedValue90 = new PlaylistCallback(vm, (byte) 11);
                             composer.updateRememberedValue(rememberedValue90);
                         }
                         Function1 onSyncIntervalChange = (Function1) rememberedValue90;
@@ -1622,7 +1622,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue68 = composer.rememberedValue();
                         if (vmChanged || rememberedValue68 == empty) {
-                            rememberedValue68 = new i02(vm, (byte) 14);
+                            rememberedValue68 = new PlaylistCallback(vm, (byte) 14);
                             composer.updateRememberedValue(rememberedValue68);
                         }
                         Function1 onTabSelected = (Function1) rememberedValue68;
@@ -1655,14 +1655,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue71 = composer.rememberedValue();
                         if (vmChanged || rememberedValue71 == empty) {
-                            rememberedValue71 = new i02(vm, (byte) 15);
+                            rememberedValue71 = new PlaylistCallback(vm, (byte) 15);
                             composer.updateRememberedValue(rememberedValue71);
                         }
                         Function1 onLockAll = (Function1) rememberedValue71;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue72 = composer.rememberedValue();
                         if (vmChanged || rememberedValue72 == empty) {
-                            rememberedValue72 = new i02(vm, (byte) 16);
+                            rememberedValue72 = new PlaylistCallback(vm, (byte) 16);
                             composer.updateRememberedValue(rememberedValue72);
                         }
                         Function1 onHideAll = (Function1) rememberedValue72;
@@ -1676,14 +1676,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue74 = composer.rememberedValue();
                         if (vmChanged || rememberedValue74 == empty) {
-                            rememberedValue74 = new i02(vm, (byte) 17);
+                            rememberedValue74 = new PlaylistCallback(vm, (byte) 17);
                             composer.updateRememberedValue(rememberedValue74);
                         }
                         Function1 onMoveUp = (Function1) rememberedValue74;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue75 = composer.rememberedValue();
                         if (vmChanged || rememberedValue75 == empty) {
-                            rememberedValue75 = new i02(vm, (byte) 18);
+                            rememberedValue75 = new PlaylistCallback(vm, (byte) 18);
                             composer.updateRememberedValue(rememberedValue75);
                         }
                         Function1 onMoveDown = (Function1) rememberedValue75;
@@ -1724,7 +1724,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue77 = composer.rememberedValue();
                         if (vmChanged || rememberedValue77 == empty) {
-                            rememberedValue77 = new i02(vm, (byte) 6);
+                            rememberedValue77 = new PlaylistCallback(vm, (byte) 6);
                             composer.updateRememberedValue(rememberedValue77);
                         }
                         Function1 onItemSelected = (Function1) rememberedValue77;
@@ -1745,7 +1745,7 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue80 = composer.rememberedValue();
                         if (vmChanged || rememberedValue80 == empty) {
-                            rememberedValue80 = new i02(vm, (byte) 7);
+                            rememberedValue80 = new PlaylistCallback(vm, (byte) 7);
                             composer.updateRememberedValue(rememberedValue80);
                         }
                         Function1 onRename = (Function1) rememberedValue80;
@@ -1768,14 +1768,14 @@ public abstract class MainNavigationKt {
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue96 = composer.rememberedValue();
                         if (vmChanged || rememberedValue96 == empty) {
-                            rememberedValue96 = new i02(vm, (byte) 12);
+                            rememberedValue96 = new PlaylistCallback(vm, (byte) 12);
                             composer.updateRememberedValue(rememberedValue96);
                         }
                         Function1 onSectionsChange = (Function1) rememberedValue96;
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue97 = composer.rememberedValue();
                         if (vmChanged || rememberedValue97 == empty) {
-                            rememberedValue97 = new i02(vm, (byte) 13);
+                            rememberedValue97 = new PlaylistCallback(vm, (byte) 13);
                             composer.updateRememberedValue(rememberedValue97);
                         }
                         Function1 onSortOrderChange = (Function1) rememberedValue97;
@@ -1849,14 +1849,14 @@ public abstract class MainNavigationKt {
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue8 = composer.rememberedValue();
                     if (vmChanged || rememberedValue8 == empty) {
-                        rememberedValue8 = new b02(vm, (byte) 0);
+                        rememberedValue8 = new ShellCallback(vm, (byte) 0);
                         composer.updateRememberedValue(rememberedValue8);
                     }
                     Function1 onToggle = (Function1) rememberedValue8;
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue9 = composer.rememberedValue();
                     if (vmChanged || rememberedValue9 == empty) {
-                        rememberedValue9 = new b02(vm, (byte) 1);
+                        rememberedValue9 = new ShellCallback(vm, (byte) 1);
                         composer.updateRememberedValue(rememberedValue9);
                     }
                     af4.NavItemDialog(shownItem, onDismiss, onToggle, (Function1) rememberedValue9, composer, 0);
@@ -1892,7 +1892,7 @@ public abstract class MainNavigationKt {
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue9 = composer.rememberedValue();
                     if (vmChanged || rememberedValue9 == empty) {
-                        rememberedValue9 = new b02(vm, (byte) 2);
+                        rememberedValue9 = new ShellCallback(vm, (byte) 2);
                         composer.updateRememberedValue(rememberedValue9);
                     }
                     af4.CollectionDialog(shownCollection, options, busy, collectionTitle, onDismiss, onOptionSelected, (Function1) rememberedValue9, (String) af4.t(vm.collectionSubtitle, composer).getValue(), composer, 0);
@@ -1912,7 +1912,7 @@ public abstract class MainNavigationKt {
                 vmChanged = composer.changedInstance(vm);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (vmChanged || rememberedValue2 == empty) {
-                    rememberedValue2 = new b02(vm, (byte) 3);
+                    rememberedValue2 = new ShellCallback(vm, (byte) 3);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function1 onPinEntered = (Function1) rememberedValue2;

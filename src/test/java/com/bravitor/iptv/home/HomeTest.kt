@@ -27,8 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ChannelGuide
 import unnamed.MainViewModel
-import unnamed.b02
-import unnamed.d01
+import unnamed.ShellCallback
+import unnamed.ShellItemCallback
 import unnamed.ShellAction
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,12 +73,12 @@ class HomeTest {
 internal fun showHome(vm: MainViewModel) {
     Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
         val selection = vm.homeSelection.collectAsState().value
-        val b02 = { kind: Int -> b02(vm, kind.toByte()) }
+        val shellCallback = { kind: Int -> ShellCallback(vm, kind.toByte()) }
         ChannelGuide.HomeScreen(selection?.playlist, selection != null, vm.contentState.collectAsState().value,
             vm.continueWatching.collectAsState().value, vm.favoriteItems.collectAsState().value, vm.recentChannels.collectAsState().value,
             vm.recommendations.collectAsState().value, vm.homeMoviesPaged.collectAsLazyPagingItems(), vm.homeSeriesPaged.collectAsLazyPagingItems(),
-            vm.layoutPrefs.collectAsState().value, d01(vm, 6), d01(vm, 7), b02(9), b02(10), b02(11), b02(12), ShellAction(vm, 5), ShellAction(vm, 6), ShellAction(vm, 7),
-            remember { FocusRequester() }, emptyList<Any>(), vm.visibilityOverrides.collectAsState().value, b02(13), b02(14), b02(15),
+            vm.layoutPrefs.collectAsState().value, ShellItemCallback(vm, 6), ShellItemCallback(vm, 7), shellCallback(9), shellCallback(10), shellCallback(11), shellCallback(12), ShellAction(vm, 5), ShellAction(vm, 6), ShellAction(vm, 7),
+            remember { FocusRequester() }, emptyList<Any>(), vm.visibilityOverrides.collectAsState().value, shellCallback(13), shellCallback(14), shellCallback(15),
             vm.sectionOrder.collectAsState().value, currentComposer, 0)
     }
 }

@@ -23,8 +23,8 @@ import unnamed.PrefsObserverCoroutine
 import unnamed.SlugTarget
 import unnamed.StreamState
 import unnamed.VodWithState
-import unnamed.b02
-import unnamed.d01
+import unnamed.ShellCallback
+import unnamed.ShellItemCallback
 
 /** The shell's media callbacks on the view model: open a Search result, play a film and an episode, a film's favourite. */
 @RunWith(AppRunner::class)
@@ -51,12 +51,12 @@ class MediaActionsTest {
         runUntil { vm.activePlaylist.value != null }
         val film = runBlocking { database.vodDao().pagingSource(id, null, false, false, "Long", false).load(PagingSource.LoadParams.Refresh(null, 10, false)) }
             .let { (it as PagingSource.LoadResult.Page).data.single() as VodWithState }
-        b02(vm, 6).invoke(film)
+        ShellCallback(vm, 6).invoke(film)
         assertSame(film, vm.pendingNavItem.value)
-        b02(vm, 1).invoke(film)
+        ShellCallback(vm, 1).invoke(film)
         runUntil { vm.playerOpen.value }
         assertEquals(film.vod.streamUrl, (vm.playerState.value as StreamState).url)
-        d01(vm, 4).invoke(film, null)
+        ShellItemCallback(vm, 4).invoke(film, null)
         assertEquals(true, vm.visibilityOverrides.value[film.vod.id])
         val series = runBlocking { database.seriesDao().pagingSource(id, null, false, false, "Northern", false).load(PagingSource.LoadParams.Refresh(null, 10, false)) }
             .let { (it as PagingSource.LoadResult.Page).data.single() }

@@ -12,10 +12,10 @@ import unnamed.CategoryItem
 import unnamed.FavoriteActionHandler
 import unnamed.MainViewModel
 import unnamed.ManagedCategory
-import unnamed.i02
+import unnamed.PlaylistCallback
 import unnamed.ShellAction
 
-/** The category manager as the route joins it (FavoriteActionHandler 7/8, i02 14/17): locks, hides and moves show in Live TV and Movies. */
+/** The category manager as the route joins it (FavoriteActionHandler 7/8, PlaylistCallback 14/17): locks, hides and moves show in Live TV and Movies. */
 @RunWith(AppRunner::class)
 class CategoryManagerTest {
     private val session = AppSession()
@@ -34,7 +34,7 @@ class CategoryManagerTest {
         FavoriteActionHandler(vm, 7).invoke(row("Sports"), true)
         FavoriteActionHandler(vm, 8).invoke(row("Kids"), true)
         session.idle()
-        i02(vm, 18).invoke(row("News"))
+        PlaylistCallback(vm, 18).invoke(row("News"))
         session.idle()
         assertEquals(listOf("Sports", "News", "Kids"), vm.m3uSources.value.map { (it as ManagedCategory).category.name })
         assertEquals(listOf("News"), vm.channelGroups.value.map { (it as CategoryItem).name })
@@ -42,9 +42,9 @@ class CategoryManagerTest {
         vm.submitPin("1234")
         session.idle()
         assertEquals(listOf("Sports", "News"), vm.channelGroups.value.map { (it as CategoryItem).name })
-        i02(vm, 14).invoke("VOD")
+        PlaylistCallback(vm, 14).invoke("VOD")
         repeat(20) { if (vm.vodSources.value.size < 2) session.idle() }
-        i02(vm, 15).invoke(true)
+        PlaylistCallback(vm, 15).invoke(true)
         repeat(20) { if (vm.vodSources.value.any { !(it as ManagedCategory).pref.locked }) session.idle() }
         // Unlocked by the PIN: the browser opens the locked rows; locking again asks for it.
         assertEquals(listOf(false, false), vm.movieCategories.value.map { it.locked })

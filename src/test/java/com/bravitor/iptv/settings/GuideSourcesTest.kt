@@ -14,9 +14,9 @@ import unnamed.EpgSourceEntity
 import unnamed.MainViewModel
 import unnamed.PlaylistEntity
 import unnamed.PlaylistType
-import unnamed.i02
+import unnamed.PlaylistCallback
 
-/** Guide sources as the Playlists screen opens them (i02 3, 7, 6): an address is imported at once and removed. */
+/** Guide sources as the Playlists screen opens them (PlaylistCallback 3, 7, 6): an address is imported at once and removed. */
 @RunWith(AppRunner::class)
 class GuideSourcesTest {
     private val session = AppSession()
@@ -33,13 +33,13 @@ class GuideSourcesTest {
             app.repository.upsertPlaylist(playlist, false).also { app.repository.syncXtream(app.database.playlistDao().getById(it)!!, false) }
         }
         val vm = MainViewModel(app)
-        i02(vm, 3).invoke(id)
-        i02(vm, 7).invoke("$base/guide.xml")
+        PlaylistCallback(vm, 3).invoke(id)
+        PlaylistCallback(vm, 7).invoke("$base/guide.xml")
         session.idle()
         val source = vm.detailItems.value.single() as EpgSourceEntity
         assertEquals("$base/guide.xml", source.url)
         assertTrue(source.programmeCount > 0)
-        i02(vm, 6).invoke(source)
+        PlaylistCallback(vm, 6).invoke(source)
         session.idle()
         assertEquals(emptyList<Any>(), vm.detailItems.value)
     }

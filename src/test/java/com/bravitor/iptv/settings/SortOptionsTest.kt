@@ -17,9 +17,9 @@ import org.robolectric.Robolectric
 import unnamed.MainViewModel
 import unnamed.SortOptions
 import unnamed.SortOrder
-import unnamed.i02
+import unnamed.PlaylistCallback
 
-/** Settings › Sort as the route joins it (i02 12 and 13): the choices are kept for the next start. */
+/** Settings › Sort as the route joins it (PlaylistCallback 12 and 13): the choices are kept for the next start. */
 @RunWith(AppRunner::class)
 class SortOptionsTest {
     @get:Rule
@@ -30,7 +30,7 @@ class SortOptionsTest {
     fun sortOrderAndSectionOrderAreKept() {
         val vm = MainViewModel(app)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            SortOptions(vm.sectionOrder.collectAsState().value, vm.sortOrder.collectAsState().value, i02(vm, 12), i02(vm, 13))
+            SortOptions(vm.sectionOrder.collectAsState().value, vm.sortOrder.collectAsState().value, PlaylistCallback(vm, 12), PlaylistCallback(vm, 13))
         }
         rule.onNodeWithTag("sort:recent").performClick()
         rule.onNodeWithTag("section:down:My Teams").performClick()

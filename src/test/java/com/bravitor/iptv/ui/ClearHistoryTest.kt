@@ -13,9 +13,9 @@ import unnamed.PlaylistEntity
 import unnamed.ScreenActions
 import unnamed.UserItemState
 import unnamed.WatchSession
-import unnamed.b02
+import unnamed.ShellCallback
 
-/** Clearing watch history: Settings' clear actions as MainNavigationKt hands them over (ScreenActions 24 to 26), and Home's "Remove from Continue Watching" (b02 15). */
+/** Clearing watch history: Settings' clear actions as MainNavigationKt hands them over (ScreenActions 24 to 26), and Home's "Remove from Continue Watching" (ShellCallback 15). */
 @RunWith(AppRunner::class)
 class ClearHistoryTest {
     @Test
@@ -50,7 +50,7 @@ class ClearHistoryTest {
             db.userItemStateDao().upsert(UserItemState("vod:1", 1, "vod", false, 1000, 5000, 9000))
             db.watchSessionDao().insert(WatchSession(0, "vod", "vod:1", 1, 1000, 60_000))
         }
-        b02((session.activity as MainActivity).getViewModel(), 15).invoke(IdTarget("vod:1", "Film", "", 5000, 9000, 1000))
+        ShellCallback((session.activity as MainActivity).getViewModel(), 15).invoke(IdTarget("vod:1", "Film", "", 5000, 9000, 1000))
         // The clear runs on Room's threads, which `wait` doesn't watch.
         repeat(50) { if (runBlocking { db.userItemStateDao().get("vod:1") != null || db.watchSessionDao().getSpans(1, "vod", 0).isNotEmpty() }) session.run("wait") }
         assertEquals(null, runBlocking { db.userItemStateDao().get("vod:1") })

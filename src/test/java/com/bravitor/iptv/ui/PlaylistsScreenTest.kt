@@ -23,7 +23,7 @@ import unnamed.MainViewModel
 import unnamed.PlaylistEntity
 import unnamed.PlaylistsScreen
 import unnamed.SyncStatus
-import unnamed.h02
+import unnamed.AddPlaylistCallback
 
 /** The Playlists screen's own rules: the add form's save, a pasted Xtream link, the active card and the last error. */
 @RunWith(AppRunner::class)
@@ -33,7 +33,7 @@ class PlaylistsScreenTest {
     private val app: BraviTorApp = ApplicationProvider.getApplicationContext()
 
     private fun show(playlists: List<PlaylistEntity>, status: SyncStatus = SyncStatus()) {
-        val add = h02(MainViewModel(app))
+        val add = AddPlaylistCallback(MainViewModel(app))
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             PlaylistsScreen(playlists, status, { name, type, url, user, pass, epg, ua -> add.savePlaylist(name, type, url, user, pass, epg, ua) },
                 {}, {}, {}, {}, {}, "TiviSurfer/1.0", {})

@@ -30,10 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
 import unnamed.MainViewModel
 import unnamed.SettingsScreen
-import unnamed.b02
-import unnamed.i02
+import unnamed.ShellCallback
+import unnamed.PlaylistCallback
 
-/** Settings as the route joins it: its rows write through the view model's i02 kinds 8 and 11. */
+/** Settings as the route joins it: its rows write through the view model's PlaylistCallback kinds 8 and 11. */
 @RunWith(AppRunner::class)
 class SettingsTest {
     @get:Rule
@@ -44,7 +44,7 @@ class SettingsTest {
     private fun show() {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val s = vm.settings.collectAsState().value
-            SettingsScreen(s, i02(vm, 8), vm.parentalUnlocked.value, {}, {}, {}, {}, {}, 0L, null, null, {}, i02(vm, 11), {}, {}, {}, {}, rememberLazyListState())
+            SettingsScreen(s, PlaylistCallback(vm, 8), vm.parentalUnlocked.value, {}, {}, {}, {}, {}, 0L, null, null, {}, PlaylistCallback(vm, 11), {}, {}, {}, {}, rememberLazyListState())
         }
     }
 
@@ -76,9 +76,9 @@ class SettingsTest {
         rule.waitForIdle()
         assertEquals("1234", AppPreferences(app).settings.value.parentalPin)
         vm.requestPin("Enter PIN to show locked categories") {}
-        b02(vm, 3).invoke("9999")
+        ShellCallback(vm, 3).invoke("9999")
         assertFalse(vm.parentalUnlocked.value)
-        b02(vm, 3).invoke("1234")
+        ShellCallback(vm, 3).invoke("1234")
         assertTrue(vm.parentalUnlocked.value)
     }
 }

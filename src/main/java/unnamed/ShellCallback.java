@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The shell's one-argument callbacks on the view model, by kind (see MainNavigationKt's call sites). */
-public final class b02 implements Function1 {
+public final class ShellCallback implements Function1 {
     public final MainViewModel vm;
     public final byte kind;
 
-    public b02(MainViewModel vm, byte kind) {
+    public ShellCallback(MainViewModel vm, byte kind) {
         this.vm = vm;
         this.kind = kind;
     }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Item clicks of Search and Home (kinds 2, 3, 6, 7) and favourite toggles of Movies and Series (4, 5). */
-public final class d01 implements Function2, Function3 {
+public final class ShellItemCallback implements Function2, Function3 {
     public final MainViewModel vm;
     public final byte kind;
 
-    public d01(MainViewModel vm, byte kind) {
+    public ShellItemCallback(MainViewModel vm, byte kind) {
         this.vm = vm;
         this.kind = kind;
     }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function7;
 
 /** The Playlists screen's add form: saves a new playlist, makes it active and syncs it. */
-public final class h02 implements Function7 {
+public final class AddPlaylistCallback implements Function7 {
     public final MainViewModel vm;
 
-    public h02(MainViewModel vm) {
+    public AddPlaylistCallback(MainViewModel vm) {
         this.vm = vm;
     }
 

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * sort order, 14 picks the category manager's tab; 15 and 16 lock and hide all of its
  * categories (or none), 17 and 18 move one up and down.
  */
-public final class i02 implements Function1 {
+public final class PlaylistCallback implements Function1 {
     public final MainViewModel vm;
     public final byte kind;
 
-    public i02(MainViewModel vm, byte kind) {
+    public PlaylistCallback(MainViewModel vm, byte kind) {
         this.vm = vm;
         this.kind = kind;
     }
