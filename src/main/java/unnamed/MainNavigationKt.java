@@ -309,7 +309,7 @@ public abstract class MainNavigationKt {
     /**
      * Top-level shell. It collects every vm flow it needs through af4.t and keeps navigation and
      * focus bookkeeping in stored objects. It works out the current route, then hands everything
-     * to e02 inside li1.d along with four ProvidedValue values.
+     * to MainScreenContent inside li1.d along with four ProvidedValue values.
      */
     public static final void MainScreen(MainViewModel vm, Function0 onNavigateToLibrary, Composer composer, int changedFlags) {
         composer.startRestartGroup(1072394455);
@@ -504,7 +504,7 @@ public abstract class MainNavigationKt {
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == empty) {
                 // The one-element arrays are mutable cells. Lambdas that receive the array (FocusRestoreEffect,
-                // RootKeyFilter, FocusRestoredLambda, e02) can write focusRestored[0] or columnCount[0], while the same
+                // RootKeyFilter, FocusRestoredLambda, MainScreenContent) can write focusRestored[0] or columnCount[0], while the same
                 // stored array instance stays in place for later passes.
                 rememberedValue11 = new boolean[1];
                 composer.updateRememberedValue(rememberedValue11);
@@ -538,7 +538,7 @@ public abstract class MainNavigationKt {
             Object rememberedValue15 = composer.rememberedValue();
             if (rememberedValue15 == empty) {
                 // Made once. ui2.f gets the current focusVersion value with it. focusVersion is
-                // also handed to the rail's RailSelectAction callback and to e02.
+                // also handed to the rail's RailSelectAction callback and to MainScreenContent.
                 rememberedValue15 = new FocusVersionEffect(focusVersion, coroutineScope, null, (byte) 18);
                 composer.updateRememberedValue(rememberedValue15);
             }
@@ -636,7 +636,7 @@ public abstract class MainNavigationKt {
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{RouteLocals.localState.provides(localState), RouteLocals.currentRoute.provides(((Boolean) playerOpen.getValue()).booleanValue() ? null : route),
                     AppearanceLocals.appearance.provides(((AppSettings) settings.getValue()).use24HourClock), ParentalLocals.unlocked.provides(isParentalUnlocked(parentalUnlocked))},
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-904555113, true,
-                    new e02(columnCount, vm, currentScreen, liveCatalog, onNavigateToLibrary, playerOpen, settings, localState, route, coroutineScope, focusRestored, searchFocus, homeGridFocus, liveListState, epgListState, movieGridState, movieFocusGroup, gridHolder, movieCategoryFocus, seriesGridState, seriesFocusGroup,
+                    new MainScreenContent(columnCount, vm, currentScreen, liveCatalog, onNavigateToLibrary, playerOpen, settings, localState, route, coroutineScope, focusRestored, searchFocus, homeGridFocus, liveListState, epgListState, movieGridState, movieFocusGroup, gridHolder, movieCategoryFocus, seriesGridState, seriesFocusGroup,
                     seriesCategoryFocus, settingsListState, layoutPrefs, homeSelection, contentState, continueWatching, favoriteItems, recommendations, visibilityOverrides, channelGroups, currentChannel, livePlayback, railVisible, movieGridOpen, movieCategories, parentalUnlocked, seriesGridOpen,
                     seriesCategories, playlists, focusVersion, pendingNavItem, pendingCollection, collectionOptions, collectionBusy, pinRequest, exitDialogVisible), composer, 54), composer, 48);
         } else {
@@ -881,10 +881,10 @@ public abstract class MainNavigationKt {
                 boolean focusChanged = composer.changedInstance(localState) | composer.changed(route);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (focusChanged || rememberedValue2 == empty) {
-                    rememberedValue2 = new a02(localState, route, (byte) 0);
+                    rememberedValue2 = new ScreenFocusCallback(localState, route, (byte) 0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                // a02 is rebuilt when localState or route changes; FocusRestoredLambda holds focusRestored.
+                // ScreenFocusCallback is rebuilt when localState or route changes; FocusRestoredLambda holds focusRestored.
                 Modifier focusModifier = db0.q(FocusChangedModifierKt.onFocusChanged(paddedModifier, (Function1) rememberedValue2), coroutineScope);
                 boolean restoredChanged = composer.changedInstance(focusRestored);
                 Object rememberedValue3 = composer.rememberedValue();
@@ -1286,14 +1286,14 @@ public abstract class MainNavigationKt {
                             boolean openChanged = composer.changedInstance(gridHolder) | composer.changedInstance(localState) | composer.changedInstance(vm);
                             Object rememberedValue48 = composer.rememberedValue();
                             if (openChanged || rememberedValue48 == empty) {
-                                rememberedValue48 = new f02(vm, gridHolder, localState, (byte) 0);
+                                rememberedValue48 = new OpenCategoryGridAction(vm, gridHolder, localState, (byte) 0);
                                 composer.updateRememberedValue(rememberedValue48);
                             }
                             Function1 onOpenCategory = (Function1) rememberedValue48;
                             boolean openAllChanged = composer.changedInstance(gridHolder) | composer.changedInstance(localState) | composer.changedInstance(vm);
                             Object rememberedValue49 = composer.rememberedValue();
                             if (openAllChanged || rememberedValue49 == empty) {
-                                rememberedValue49 = new g02(vm, gridHolder, localState, (byte) 0);
+                                rememberedValue49 = new OpenGridAction(vm, gridHolder, localState, (byte) 0);
                                 composer.updateRememberedValue(rememberedValue49);
                             }
                             Function0 onOpenAll = (Function0) rememberedValue49;
@@ -1401,14 +1401,14 @@ public abstract class MainNavigationKt {
                             boolean openChanged = composer.changedInstance(gridHolder) | composer.changedInstance(localState) | composer.changedInstance(vm);
                             Object rememberedValue58 = composer.rememberedValue();
                             if (openChanged || rememberedValue58 == empty) {
-                                rememberedValue58 = new f02(vm, gridHolder, localState, (byte) 1);
+                                rememberedValue58 = new OpenCategoryGridAction(vm, gridHolder, localState, (byte) 1);
                                 composer.updateRememberedValue(rememberedValue58);
                             }
                             Function1 onOpenCategory = (Function1) rememberedValue58;
                             boolean openAllChanged = composer.changedInstance(gridHolder) | composer.changedInstance(localState) | composer.changedInstance(vm);
                             Object rememberedValue59 = composer.rememberedValue();
                             if (openAllChanged || rememberedValue59 == empty) {
-                                rememberedValue59 = new g02(vm, gridHolder, localState, (byte) 1);
+                                rememberedValue59 = new OpenGridAction(vm, gridHolder, localState, (byte) 1);
                                 composer.updateRememberedValue(rememberedValue59);
                             }
                             Function0 onOpenAll = (Function0) rememberedValue59;

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Opens the Movies (kind 0) or Series (kind 1) grid on every category. */
-public final class g02 implements Function0 {
+public final class OpenGridAction implements Function0 {
     public final MainViewModel vm;
     public final Holder2 gridHolder;
     public final LocalState localState;
     public final byte kind;
 
-    public g02(MainViewModel vm, Holder2 gridHolder, LocalState localState, byte kind) {
+    public OpenGridAction(MainViewModel vm, Holder2 gridHolder, LocalState localState, byte kind) {
         this.vm = vm;
         this.gridHolder = gridHolder;
         this.localState = localState;

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
  * Opens the Movies (kind 0) or Series (kind 1) grid on a category: the grid's scroll state starts
  * over and its focus key is the category's.
  */
-public final class f02 implements Function1 {
+public final class OpenCategoryGridAction implements Function1 {
     public final MainViewModel vm;
     public final Holder2 gridHolder;
     public final LocalState localState;
     public final byte kind;
 
-    public f02(MainViewModel vm, Holder2 gridHolder, LocalState localState, byte kind) {
+    public OpenCategoryGridAction(MainViewModel vm, Holder2 gridHolder, LocalState localState, byte kind) {
         this.vm = vm;
         this.gridHolder = gridHolder;
         this.localState = localState;
@@ -23,6 +23,6 @@ public final class f02 implements Function1 {
     @Override
     public final Object invoke(Object category) {
         String id = category instanceof CatalogRow ? ((CatalogRow) category).categoryId : String.valueOf(category);
-        return g02.open(vm, gridHolder, localState, kind, id);
+        return OpenGridAction.open(vm, gridHolder, localState, kind, id);
     }
 }

@@ -7,12 +7,12 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 0: while the screen holds focus, the route and its saved key are the last entry shown. */
-public final class a02 implements Function1 {
+public final class ScreenFocusCallback implements Function1 {
     public final LocalState localState;
     public final String route;
     public final byte kind;
 
-    public a02(LocalState localState, String route, byte kind) {
+    public ScreenFocusCallback(LocalState localState, String route, byte kind) {
         this.localState = localState;
         this.route = route;
         this.kind = kind;
