@@ -118,7 +118,7 @@ public final class ResumeWatchingContent implements Function3 {
             // The effect is built only when its slot is empty, so it keeps the focusRequester
             // captured on first composition.
             if (effect == empty) {
-                effect = new cv(focusRequester, null, (byte) 1);
+                effect = new RequestFocusEffect(focusRequester, null, (byte) 1);
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(mediaId, (Function2) effect, composer, 0);
@@ -147,12 +147,12 @@ public final class ResumeWatchingContent implements Function3 {
             Modifier buttonModifier = FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
             Function1 onResume = this.onResume;
             // Each click handler is rebuilt only when onResume or playbackState changed. Otherwise
-            // the cached instance is reused. The byte passed to dh0 is 0 for play, 1 for start
+            // the cached instance is reused. The byte passed to FilmDetailsAction is 0 for play, 1 for start
             // over and 2 for the favourite toggle.
             boolean changedPlay = composer.changed(onResume) | composer.changedInstance(playbackState);
             Object playClick = composer.rememberedValue();
             if (changedPlay || playClick == empty) {
-                playClick = new dh0(onResume, playbackState, (byte) 0);
+                playClick = new FilmDetailsAction(onResume, playbackState, (byte) 0);
                 composer.updateRememberedValue(playClick);
             }
             DetailsButtons.ActionButton(playArrow, label, (Function0) playClick, buttonModifier, true, 0L, composer, 24576, 32);
@@ -186,7 +186,7 @@ public final class ResumeWatchingContent implements Function3 {
                 boolean changedRestart = composer.changed(onResume) | composer.changedInstance(playbackState);
                 Object restartClick = composer.rememberedValue();
                 if (changedRestart || restartClick == empty) {
-                    restartClick = new dh0(onResume, playbackState, (byte) 1);
+                    restartClick = new FilmDetailsAction(onResume, playbackState, (byte) 1);
                     composer.updateRememberedValue(restartClick);
                 }
                 DetailsButtons.ActionButton(replay, "Start over", (Function0) restartClick, null, false, 0L, composer, 48, 56);
@@ -203,7 +203,7 @@ public final class ResumeWatchingContent implements Function3 {
             boolean changedFavorite = composer.changed(onToggleFavorite) | composer.changedInstance(playbackState);
             Object favoriteClick = composer.rememberedValue();
             if (changedFavorite || favoriteClick == empty) {
-                favoriteClick = new dh0(onToggleFavorite, playbackState, (byte) 2);
+                favoriteClick = new FilmDetailsAction(onToggleFavorite, playbackState, (byte) 2);
                 composer.updateRememberedValue(favoriteClick);
             }
             DetailsButtons.FavoriteToggle(favorite, (Function0) favoriteClick, composer, 0);

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * A film's details buttons (ResumeWatchingContent): Resume or Play (kind 0) plays the film from its position, Start
  * over (kind 1) from its beginning, the favourite toggle (kind 2) marks it favourite or no longer.
  */
-public final class dh0 implements Function0 {
+public final class FilmDetailsAction implements Function0 {
     public final Function1 action;
     public final VodWithState item;
     public final byte kind;
 
-    public dh0(Function1 action, VodWithState item, byte kind) {
+    public FilmDetailsAction(Function1 action, VodWithState item, byte kind) {
         this.action = action;
         this.item = item;
         this.kind = kind;
