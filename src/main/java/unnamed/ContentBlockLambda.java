@@ -434,7 +434,7 @@ public final class ContentBlockLambda implements Function2 {
                     ((Integer) creator).getClass();
                     // creator must be a non-null Integer, because the getClass call above throws
                     // on null; its value is otherwise ignored.
-                    db0.NavigationRail(
+                    ShellWidgets.NavigationRail(
                             list, list1, screen, mapper1, mapper2, action, mod, composer,
                             199681);
                     return Unit.INSTANCE;

@@ -199,18 +199,18 @@ object Downloader {
         }
     }
 
-    /** A film's or a series' details over the whole screen (af4's dialogs); Back closes them ([onDismiss]). */
+    /** A film's or a series' details over the whole screen (ShellHelpers's dialogs); Back closes them ([onDismiss]). */
     @Composable
     private fun Details(onDismiss: () -> Unit, content: @Composable () -> Unit) =
         Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) { Surface(Modifier.fillMaxSize()) { content() } }
 
-    /** af4.NavItemDialog: a film's details. */
+    /** ShellHelpers.NavItemDialog: a film's details. */
     @JvmStatic
     @Composable
     fun FilmDialog(item: VodWithState, onDismiss: () -> Unit, onToggleFavorite: (Any?) -> Unit, onPlay: (Any?) -> Unit) =
         Details(onDismiss) { MovieDetails(item, onToggleFavorite, onPlay) }
 
-    /** af4.CollectionDialog: a series' details with its [episodes] (none yet while [busy]), the one to resume and how many are [watched]; an episode plays through [onEpisode]. */
+    /** ShellHelpers.CollectionDialog: a series' details with its [episodes] (none yet while [busy]), the one to resume and how many are [watched]; an episode plays through [onEpisode]. */
     @JvmStatic
     @Composable
     @Suppress("UNCHECKED_CAST")

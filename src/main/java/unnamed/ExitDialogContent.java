@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Kind 8: the exit dialog's content (db0.ExitDialog). */
+/** Kind 8: the exit dialog's content (ShellWidgets.ExitDialog). */
 public final class ExitDialogContent implements Function2 {
     public final CoroutineScope scope;
     public final Function0 onDismiss;
@@ -23,7 +23,7 @@ public final class ExitDialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        db0.ExitDialog(onDismiss, onConfirm, (Composer) composer, 0);
+        ShellWidgets.ExitDialog(onDismiss, onConfirm, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -291,9 +291,9 @@ public abstract class MainNavigationKt {
         int dirty = (composer.changedInstance(onConfirm) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            // gk2.g(composer) is called only when composer.rememberedValue() returns the empty marker i30.a; any
+            // ComposerHelpers.rememberNewScope(composer) is called only when composer.rememberedValue() returns the empty marker i30.a; any
             // other stored value is used as the scope.
-            CoroutineScope coroutineScope = (CoroutineScope) (remembered == Composer.Companion.getEmpty() ? gk2.g(composer) : remembered);
+            CoroutineScope coroutineScope = (CoroutineScope) (remembered == Composer.Companion.getEmpty() ? ComposerHelpers.rememberNewScope(composer) : remembered);
             AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(934608421, true, new ExitDialogContent(coroutineScope, onDismiss, onConfirm, (byte) 8), composer, 54), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
@@ -307,7 +307,7 @@ public abstract class MainNavigationKt {
     }
 
     /**
-     * Top-level shell. It collects every vm flow it needs through af4.t and keeps navigation and
+     * Top-level shell. It collects every vm flow it needs through ShellHelpers.collectAsState and keeps navigation and
      * focus bookkeeping in stored objects. It works out the current route, then hands everything
      * to MainScreenContent inside li1.d along with four ProvidedValue values.
      */
@@ -321,14 +321,14 @@ public abstract class MainNavigationKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             StateFlow currentScreenFlow = vm.currentScreen;
             StateFlow currentChannelFlow = vm.currentChannel;
-            MutableState currentScreen = af4.t(currentScreenFlow, composer);
-            MutableState playerOpen = af4.t(vm.playerOpen, composer);
-            State activePlaylist = af4.t(vm.activePlaylist, composer);
-            MutableState homeSelection = af4.t(vm.homeSelection, composer);
-            MutableState playlists = af4.t(vm.playlists, composer);
-            MutableState contentState = af4.t(vm.contentState, composer);
-            MutableState settings = af4.t(vm.settings, composer);
-            MutableState liveCatalog = af4.t(vm.liveCatalog, composer);
+            MutableState currentScreen = ShellHelpers.collectAsState(currentScreenFlow, composer);
+            MutableState playerOpen = ShellHelpers.collectAsState(vm.playerOpen, composer);
+            State activePlaylist = ShellHelpers.collectAsState(vm.activePlaylist, composer);
+            MutableState homeSelection = ShellHelpers.collectAsState(vm.homeSelection, composer);
+            MutableState playlists = ShellHelpers.collectAsState(vm.playlists, composer);
+            MutableState contentState = ShellHelpers.collectAsState(vm.contentState, composer);
+            MutableState settings = ShellHelpers.collectAsState(vm.settings, composer);
+            MutableState liveCatalog = ShellHelpers.collectAsState(vm.liveCatalog, composer);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
@@ -338,21 +338,21 @@ public abstract class MainNavigationKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             State livePlayback = (State) rememberedValue;
-            MutableState parentalUnlocked = af4.t(vm.parentalUnlocked, composer);
-            MutableState pinRequest = af4.t(vm.pinRequest, composer);
-            MutableState channelGroups = af4.t(vm.channelGroups, composer);
-            MutableState movieCategories = af4.t(vm.movieCategories, composer);
-            MutableState seriesCategories = af4.t(vm.seriesCategories, composer);
-            MutableState continueWatching = af4.t(vm.continueWatching, composer);
-            MutableState favoriteItems = af4.t(vm.favoriteItems, composer);
-            MutableState recommendations = af4.t(vm.recommendations, composer);
-            MutableState currentChannel = af4.t(currentChannelFlow, composer);
-            MutableState layoutPrefs = af4.t(vm.layoutPrefs, composer);
-            MutableState pendingNavItem = af4.t(vm.pendingNavItem, composer);
-            MutableState pendingCollection = af4.t(vm.pendingCollection, composer);
-            MutableState collectionOptions = af4.t(vm.collectionOptions, composer);
-            MutableState collectionBusy = af4.t(vm.collectionBusy, composer);
-            MutableState visibilityOverrides = af4.t(vm.visibilityOverrides, composer);
+            MutableState parentalUnlocked = ShellHelpers.collectAsState(vm.parentalUnlocked, composer);
+            MutableState pinRequest = ShellHelpers.collectAsState(vm.pinRequest, composer);
+            MutableState channelGroups = ShellHelpers.collectAsState(vm.channelGroups, composer);
+            MutableState movieCategories = ShellHelpers.collectAsState(vm.movieCategories, composer);
+            MutableState seriesCategories = ShellHelpers.collectAsState(vm.seriesCategories, composer);
+            MutableState continueWatching = ShellHelpers.collectAsState(vm.continueWatching, composer);
+            MutableState favoriteItems = ShellHelpers.collectAsState(vm.favoriteItems, composer);
+            MutableState recommendations = ShellHelpers.collectAsState(vm.recommendations, composer);
+            MutableState currentChannel = ShellHelpers.collectAsState(currentChannelFlow, composer);
+            MutableState layoutPrefs = ShellHelpers.collectAsState(vm.layoutPrefs, composer);
+            MutableState pendingNavItem = ShellHelpers.collectAsState(vm.pendingNavItem, composer);
+            MutableState pendingCollection = ShellHelpers.collectAsState(vm.pendingCollection, composer);
+            MutableState collectionOptions = ShellHelpers.collectAsState(vm.collectionOptions, composer);
+            MutableState collectionBusy = ShellHelpers.collectAsState(vm.collectionBusy, composer);
+            MutableState visibilityOverrides = ShellHelpers.collectAsState(vm.visibilityOverrides, composer);
             // The mask 0xe keeps only the vm bits: 4 says vm changed, 2 that it is the same (the
             // check at the top settled it). For example, dirty 36 gives 36 & 0xe = 4.
             int vmFlags = dirty & 0xe;
@@ -381,8 +381,8 @@ public abstract class MainNavigationKt {
                 composer.updateRememberedValue(rememberedValue4);
             }
             BackHandlerKt.BackHandler(backEnabled, (Function0) rememberedValue4, composer, 0, 0);
-            MutableState movieGridOpen = af4.t(vm.movieGridOpen, composer);
-            MutableState seriesGridOpen = af4.t(vm.seriesGridOpen, composer);
+            MutableState movieGridOpen = ShellHelpers.collectAsState(vm.movieGridOpen, composer);
+            MutableState seriesGridOpen = ShellHelpers.collectAsState(vm.seriesGridOpen, composer);
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
                 // Made once and then reused. savedKeys, previousKeys and lastEntry live here
@@ -392,7 +392,7 @@ public abstract class MainNavigationKt {
             }
             LocalState localState = (LocalState) rememberedValue5;
             Object rememberedValue6 = composer.rememberedValue();
-            CoroutineScope coroutineScope = (CoroutineScope) (rememberedValue6 == empty ? gk2.g(composer) : rememberedValue6);
+            CoroutineScope coroutineScope = (CoroutineScope) (rememberedValue6 == empty ? ComposerHelpers.rememberNewScope(composer) : rememberedValue6);
             String route;
             // route names what is actually on screen. It is "MOVIES_GRID" or "SERIES_GRID" when
             // that screen's grid flag is true, and Screen.name() otherwise. Example: SERIES with
@@ -621,13 +621,13 @@ public abstract class MainNavigationKt {
             Object rememberedValue25 = composer.rememberedValue();
             if (rememberedValue25 == empty) {
                 // Both focus groups are made once and never rebuilt, unlike the FocusRequester holders above.
-                rememberedValue25 = new FieldMapper(new cu1((byte) 8), new cu1((byte) 9), new cu1((byte) 10), new cu1((byte) 11));
+                rememberedValue25 = new FieldMapper(new CardFieldLambda((byte) 8), new CardFieldLambda((byte) 9), new CardFieldLambda((byte) 10), new CardFieldLambda((byte) 11));
                 composer.updateRememberedValue(rememberedValue25);
             }
             FieldMapper movieFocusGroup = (FieldMapper) rememberedValue25;
             Object rememberedValue26 = composer.rememberedValue();
             if (rememberedValue26 == empty) {
-                rememberedValue26 = new FieldMapper(new cu1((byte) 12), new cu1((byte) 14), new cu1((byte) 7), new RatingLambda((byte) 7));
+                rememberedValue26 = new FieldMapper(new CardFieldLambda((byte) 12), new CardFieldLambda((byte) 14), new CardFieldLambda((byte) 7), new RatingLambda((byte) 7));
                 composer.updateRememberedValue(rememberedValue26);
             }
             FieldMapper seriesFocusGroup = (FieldMapper) rememberedValue26;
@@ -775,8 +775,8 @@ public abstract class MainNavigationKt {
             // exit and update dialogs come after the branch and appear with either side.
             if (readFlag(playerOpen)) {
                 composer.startReplaceGroup(1595375941);
-                MutableState selectedCategory = af4.t(vm.selectedCategory, composer);
-                MutableState playerOverlay = af4.t(vm.playerOverlay, composer);
+                MutableState selectedCategory = ShellHelpers.collectAsState(vm.selectedCategory, composer);
+                MutableState playerOverlay = ShellHelpers.collectAsState(vm.playerOverlay, composer);
                 StreamController player = vm.player;
                 Object catalog = readCover(liveCatalog);
                 vmChanged = composer.changedInstance(vm);
@@ -844,7 +844,7 @@ public abstract class MainNavigationKt {
                 }
                 Function0 onClose = (Function0) rememberedValue9;
                 // A channel flip pending in the stepper, shown by the player; Back cancels it.
-                Object flip = readOverlay(af4.t(vm.stepper.shown, composer));
+                Object flip = readOverlay(ShellHelpers.collectAsState(vm.stepper.shown, composer));
                 vmChanged = composer.changedInstance(vm);
                 Object cancelFlip = composer.rememberedValue();
                 if (vmChanged || cancelFlip == empty) {
@@ -875,7 +875,7 @@ public abstract class MainNavigationKt {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, contentPolicy);
                 NodeUpdater.set(setLocals, composer, contentLocals);
-                gk2.p(contentKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, contentMaterialized);
                 Modifier paddedModifier = Padding.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 64.0f, 0.0f, 0.0f, 0.0f, 14);
                 boolean focusChanged = composer.changedInstance(localState) | composer.changed(route);
@@ -885,7 +885,7 @@ public abstract class MainNavigationKt {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 // ScreenFocusCallback is rebuilt when localState or route changes; FocusRestoredLambda holds focusRestored.
-                Modifier focusModifier = db0.q(FocusChangedModifierKt.onFocusChanged(paddedModifier, (Function1) rememberedValue2), coroutineScope);
+                Modifier focusModifier = ShellWidgets.screenFocusRestorer(FocusChangedModifierKt.onFocusChanged(paddedModifier, (Function1) rememberedValue2), coroutineScope);
                 boolean restoredChanged = composer.changedInstance(focusRestored);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (restoredChanged || rememberedValue3 == empty) {
@@ -905,12 +905,12 @@ public abstract class MainNavigationKt {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, screenPolicy);
                 NodeUpdater.set(setLocals, composer, screenLocals);
-                gk2.p(screenKeyHash, composer, setKeyHash, composer);
+                ComposerHelpers.setCompositeKeyHash(screenKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, screenMaterialized);
                 switch (((Screen) currentScreen.getValue()).ordinal()) {
                     case 0: {
                         composer.startReplaceGroup(-871128250);
-                        String searchQuery = readSearchQuery(af4.t(vm.searchQuery, composer));
+                        String searchQuery = readSearchQuery(ShellHelpers.collectAsState(vm.searchQuery, composer));
                         LazyPagingItems channelResults = LazyPagingItemsKt.collectAsLazyPagingItems(vm.searchChannels, null, composer, 0, 1);
                         LazyPagingItems movieResults = LazyPagingItemsKt.collectAsLazyPagingItems(vm.searchMovies, null, composer, 0, 1);
                         LazyPagingItems seriesResults = LazyPagingItemsKt.collectAsLazyPagingItems(vm.searchSeries, null, composer, 0, 1);
@@ -970,7 +970,7 @@ public abstract class MainNavigationKt {
                         SyncStatus content = (SyncStatus) contentState.getValue();
                         List continueList = readContinueWatching(continueWatching);
                         List favoritesList = readFavoriteItems(favoriteItems);
-                        List recentChannels = (List) af4.t(vm.recentChannels, composer).getValue();
+                        List recentChannels = (List) ShellHelpers.collectAsState(vm.recentChannels, composer).getValue();
                         List recommended = readRecommendations(recommendations);
                         LazyPagingItems moviesPaged = LazyPagingItemsKt.collectAsLazyPagingItems(vm.homeMoviesPaged, null, composer, 0, 1);
                         LazyPagingItems seriesPaged = LazyPagingItemsKt.collectAsLazyPagingItems(vm.homeSeriesPaged, null, composer, 0, 1);
@@ -989,7 +989,7 @@ public abstract class MainNavigationKt {
                             composer.updateRememberedValue(rememberedValue18);
                         }
                         Function3 onItemLongClickLambda = (Function3) rememberedValue18;
-                        List pinnedItems = (List) af4.t(vm.pinnedItems, composer).getValue();
+                        List pinnedItems = (List) ShellHelpers.collectAsState(vm.pinnedItems, composer).getValue();
                         Map overrides = (Map) visibilityOverrides.getValue();
                         Function2 onItemClick = (Function2) onItemClickLambda;
                         Function2 onItemLongClick = (Function2) onItemLongClickLambda;
@@ -1064,16 +1064,16 @@ public abstract class MainNavigationKt {
                         }
                         ChannelGuide.HomeScreen(selectedPlaylist, hasSelection, content, continueList, favoritesList, recentChannels, recommended, moviesPaged, seriesPaged, prefs, onItemClick, onItemLongClick, onPlaylistSelected, onOpenChannel, onOpenMovie, onOpenSeries,
                                 onOpenCurrent, onAddToPlaylist, onShowFavorites, homeGridFocus, pinnedItems, overrides, onMoveUp, onMoveDown, (Function1) rememberedValue28,
-                                (List) af4.t(vm.sectionOrder, composer).getValue(), composer, 150994944);
+                                (List) ShellHelpers.collectAsState(vm.sectionOrder, composer).getValue(), composer, 150994944);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 2: {
                         composer.startReplaceGroup(-867863733);
                         LazyPagingItems channelsPaged = LazyPagingItemsKt.collectAsLazyPagingItems(vm.liveChannelsPaged, null, composer, 0, 1);
-                        MutableState groupState = af4.t(vm.channelGroupState, composer);
-                        MutableState liveQuery = af4.t(vm.liveSearchQuery, composer);
-                        MutableState liveGroupKey = af4.t(vm.liveGroupKey, composer);
+                        MutableState groupState = ShellHelpers.collectAsState(vm.channelGroupState, composer);
+                        MutableState liveQuery = ShellHelpers.collectAsState(vm.liveSearchQuery, composer);
+                        MutableState liveGroupKey = ShellHelpers.collectAsState(vm.liveGroupKey, composer);
                         List groups = (List) channelGroups.getValue();
                         TripleIntResult groupSelection = (TripleIntResult) readChannelGroups(groupState);
                         String query = readLiveSearchQuery(liveQuery);
@@ -1153,8 +1153,8 @@ public abstract class MainNavigationKt {
                     case 3: {
                         composer.startReplaceGroup(-865823406);
                         LazyPagingItems epgPaged = LazyPagingItemsKt.collectAsLazyPagingItems(vm.epgChannelsPaged, null, composer, 0, 1);
-                        MutableState groupState = af4.t(vm.channelGroupState, composer);
-                        MutableState epgQuery = af4.t(vm.epgSearchQuery, composer);
+                        MutableState groupState = ShellHelpers.collectAsState(vm.channelGroupState, composer);
+                        MutableState epgQuery = ShellHelpers.collectAsState(vm.epgSearchQuery, composer);
                         List groups = (List) channelGroups.getValue();
                         TripleIntResult groupSelection = (TripleIntResult) readEpgGroups(groupState);
                         String query = readEpgSearchQuery(epgQuery);
@@ -1189,10 +1189,10 @@ public abstract class MainNavigationKt {
                         composer.startReplaceGroup(-864582879);
                         if ((Boolean) movieGridOpen.getValue()) {
                             composer.startReplaceGroup(-864607245);
-                            MutableState gridCounts = af4.t(vm.movieGridCounts, composer);
+                            MutableState gridCounts = ShellHelpers.collectAsState(vm.movieGridCounts, composer);
                             LazyPagingItems gridPaged = LazyPagingItemsKt.collectAsLazyPagingItems(vm.movieGridPaged, null, composer, 0, 1);
-                            MutableState gridCategory = af4.t(vm.movieGridCategory, composer);
-                            MutableState gridQuery = af4.t(vm.movieGridQuery, composer);
+                            MutableState gridCategory = ShellHelpers.collectAsState(vm.movieGridCategory, composer);
+                            MutableState gridQuery = ShellHelpers.collectAsState(vm.movieGridQuery, composer);
                             List categories = (List) movieCategories.getValue();
                             TripleIntResultAlt counts = readMovieGridCounts(gridCounts);
                             String category = readMovieGridCategory(gridCategory);
@@ -1229,7 +1229,7 @@ public abstract class MainNavigationKt {
                             composer.startReplaceGroup(-863445861);
                             // The category list reads vm.movieCounts, while the grid branch above
                             // reads vm.movieGridCounts.
-                            State countsState = af4.t(vm.movieCounts, composer);
+                            State countsState = ShellHelpers.collectAsState(vm.movieCounts, composer);
                             List categories = (List) movieCategories.getValue();
                             int resumeCount = ((TripleIntResultAlt) countsState.getValue()).resumeCount;
                             int favoriteCount = ((TripleIntResultAlt) countsState.getValue()).favoriteCount;
@@ -1314,12 +1314,12 @@ public abstract class MainNavigationKt {
                         composer.startReplaceGroup(-861147149);
                         // seriesCounts is collected before the branch, so the grid and the
                         // category list read the same holder.
-                        State countsState = af4.t(vm.seriesCounts, composer);
+                        State countsState = ShellHelpers.collectAsState(vm.seriesCounts, composer);
                         if ((Boolean) seriesGridOpen.getValue()) {
                             composer.startReplaceGroup(-861065309);
                             LazyPagingItems gridPaged = LazyPagingItemsKt.collectAsLazyPagingItems(vm.seriesGridPaged, null, composer, 0, 1);
-                            MutableState gridCategory = af4.t(vm.seriesGridCategory, composer);
-                            MutableState gridQuery = af4.t(vm.seriesGridQuery, composer);
+                            MutableState gridCategory = ShellHelpers.collectAsState(vm.seriesGridCategory, composer);
+                            MutableState gridQuery = ShellHelpers.collectAsState(vm.seriesGridQuery, composer);
                             List categories = (List) seriesCategories.getValue();
                             SeriesSelection counts = (SeriesSelection) countsState.getValue();
                             String category = readString(gridCategory);
@@ -1487,10 +1487,10 @@ public abstract class MainNavigationKt {
                         composer.startReplaceGroup(-855602675);
                         AppSettings appSettings = (AppSettings) settings.getValue();
                         boolean unlocked = isParentalUnlocked(parentalUnlocked);
-                        List sections = (List) af4.t(vm.sectionOrder, composer).getValue();
+                        List sections = (List) ShellHelpers.collectAsState(vm.sectionOrder, composer).getValue();
                         // lastUpdated is the largest updatedAt across all playlists, found in one
                         // pass. Example: values 100, 300, 200 give 300.
-                        Iterator iterator = ((Iterable) af4.t(vm.playlists, composer).getValue()).iterator();
+                        Iterator iterator = ((Iterable) ShellHelpers.collectAsState(vm.playlists, composer).getValue()).iterator();
                         Long latest;
                         if (!iterator.hasNext()) {
                             latest = null;
@@ -1508,8 +1508,8 @@ public abstract class MainNavigationKt {
                         }
                         // With no playlists latest stays null and lastUpdated is 0.
                         long lastUpdated = latest != null ? latest.longValue() : 0L;
-                        Object syncInfo = (Object) af4.t(vm.syncInfo, composer).getValue();
-                        Object updateState = (Object) af4.t(vm.updateState, composer).getValue();
+                        Object syncInfo = (Object) ShellHelpers.collectAsState(vm.syncInfo, composer).getValue();
+                        Object updateState = (Object) ShellHelpers.collectAsState(vm.updateState, composer).getValue();
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue81 = composer.rememberedValue();
                         if (vmChanged || rememberedValue81 == empty) {
@@ -1614,10 +1614,10 @@ public abstract class MainNavigationKt {
                     }
                     case 8: {
                         composer.startReplaceGroup(-853082654);
-                        State playlistTab = af4.t(vm.playlistTab, composer);
-                        State m3uSources = af4.t(vm.m3uSources, composer);
-                        State vodSources = af4.t(vm.vodSources, composer);
-                        State seriesSources = af4.t(vm.seriesSources, composer);
+                        State playlistTab = ShellHelpers.collectAsState(vm.playlistTab, composer);
+                        State m3uSources = ShellHelpers.collectAsState(vm.m3uSources, composer);
+                        State vodSources = ShellHelpers.collectAsState(vm.vodSources, composer);
+                        State seriesSources = ShellHelpers.collectAsState(vm.seriesSources, composer);
                         String selectedTab = (String) playlistTab.getValue();
                         vmChanged = composer.changedInstance(vm);
                         Object rememberedValue68 = composer.rememberedValue();
@@ -1699,9 +1699,9 @@ public abstract class MainNavigationKt {
                     }
                     case 9: {
                         composer.startReplaceGroup(-856846240);
-                        MutableState detailPlaylistId = af4.t(vm.detailPlaylistId, composer);
-                        MutableState detailItems = af4.t(vm.detailItems, composer);
-                        MutableState detailSelectedId = af4.t(vm.detailSelectedId, composer);
+                        MutableState detailPlaylistId = ShellHelpers.collectAsState(vm.detailPlaylistId, composer);
+                        MutableState detailItems = ShellHelpers.collectAsState(vm.detailItems, composer);
+                        MutableState detailSelectedId = ShellHelpers.collectAsState(vm.detailSelectedId, composer);
                         // Picks the first playlist whose id equals detailPlaylistId; later
                         // duplicates are never reached.
                         Iterator iterator = ((List) playlists.getValue()).iterator();
@@ -1761,8 +1761,8 @@ public abstract class MainNavigationKt {
                     }
                     case 10: {
                         composer.startReplaceGroup(-853706715);
-                        MutableState sectionOrder = af4.t(vm.sectionOrder, composer);
-                        MutableState sortOrder = af4.t(vm.sortOrder, composer);
+                        MutableState sectionOrder = ShellHelpers.collectAsState(vm.sectionOrder, composer);
+                        MutableState sortOrder = ShellHelpers.collectAsState(vm.sortOrder, composer);
                         List sections = readItemList(sectionOrder);
                         Object order = readSortOrder(sortOrder);
                         vmChanged = composer.changedInstance(vm);
@@ -1812,7 +1812,7 @@ public abstract class MainNavigationKt {
                 Screen selectedScreen = remapTab((Screen) currentScreen.getValue());
                 Object rememberedValue5 = composer.rememberedValue();
                 if (rememberedValue5 == empty) {
-                    rememberedValue5 = new cu1((byte) 13);
+                    rememberedValue5 = new CardFieldLambda((byte) 13);
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Function1 onRailFocus = (Function1) rememberedValue5;
@@ -1826,7 +1826,7 @@ public abstract class MainNavigationKt {
                 Function1 onScreenSelected = (Function1) rememberedValue6;
                 // The rail always shows the static item lists; only the selection, callbacks and
                 // alpha vary.
-                db0.NavigationRail(MainNavigationKt.primaryItems, MainNavigationKt.settingsItems, selectedScreen, onRailFocus, onScreenSelected, coroutineScope, railModifier, composer, 199680);
+                ShellWidgets.NavigationRail(MainNavigationKt.primaryItems, MainNavigationKt.settingsItems, selectedScreen, onRailFocus, onScreenSelected, coroutineScope, railModifier, composer, 199680);
                 composer.endNode();
                 VodWithState navItem = readPendingNavItem(pendingNavItem);
                 if (navItem == null) {
@@ -1859,7 +1859,7 @@ public abstract class MainNavigationKt {
                         rememberedValue9 = new ShellCallback(vm, (byte) 1);
                         composer.updateRememberedValue(rememberedValue9);
                     }
-                    af4.NavItemDialog(shownItem, onDismiss, onToggle, (Function1) rememberedValue9, composer, 0);
+                    ShellHelpers.NavItemDialog(shownItem, onDismiss, onToggle, (Function1) rememberedValue9, composer, 0);
                     composer.endReplaceGroup();
                 }
                 SeriesWithState collection = readPendingCollection(pendingCollection);
@@ -1874,7 +1874,7 @@ public abstract class MainNavigationKt {
                     SeriesWithState shownCollection = SeriesWithState.copy(collection, override != null ? override.booleanValue() : collection.isFavorite);
                     List options = readCollectionOptions(collectionOptions);
                     boolean busy = readCollectionBusy(collectionBusy);
-                    String collectionTitle = (String) af4.t(vm.resumeEpisodeId, composer).getValue();
+                    String collectionTitle = (String) ShellHelpers.collectAsState(vm.resumeEpisodeId, composer).getValue();
                     vmChanged = composer.changedInstance(vm);
                     Object rememberedValue7 = composer.rememberedValue();
                     if (vmChanged || rememberedValue7 == empty) {
@@ -1895,7 +1895,7 @@ public abstract class MainNavigationKt {
                         rememberedValue9 = new ShellCallback(vm, (byte) 2);
                         composer.updateRememberedValue(rememberedValue9);
                     }
-                    af4.CollectionDialog(shownCollection, options, busy, collectionTitle, onDismiss, onOptionSelected, (Function1) rememberedValue9, (String) af4.t(vm.collectionSubtitle, composer).getValue(), composer, 0);
+                    ShellHelpers.CollectionDialog(shownCollection, options, busy, collectionTitle, onDismiss, onOptionSelected, (Function1) rememberedValue9, (String) ShellHelpers.collectAsState(vm.collectionSubtitle, composer).getValue(), composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -1951,7 +1951,7 @@ public abstract class MainNavigationKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             LifecycleEffectKt.LifecycleEventEffect(onResume, null, (Function0) rememberedValue2, composer, 6, 2);
-            MutableState availableUpdate = af4.t(vm.availableUpdate, composer);
+            MutableState availableUpdate = ShellHelpers.collectAsState(vm.availableUpdate, composer);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -1979,7 +1979,7 @@ public abstract class MainNavigationKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1621235366);
-                Object updateState = readRange(af4.t(vm.updateState, composer));
+                Object updateState = readRange(ShellHelpers.collectAsState(vm.updateState, composer));
                 boolean downloadChanged = composer.changedInstance(vm) | composer.changedInstance(pendingUpdate);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (downloadChanged || rememberedValue5 == empty) {

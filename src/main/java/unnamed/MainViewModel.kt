@@ -374,7 +374,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     private var episodesJob: Job? = null
 
-    /** Opens a film's details (af4.NavItemDialog) or a series' (af4.CollectionDialog, its episodes fetched) over the screen. */
+    /** Opens a film's details (ShellHelpers.NavItemDialog) or a series' (ShellHelpers.CollectionDialog, its episodes fetched) over the screen. */
     fun openDetails(item: Any?) {
         if (item is VodWithState) setPrimarySelection(item)
         if (item !is SeriesWithState) return

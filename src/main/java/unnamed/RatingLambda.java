@@ -13,6 +13,6 @@ public final class RatingLambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        return this.kind == 7 ? cu1.rating(((SeriesWithState) arg).series.rating) : Unit.INSTANCE;
+        return this.kind == 7 ? CardFieldLambda.rating(((SeriesWithState) arg).series.rating) : Unit.INSTANCE;
     }
 }

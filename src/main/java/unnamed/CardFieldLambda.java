@@ -8,10 +8,10 @@ import kotlin.text.StringsKt;
  * Callbacks that capture nothing: the rail's focus report (kind 13), and how a Movies (8 to 11) or Series (12, 14, 7)
  * row's cards read their item (FieldMapper: key, title, poster, rating).
  */
-public final class cu1 implements Function1 {
+public final class CardFieldLambda implements Function1 {
     public final byte kind;
 
-    public cu1(byte kind) {
+    public CardFieldLambda(byte kind) {
         this.kind = kind;
     }
 

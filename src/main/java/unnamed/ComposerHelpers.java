@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class gk2 {
+public final class ComposerHelpers {
     /** rememberCoroutineScope's first pass: a scope of the composition, stored in the current slot. */
-    public static CoroutineScope g(Composer composer) {
+    public static CoroutineScope rememberNewScope(Composer composer) {
         CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
         composer.updateRememberedValue(scope);
         return scope;
     }
 
     /** Sets a new layout node's composite key hash, as the Layout composable does. */
-    public static void p(int hash, Composer composer, Function2 setter, Composer applier) {
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             composer.updateRememberedValue(hash);
             applier.apply(hash, setter);

@@ -1,4 +1,4 @@
-@file:JvmName("db0")
+@file:JvmName("ShellWidgets")
 
 package unnamed
 
@@ -66,7 +66,7 @@ private fun RailEntry(item: NavItem, selected: Screen, onFocus: (Any?) -> Unit, 
 
 /** The screen area's focus: coming back from the rail, focus returns to the item it left. */
 @Suppress("UNUSED_PARAMETER")
-fun q(modifier: Modifier, scope: CoroutineScope): Modifier = modifier.focusRestorer()
+fun screenFocusRestorer(modifier: Modifier, scope: CoroutineScope): Modifier = modifier.focusRestorer()
 
 /** The exit confirmation: Cancel has focus, so a second Back or OK by mistake doesn't close the app. */
 @Composable
