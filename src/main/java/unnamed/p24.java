@@ -4,11 +4,11 @@ public final class p24 extends ia3 {
     public final ThreadLocal n = new ThreadLocal<>();
     private volatile boolean threadLocalIsSet;
 
-    public p24(b70 parent, d80 modifier) {
+    public p24(b70 parent, CoroutineContext2 modifier) {
         // Adds the et.m element to the context only when it is absent.
-        super(parent, modifier.A(et.m) == null ? modifier.u(et.m) : modifier);
+        super(parent, modifier.get(et.m) == null ? modifier.plus(et.m) : modifier);
         // If the parent's context holds an f80 under o4.Q, nothing is saved in the thread-local.
-        if (parent.g().A(o4.Q) instanceof f80) {
+        if (parent.g().get(o4.Q) instanceof f80) {
             return;
         }
 
@@ -24,7 +24,7 @@ public final class p24 extends ia3 {
         return !notSet;
     }
 
-    public final void n0(d80 context, Object scope) {
+    public final void n0(CoroutineContext2 context, Object scope) {
         // The flag is set before the value, so q knows the thread-local may hold an entry.
         threadLocalIsSet = true;
         n.set(new co2(context, scope));
@@ -36,13 +36,13 @@ public final class p24 extends ia3 {
         if (threadLocalIsSet) {
             co2 entry = (co2) n.get();
             if (entry != null) {
-                vg.V((d80) entry.j, entry.k);
+                vg.V((CoroutineContext2) entry.j, entry.k);
             }
             n.remove();
         }
         Object result = r14.K(obj);
         b70 continuation = this.m;
-        d80 context = continuation.g();
+        CoroutineContext2 context = continuation.g();
         p24 coroutine = null;
         Object oldValue = vg.d0(context, null);
         if (oldValue != vg.q) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Implementations must provide all three no-argument hooks: a, c and d.
  */
-public interface c43 {
+public interface NoArgHooks {
     void a();
 
     void c();
