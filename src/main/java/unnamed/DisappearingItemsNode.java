@@ -22,7 +22,7 @@ public final class DisappearingItemsNode extends i92 implements ll0 {
     public final void Q(jp1 scope) {
         ArrayList displayingItems = (ArrayList) animator.h;
         if (displayingItems.size() > 0) {
-            ComposerHelpers.t(displayingItems.get(0));
+            gk2.t(displayingItems.get(0));
             throw null;
         }
         // With no displaying items, this only draws the content.

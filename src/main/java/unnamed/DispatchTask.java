@@ -46,7 +46,7 @@ public final class DispatchTask implements n21 {
                     // gm0.k, and if that returns, null is returned instead of a connection.
                     if (databaseName == null) {
                         if (!fileName.equals(":memory:")) {
-                            gm0.k(ComposerHelpers.k("This driver is configured to open an in-memory database but a file-based named '", fileName, "' was requested."));
+                            gm0.k(gk2.k("This driver is configured to open an in-memory database but a file-based named '", fileName, "' was requested."));
                             return result;
                         }
                     } else if (!databaseName.equals(fileName)) {
@@ -115,7 +115,7 @@ public final class DispatchTask implements n21 {
                 }
                 case 9: {
                     xa3 node = (xa3) obj;
-                    q7 source = (q7) ShellWidgets.n(node, ol2.a);
+                    q7 source = (q7) db0.n(node, ol2.a);
                     node.J = source;
                     p7 copy;
                     // node.K gets a new p7 built from source's a, b and c, never source itself. No

@@ -181,7 +181,7 @@ class GuideRefreshWorker(val store: a23, completion: b70?) : qq3(3, completion),
                     }
                     val counter = store.b
                     (counter.k as gg).set(0)
-                    (counter.l as c4).q(CardFieldLambda(27.toByte()))
+                    (counter.l as c4).q(cu1(27.toByte()))
                     seen = seenNext
                     step = 0
                 }

@@ -111,7 +111,7 @@ public final class HttpInterceptor implements bi1 {
                                     headers, emptyBody, null, null, null, -1L, receivedAt, null);
                         } else {
                             k53 builder = cacheResponse.p();
-                            l53 strippedCache = ShellHelpers.N(cacheResponse);
+                            l53 strippedCache = af4.N(cacheResponse);
                             k53.b(strippedCache, "cacheResponse");
                             builder.i = strippedCache;
                             return builder.a();
@@ -135,7 +135,7 @@ public final class HttpInterceptor implements bi1 {
                                         && ("Content-Length".equalsIgnoreCase(name)
                                         || "Content-Encoding".equalsIgnoreCase(name)
                                         || "Content-Type".equalsIgnoreCase(name)
-                                        || !ShellHelpers.C(name)
+                                        || !af4.C(name)
                                         || networkHeaders.a(name) == null)) {
                                     combined.add(name);
                                     combined.add(yn3.v0(value).toString());
@@ -148,7 +148,7 @@ public final class HttpInterceptor implements bi1 {
                                 if (!"Content-Length".equalsIgnoreCase(name)
                                         && !"Content-Encoding".equalsIgnoreCase(name)
                                         && !"Content-Type".equalsIgnoreCase(name)
-                                        && ShellHelpers.C(name)) {
+                                        && af4.C(name)) {
                                     String value = networkHeaders.e(index);
                                     combined.add(name);
                                     combined.add(yn3.v0(value).toString());
@@ -164,11 +164,11 @@ public final class HttpInterceptor implements bi1 {
                             builder.k = networkResponse.t;
                             builder.l = networkResponse.u;
 
-                            l53 strippedCache = ShellHelpers.N(cacheResponse);
+                            l53 strippedCache = af4.N(cacheResponse);
                             k53.b(strippedCache, "cacheResponse");
                             builder.i = strippedCache;
 
-                            l53 strippedNetwork = ShellHelpers.N(networkResponse);
+                            l53 strippedNetwork = af4.N(networkResponse);
                             k53.b(strippedNetwork, "networkResponse");
                             builder.h = strippedNetwork;
                             builder.a();
@@ -183,14 +183,14 @@ public final class HttpInterceptor implements bi1 {
                         }
                     }
 
-                    // The result always carries the ShellHelpers.N forms of the cache and network responses
+                    // The result always carries the af4.N forms of the cache and network responses
                     // in fields i and h.
                     k53 builder = networkResponse.p();
-                    l53 strippedCache = ShellHelpers.N(cacheResponse);
+                    l53 strippedCache = af4.N(cacheResponse);
                     k53.b(strippedCache, "cacheResponse");
                     builder.i = strippedCache;
 
-                    l53 strippedNetwork = ShellHelpers.N(networkResponse);
+                    l53 strippedNetwork = af4.N(networkResponse);
                     k53.b(strippedNetwork, "networkResponse");
                     builder.h = strippedNetwork;
                     return builder.a();

@@ -49,7 +49,7 @@ public final class LoadTask implements Mapper {
                 final uc2 otherState = (uc2)sixth;
                 final us1 scope = (us1)o;
                 scope.getClass();
-                final CardFieldLambda keySelector = new CardFieldLambda((byte)24);
+                final cu1 keySelector = new cu1((byte)24);
                 final int size = list.size();
                 final z8 key = new z8(keySelector, list, (byte)12);
                 final hh0 contentType = new hh0(list, (byte)7);

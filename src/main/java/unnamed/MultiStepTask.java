@@ -192,7 +192,7 @@ public final class MultiStepTask implements Mapper {
                 if (list.isEmpty()) {
                     us1.O(scope, null, CharHelper.k, 3);
                 }
-                final CardFieldLambda keySelector = new CardFieldLambda((byte)25);
+                final cu1 keySelector = new cu1((byte)25);
                 final int size = list.size();
                 final hh0 key = new hh0(keySelector, list, (byte)8);
                 final hh0 contentType = new hh0(list, (byte)9);

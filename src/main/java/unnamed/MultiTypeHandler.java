@@ -120,13 +120,13 @@ public final class MultiTypeHandler implements fw1, ef0, mm, qa0, l31, n43, yq0,
     public final void d(long timeUs, to2 data) {
         byte tag = this.tag;
         tc3 sampleReader = (tc3) this.payload;
-        // Tag 22 routes to ShellHelpers.u. Every other tag routes to ShellHelpers.v.
+        // Tag 22 routes to af4.u. Every other tag routes to af4.v.
         switch (tag) {
             case 22:
-                ShellHelpers.u(timeUs, data, sampleReader.c);
+                af4.u(timeUs, data, sampleReader.c);
                 return;
             default:
-                ShellHelpers.v(timeUs, data, sampleReader.c);
+                af4.v(timeUs, data, sampleReader.c);
                 return;
         }
     }

@@ -119,8 +119,8 @@ public final class StreamSink implements ai3 {
         try {
             switch (this.kind) {
                 case 0:
-                    // Nothing is written until ShellHelpers.s has checked byteCount against source.k.
-                    ShellHelpers.s(source.k, 0L, byteCount);
+                    // Nothing is written until af4.s has checked byteCount against source.k.
+                    af4.s(source.k, 0L, byteCount);
                     while (byteCount > 0L) {
                         ic3 segment = source.j;
                         long toWrite = 0L;
@@ -162,7 +162,7 @@ public final class StreamSink implements ai3 {
                     }
                     return;
                 default:
-                    ShellHelpers.s(source.k, 0L, byteCount);
+                    af4.s(source.k, 0L, byteCount);
                     while (byteCount > 0L) {
                         ((yx3) this.secondary).f();
                         ic3 head = source.j;

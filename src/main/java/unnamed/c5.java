@@ -16,7 +16,7 @@ public final class c5 implements ni {
         AutofillId autofillId = idHolder != null ? (AutofillId) idHolder.a : null;
         // Construction fails when the view has no autofill id, so c is never null.
         if (autofillId == null) {
-            throw ComposerHelpers.f("Required value was null.");
+            throw gk2.f("Required value was null.");
         }
         this.c = autofillId;
     }

@@ -46,7 +46,7 @@ public final class p24 extends ia3 {
         p24 coroutine = null;
         Object oldValue = vg.d0(context, null);
         if (oldValue != vg.q) {
-            coroutine = ShellWidgets.V(continuation, context, oldValue);
+            coroutine = db0.V(continuation, context, oldValue);
         }
 
         try {
