@@ -875,7 +875,7 @@ public abstract class MainNavigationKt {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, contentPolicy);
                 NodeUpdater.set(setLocals, composer, contentLocals);
-                ComposerHelpers.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
+                ComposeCalls.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, contentMaterialized);
                 Modifier paddedModifier = Padding.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 64.0f, 0.0f, 0.0f, 0.0f, 14);
                 boolean focusChanged = composer.changedInstance(localState) | composer.changed(route);
@@ -905,7 +905,7 @@ public abstract class MainNavigationKt {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, screenPolicy);
                 NodeUpdater.set(setLocals, composer, screenLocals);
-                ComposerHelpers.setCompositeKeyHash(screenKeyHash, composer, setKeyHash, composer);
+                ComposeCalls.setCompositeKeyHash(screenKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, screenMaterialized);
                 switch (((Screen) currentScreen.getValue()).ordinal()) {
                     case 0: {

@@ -84,7 +84,7 @@ public final class ResumeWatchingContent implements Function3 {
                     }
                     DbUtils.set(setMeasurePolicy, composer, columnPolicy);
                     DbUtils.set(setCompositionLocalMap, composer, currentCompositionLocalMap);
-                    ComposerHelpers.setCompositeKeyHash(compositeKeyHashCode, composer, setCompositeKeyHash, composer);
+                    ComposeCalls.setCompositeKeyHash(compositeKeyHashCode, composer, setCompositeKeyHash, composer);
                     DbUtils.set(setModifier, composer, materialized);
 
                     MaterialProgress.linear((float) watched / total, null, 0L, composer, 0, 6);
@@ -139,7 +139,7 @@ public final class ResumeWatchingContent implements Function3 {
             }
             DbUtils.set(setMeasurePolicy, composer, rowPolicy);
             DbUtils.set(setCompositionLocalMap, composer, rowLocalMap);
-            ComposerHelpers.setCompositeKeyHash(rowKeyHashCode, composer, setCompositeKeyHash, composer);
+            ComposeCalls.setCompositeKeyHash(rowKeyHashCode, composer, setCompositeKeyHash, composer);
             DbUtils.set(setModifier, composer, rowMaterialized);
 
             ImageVector playArrow = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
