@@ -408,11 +408,11 @@ public abstract class MainNavigationKt {
             }
             Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = new Holder2();
+                rememberedValue7 = new GridFocusHolder();
                 composer.updateRememberedValue(rememberedValue7);
             }
             // Made once. Its gridFocusKey and its two version counters are read further down.
-            Holder2 gridHolder = (Holder2) rememberedValue7;
+            GridFocusHolder gridHolder = (GridFocusHolder) rememberedValue7;
             boolean playerOpenValue = (Boolean) playerOpen.getValue();
             // The initial focus key is worked out again only when composer.changed(route) or composer.g
             // on the player flag reports a change, or when nothing is stored yet. Otherwise the
@@ -712,7 +712,7 @@ public abstract class MainNavigationKt {
      * sides of each if and each switch case stay balanced.
      */
     public static final void renderContent(int[] columnCount, MainViewModel vm, MutableState currentScreen, MutableState liveCatalog, Function0 onNavigateToLibrary, MutableState playerOpen, MutableState settings, LocalState localState, String route, CoroutineScope coroutineScope,
-            boolean[] focusRestored, FocusRequester searchFocus, FocusRequester homeGridFocus, LazyListState liveListState, LazyListState epgListState, LazyGridState movieGridState, FieldMapper movieFocusGroup, Holder2 gridHolder, FocusRequester movieCategoryFocus, LazyGridState seriesGridState, FieldMapper seriesFocusGroup, FocusRequester seriesCategoryFocus,
+            boolean[] focusRestored, FocusRequester searchFocus, FocusRequester homeGridFocus, LazyListState liveListState, LazyListState epgListState, LazyGridState movieGridState, FieldMapper movieFocusGroup, GridFocusHolder gridHolder, FocusRequester movieCategoryFocus, LazyGridState seriesGridState, FieldMapper seriesFocusGroup, FocusRequester seriesCategoryFocus,
             LazyListState settingsListState, MutableState layoutPrefs, MutableState homeSelection, MutableState contentState, MutableState continueWatching, MutableState favoriteItems, MutableState recommendations, MutableState visibilityOverrides, MutableState channelGroups, MutableState currentChannel, State livePlayback,
             MutableState railVisible, MutableState movieGridOpen, MutableState movieCategories, MutableState parentalUnlocked, MutableState seriesGridOpen, MutableState seriesCategories, MutableState playlists, MutableIntState focusVersion, MutableState pendingNavItem, MutableState pendingCollection, MutableState collectionOptions,
             MutableState collectionBusy, MutableState pinRequest, MutableState exitDialogVisible, Composer composer, int changedFlags) {

@@ -32,7 +32,7 @@ public final class MainScreenContent implements Function2 {
     public final LazyListState epgListState;
     public final LazyGridState movieGridState;
     public final FieldMapper movieFocusGroup;
-    public final Holder2 gridHolder;
+    public final GridFocusHolder gridHolder;
     public final FocusRequester movieCategoryFocus;
     public final LazyGridState seriesGridState;
     public final FieldMapper seriesFocusGroup;
@@ -63,7 +63,7 @@ public final class MainScreenContent implements Function2 {
     public final MutableState pinRequest;
     public final MutableState exitDialogVisible;
 
-    public MainScreenContent(int[] columnCount, MainViewModel vm, MutableState currentScreen, MutableState liveCatalog, Function0 onNavigateToLibrary, MutableState playerOpen, MutableState settings, LocalState localState, String route, CoroutineScope coroutineScope, boolean[] focusRestored, FocusRequester searchFocus, FocusRequester homeGridFocus, LazyListState liveListState, LazyListState epgListState, LazyGridState movieGridState, FieldMapper movieFocusGroup, Holder2 gridHolder, FocusRequester movieCategoryFocus, LazyGridState seriesGridState, FieldMapper seriesFocusGroup, FocusRequester seriesCategoryFocus, LazyListState settingsListState, MutableState layoutPrefs, MutableState homeSelection, MutableState contentState, MutableState continueWatching, MutableState favoriteItems, MutableState recommendations, MutableState visibilityOverrides, MutableState channelGroups, MutableState currentChannel, State livePlayback, MutableState railVisible, MutableState movieGridOpen, MutableState movieCategories, MutableState parentalUnlocked, MutableState seriesGridOpen, MutableState seriesCategories, MutableState playlists, MutableIntState focusVersion, MutableState pendingNavItem, MutableState pendingCollection, MutableState collectionOptions, MutableState collectionBusy, MutableState pinRequest, MutableState exitDialogVisible) {
+    public MainScreenContent(int[] columnCount, MainViewModel vm, MutableState currentScreen, MutableState liveCatalog, Function0 onNavigateToLibrary, MutableState playerOpen, MutableState settings, LocalState localState, String route, CoroutineScope coroutineScope, boolean[] focusRestored, FocusRequester searchFocus, FocusRequester homeGridFocus, LazyListState liveListState, LazyListState epgListState, LazyGridState movieGridState, FieldMapper movieFocusGroup, GridFocusHolder gridHolder, FocusRequester movieCategoryFocus, LazyGridState seriesGridState, FieldMapper seriesFocusGroup, FocusRequester seriesCategoryFocus, LazyListState settingsListState, MutableState layoutPrefs, MutableState homeSelection, MutableState contentState, MutableState continueWatching, MutableState favoriteItems, MutableState recommendations, MutableState visibilityOverrides, MutableState channelGroups, MutableState currentChannel, State livePlayback, MutableState railVisible, MutableState movieGridOpen, MutableState movieCategories, MutableState parentalUnlocked, MutableState seriesGridOpen, MutableState seriesCategories, MutableState playlists, MutableIntState focusVersion, MutableState pendingNavItem, MutableState pendingCollection, MutableState collectionOptions, MutableState collectionBusy, MutableState pinRequest, MutableState exitDialogVisible) {
         this.columnCount = columnCount;
         this.vm = vm;
         this.currentScreen = currentScreen;

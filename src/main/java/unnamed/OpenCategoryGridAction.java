@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class OpenCategoryGridAction implements Function1 {
     public final MainViewModel vm;
-    public final Holder2 gridHolder;
+    public final GridFocusHolder gridHolder;
     public final LocalState localState;
     public final byte kind;
 
-    public OpenCategoryGridAction(MainViewModel vm, Holder2 gridHolder, LocalState localState, byte kind) {
+    public OpenCategoryGridAction(MainViewModel vm, GridFocusHolder gridHolder, LocalState localState, byte kind) {
         this.vm = vm;
         this.gridHolder = gridHolder;
         this.localState = localState;

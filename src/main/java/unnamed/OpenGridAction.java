@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 /** Opens the Movies (kind 0) or Series (kind 1) grid on every category. */
 public final class OpenGridAction implements Function0 {
     public final MainViewModel vm;
-    public final Holder2 gridHolder;
+    public final GridFocusHolder gridHolder;
     public final LocalState localState;
     public final byte kind;
 
-    public OpenGridAction(MainViewModel vm, Holder2 gridHolder, LocalState localState, byte kind) {
+    public OpenGridAction(MainViewModel vm, GridFocusHolder gridHolder, LocalState localState, byte kind) {
         this.vm = vm;
         this.gridHolder = gridHolder;
         this.localState = localState;
@@ -24,7 +24,7 @@ public final class OpenGridAction implements Function0 {
         return open(vm, gridHolder, localState, kind, "");
     }
 
-    static Object open(MainViewModel vm, Holder2 gridHolder, LocalState localState, byte kind, String category) {
+    static Object open(MainViewModel vm, GridFocusHolder gridHolder, LocalState localState, byte kind, String category) {
         String route = kind == 0 ? "MOVIES_GRID" : "SERIES_GRID";
         // The grid starts at its top: no saved key, a new scroll state.
         localState.savedKeys.remove(route);
