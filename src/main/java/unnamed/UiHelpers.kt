@@ -158,16 +158,16 @@ fun isNumericVersion(list: ArrayList<String>): Boolean {
     // Empty lists and lists containing "|" give false.
     if (list.isNotEmpty() && !list.contains("|")) {
         if (list.isNotEmpty()) {
-            for (str in list) {
+            for (token in list) {
                 // A list whose tokens are all in KnownTokens.all gives false.
-                if (!KnownTokens.all.contains(str)) {
+                if (!KnownTokens.all.contains(token)) {
                     // A lone unknown token counts only if it has at least three characters and one
                     // of them is not a digit: "v12" gives true, while "123" and "ab" give false.
                     if (list.size == 1) {
-                        val str2 = list[0]
-                        if (str2.length >= 3) {
-                            for (char2: Char in str2) {
-                                if (!Character.isDigit(char2)) {
+                        val onlyToken = list[0]
+                        if (onlyToken.length >= 3) {
+                            for (ch: Char in onlyToken) {
+                                if (!Character.isDigit(ch)) {
                                     return true
                                 }
                             }
@@ -185,21 +185,21 @@ fun isNumericVersion(list: ArrayList<String>): Boolean {
 
 fun StatusLabel(
     text: String,
-    composableLambda: UiCallback,
+    onClick: UiCallback,
     modifier: Mod?,
-    z: Boolean,
+    selected: Boolean,
     composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
     composer.startRestartGroup(1045680975)
-    // dirty holds three bits per parameter; 32 or 16 marks composableLambda as changed or
+    // dirty holds three bits per parameter; 32 or 16 marks onClick as changed or
     // unchanged.
-    val dirty0 = (if (composer.changedInstance(composableLambda)) 32 else 16) or changed
+    val dirty0 = (if (composer.changedInstance(onClick)) 32 else 16) or changed
     val defaultModifier = changed1 and 4
     var dirty: Int
     var modifier2: Mod?
-    // Bit 4 of changed1 means modifier is left at its default; bit 8 does the same for z.
+    // Bit 4 of changed1 means modifier is left at its default; bit 8 does the same for selected.
     if (defaultModifier != 0) {
         dirty = dirty0 or 0x180
         modifier2 = modifier
@@ -207,28 +207,28 @@ fun StatusLabel(
         modifier2 = modifier
         dirty = dirty0 or (if (composer.changed(modifier)) 256 else 128)
     }
-    val defaultZ = changed1 and 8
-    if (defaultZ != 0) {
+    val defaultSelected = changed1 and 8
+    if (defaultSelected != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changed(z)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(selected)) 2048 else 1024)
     }
-    var z2 = z
+    var isSelected = selected
     // The body is skipped only when bit 0 is clear and the masked bits equal exactly 0x492.
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         if (defaultModifier != 0) {
             modifier2 = Mod.Companion
         }
-        if (defaultZ != 0) {
-            z2 = false
+        if (defaultSelected != 0) {
+            isSelected = false
         }
-        val color = if (z2) -58705305218842624L else -64705000869199872L
-        val content = composableLambda(composer, -1411918171, true, StatusLabelContent(z2, text, 3))
+        val color = if (isSelected) -58705305218842624L else -64705000869199872L
+        val content = composableLambda(composer, -1411918171, true, StatusLabelContent(isSelected, text, 3))
         val shifted = dirty shr 3
-        // dirty shr 3 moves composableLambda's bits into the first slot and modifier's into the
+        // dirty shr 3 moves onClick's bits into the first slot and modifier's into the
         // second, matching their argument positions in clickableSurface.
         UiComponentsKt.SelectableCard(
-            composableLambda, modifier2, false, null, color, 0L, 0.0f, null, null, content, composer,
+            onClick, modifier2, false, null, color, 0L, 0.0f, null, null, content, composer,
             (shifted and 0xe) or 0x30000000 or (shifted and 0x70), 492)
     } else {
         composer.skipToGroupEnd()
@@ -236,58 +236,58 @@ fun StatusLabel(
     val endRestartGroup = composer.endRestartGroup() ?: return
     // The restart scope gets the original changed flags, so defaults are resolved again on every
     // restart.
-    endRestartGroup.updateScope(StatusLabelRestart(text, composableLambda, modifier2, z2, changed, changed1))
+    endRestartGroup.updateScope(StatusLabelRestart(text, onClick, modifier2, isSelected, changed, changed1))
 }
 
 fun SectionTitle(
-    str: String,
+    text: String,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(49846791)
-    val dirty = changed or (if (composer.changed(str)) 4 else 2)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val fontSize = MaterialText.sp(15)
         Text.text(
-            str, Padding.padding(Mod.Companion, 48.0f, 24.0f, 0.0f, 0.0f, 12), -31922533406081024L,
+            text, Padding.padding(Mod.Companion, 48.0f, 24.0f, 0.0f, 0.0f, 12), -31922533406081024L,
             fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0xe) or 0x6000, 0, 262120)
     } else {
         composer.skipToGroupEnd()
     }
     val endRestartGroup = composer.endRestartGroup() ?: return
-    endRestartGroup.updateScope(SectionTitleRestart(str, changed, 2))
+    endRestartGroup.updateScope(SectionTitleRestart(text, changed, 2))
 }
 
 fun GroupHeader(
-    str: String,
-    mapper: Mapper,
-    mapper2: LazyItems,
-    scope2: LazyItems,
-    mapper3: LazyItems,
+    query: String,
+    onQueryChange: Mapper,
+    channels: LazyItems,
+    movies: LazyItems,
+    series: LazyItems,
     entryIndex: EntryIndex,
-    function: SuspendFunction,
-    function2: SuspendFunction,
-    mapper4: Mapper,
-    mapper5: Mapper,
-    mapper6: Mapper,
+    cardLoader: SuspendFunction,
+    detailLoader: SuspendFunction,
+    onMovieSelected: Mapper,
+    onSeriesSelected: Mapper,
+    onChannelSelected: Mapper,
     listState: HomeListState,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1693235238)
-    val intValue =
-        changed or (if (composer.changed(str)) 4 else 2) or (if (composer.changedInstance(mapper)) 32 else 16) or
-            (if (composer.changedInstance(mapper2)) 256 else 128) or
-            (if (composer.changedInstance(scope2)) 2048 else 1024) or
-            (if (composer.changedInstance(mapper3)) 16384 else 8192) or
+    val dirty =
+        changed or (if (composer.changed(query)) 4 else 2) or (if (composer.changedInstance(onQueryChange)) 32 else 16) or
+            (if (composer.changedInstance(channels)) 256 else 128) or
+            (if (composer.changedInstance(movies)) 2048 else 1024) or
+            (if (composer.changedInstance(series)) 16384 else 8192) or
             (if (composer.changed(entryIndex)) 131072 else 65536) or
-            (if (composer.changed(function)) 1048576 else 524288) or
-            (if (composer.changed(function2)) 8388608 else 4194304) or
-            (if (composer.changedInstance(mapper4)) 67108864 else 33554432) or
-            (if (composer.changedInstance(mapper5)) 536870912 else 268435456)
-    val intValue3 = 0x30 or (if (composer.changedInstance(mapper6)) 4 else 2)
-    if (composer.shouldExecute((intValue and 0x12492493) != 306783378 || (intValue3 and 0x13) != 18, intValue and 1)) {
-        val flag = composer.consume(AppearanceLocals.appearance) as Boolean
+            (if (composer.changed(cardLoader)) 1048576 else 524288) or
+            (if (composer.changed(detailLoader)) 8388608 else 4194304) or
+            (if (composer.changedInstance(onMovieSelected)) 67108864 else 33554432) or
+            (if (composer.changedInstance(onSeriesSelected)) 536870912 else 268435456)
+    val dirty1 = 0x30 or (if (composer.changedInstance(onChannelSelected)) 4 else 2)
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
+        val is24Hour = composer.consume(AppearanceLocals.appearance) as Boolean
         val currentIndex = StateHelpers.rememberUpdated(entryIndex, composer)
         val empty = Composer.Empty
         var entry = composer.rememberedValue()
@@ -304,29 +304,29 @@ fun GroupHeader(
             composer.updateRememberedValue(scrolling)
         }
         val isScrolling = scrolling as UiCallback
-        // Reuses the slot bits set above for function and function2, together with the index and
-        // flag, to decide when to rebuild the refresh effect.
+        // Reuses the slot bits set above for cardLoader and detailLoader, together with the index and
+        // is24Hour, to decide when to rebuild the refresh effect.
         val refreshChanged =
-            ((intValue and 0x380000) == 1048576) or
-                ((0x1c00000 and intValue) == 8388608) or
+            ((dirty and 0x380000) == 1048576) or
+                ((0x1c00000 and dirty) == 8388608) or
                 composer.changed(currentIndex) or
-                composer.changed(flag)
+                composer.changed(is24Hour)
         var refresh = composer.rememberedValue()
         if (refreshChanged || refresh === empty) {
-            refresh = FocusCardLoader(function, function2, flag, currentIndex, null, 1)
+            refresh = FocusCardLoader(cardLoader, detailLoader, is24Hour, currentIndex, null, 1)
             composer.updateRememberedValue(refresh)
         }
         val refreshState =
             LayoutKit.rememberRefreshState(refreshScope, isScrolling, null, refresh as SuspendFunction, composer, 6, 4)
-        val strDirty = intValue and 0xe
+        val queryDirty = dirty and 0xe
         var reset = composer.rememberedValue()
-        // strDirty == 4 marks str as changed; the reset effect is then rebuilt and relaunched with
-        // str as its key.
-        if (strDirty == 4 || reset === empty) {
-            reset = ScrollResetEffect(refreshScope, str, listState, null, 3)
+        // queryDirty == 4 marks query as changed; the reset effect is then rebuilt and relaunched with
+        // query as its key.
+        if (queryDirty == 4 || reset === empty) {
+            reset = ScrollResetEffect(refreshScope, query, listState, null, 3)
             composer.updateRememberedValue(reset)
         }
-        Effects.launched(reset as SuspendFunction, composer, str)
+        Effects.launched(reset as SuspendFunction, composer, query)
         val tracker = composer.consume(RouteLocals.localState) as LocalState?
         val screenName = composer.consume(RouteLocals.currentRoute) as String?
         val screenChanged = composer.changed(screenName) or composer.changedInstance(tracker)
@@ -338,9 +338,9 @@ fun GroupHeader(
         Effects.sideEffect(screenView as UiCallback, composer)
         // True while any of the three lists is still loading its first page.
         var loading = false
-        // Loading is checked only for a non-blank str.
-        if (!str.isBlank()) {
-            val entriesOfType = listOf(mapper2, scope2, mapper3)
+        // Loading is checked only for a non-blank query.
+        if (!query.isBlank()) {
+            val entriesOfType = listOf(channels, movies, series)
             if (!entriesOfType.isEmpty()) {
                 for (element in entriesOfType) {
                     if ((element as LazyItems).loadState.refresh is LoadingState) {
@@ -350,10 +350,10 @@ fun GroupHeader(
                 }
             }
         }
-        // The empty message needs a non-blank str, no list still refreshing, and all three lists
+        // The empty message needs a non-blank query, no list still refreshing, and all three lists
         // empty.
-        val showEmpty = !str.isBlank() && !loading &&
-            mapper2.itemCount == 0 && scope2.itemCount == 0 && mapper3.itemCount == 0
+        val showEmpty = !query.isBlank() && !loading &&
+            channels.itemCount == 0 && movies.itemCount == 0 && series.itemCount == 0
         var scopeValue = composer.rememberedValue()
         if (scopeValue === empty) {
             scopeValue = Effects.rememberScope(composer)
@@ -364,64 +364,64 @@ fun GroupHeader(
         val content = composableLambda(composer,
             -673776628, true,
             GroupHeaderContent(
-                str, listState, mapper2, scope2, mapper3, coroutineHolder, screenName, tracker, mapper, refreshState))
+                query, listState, channels, movies, series, coroutineHolder, screenName, tracker, onQueryChange, refreshState))
         val messageRow =
-            composer.changed(showEmpty) or (strDirty == 4) or
-                ((intValue and 0x380) == 256 || composer.changedInstance(mapper2)) or
-                ((intValue and 0xe000000) == 67108864) or
-                ((intValue and 0x1c00) == 2048 || composer.changedInstance(scope2)) or
-                ((intValue and 0x70000000) == 536870912) or
-                ((intValue and 0xe000) == 16384 || composer.changedInstance(mapper3)) or
-                ((intValue3 and 0xe) == 4)
-        var mapper7 = composer.rememberedValue()
+            composer.changed(showEmpty) or (queryDirty == 4) or
+                ((dirty and 0x380) == 256 || composer.changedInstance(channels)) or
+                ((dirty and 0xe000000) == 67108864) or
+                ((dirty and 0x1c00) == 2048 || composer.changedInstance(movies)) or
+                ((dirty and 0x70000000) == 536870912) or
+                ((dirty and 0xe000) == 16384 || composer.changedInstance(series)) or
+                ((dirty1 and 0xe) == 4)
+        var layoutMapper = composer.rememberedValue()
         // The layout mapper is rebuilt when showEmpty flips or when any list or callback it
         // captures changes.
-        if (messageRow || mapper7 === empty) {
-            mapper7 = GroupHeaderMapper(
-                showEmpty, mapper2, scope2, mapper3, str, listState, mapper4, refreshScope, mapper5, mapper6)
-            composer.updateRememberedValue(mapper7)
+        if (messageRow || layoutMapper === empty) {
+            layoutMapper = GroupHeaderMapper(
+                showEmpty, channels, movies, series, query, listState, onMovieSelected, refreshScope, onSeriesSelected, onChannelSelected)
+            composer.updateRememberedValue(layoutMapper)
         }
-        LayoutKit.listLayout(content, null, lazyState, 0.0f, 0.0f, mapper7 as Mapper, composer, 6, 26)
+        LayoutKit.listLayout(content, null, lazyState, 0.0f, 0.0f, layoutMapper as Mapper, composer, 6, 26)
     } else {
         composer.skipToGroupEnd()
     }
     val endRestartGroup = composer.endRestartGroup() ?: return
     endRestartGroup.updateScope(GroupHeaderRestart(
-        str, mapper, mapper2, scope2, mapper3, entryIndex, function, function2, mapper4, mapper5, mapper6, listState,
+        query, onQueryChange, channels, movies, series, entryIndex, cardLoader, detailLoader, onMovieSelected, onSeriesSelected, onChannelSelected, listState,
         changed))
 }
 
 fun UpdateDialog(
-    r: UpdateInfo,
+    info: UpdateInfo,
     state: UpdateState,
-    composableLambda: UiCallback,
-    composableLambda2: UiCallback,
-    composableLambda3: UiCallback,
-    composableLambda4: UiCallback,
+    onDownload: UiCallback,
+    onInstall: UiCallback,
+    onOpenStore: UiCallback,
+    onDismiss: UiCallback,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1979678850)
     val dirty =
-        changed or (if (composer.changed(r)) 4 else 2) or (if (composer.changed(state)) 32 else 16) or
-            (if (composer.changedInstance(composableLambda)) 256 else 128) or
-            (if (composer.changedInstance(composableLambda2)) 2048 else 1024) or
-            (if (composer.changedInstance(composableLambda3)) 16384 else 8192) or
-            (if (composer.changedInstance(composableLambda4)) 131072 else 65536)
+        changed or (if (composer.changed(info)) 4 else 2) or (if (composer.changed(state)) 32 else 16) or
+            (if (composer.changedInstance(onDownload)) 256 else 128) or
+            (if (composer.changedInstance(onInstall)) 2048 else 1024) or
+            (if (composer.changedInstance(onOpenStore)) 16384 else 8192) or
+            (if (composer.changedInstance(onDismiss)) 131072 else 65536)
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val remembered = composer.rememberedValue()
         val focusHandle =
             (if (remembered === Composer.Empty) FocusTargets.remember(composer) else remembered) as FocusHandle
-        // (dirty shr 15) and 0xe forwards composableLambda4's change bits as the first slot of
+        // (dirty shr 15) and 0xe forwards onDismiss's change bits as the first slot of
         // Dialogs.show, where it is the first argument.
         Dialogs.show(
-            composableLambda4,
+            onDismiss,
             null,
             composableLambda(composer,
                 1966541067, true,
                 ContentBlockLambda(
-                    state, r, composableLambda4, focusHandle, composableLambda3, composableLambda,
-                    composableLambda2, 3)),
+                    state, info, onDismiss, focusHandle, onOpenStore, onDownload,
+                    onInstall, 3)),
             composer,
             ((dirty shr 15) and 0xe) or 0x180,
             2)
@@ -430,18 +430,18 @@ fun UpdateDialog(
     }
     val endRestartGroup = composer.endRestartGroup() ?: return
     endRestartGroup.updateScope(UpdateDialogRestart(
-        r, state, composableLambda, composableLambda2, composableLambda3, composableLambda4, changed))
+        info, state, onDownload, onInstall, onOpenStore, onDismiss, changed))
 }
 
 fun ProgressIndicator(
-    f1: Float,
+    fraction: Float,
     modifier: Mod,
     composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
     composer.startRestartGroup(1123912461)
-    val dirty0 = (if (composer.changed(f1)) 4 else 2) or changed
+    val dirty0 = (if (composer.changed(fraction)) 4 else 2) or changed
     val defaultModifier = changed1 and 2
     var dirty: Int
     var modifier2: Mod
@@ -458,26 +458,26 @@ fun ProgressIndicator(
         }
         val shape = Colors.roundedCorner(3.0f)
         // A negative value means the progress is unknown.
-        if (f1 >= 0.0f) {
+        if (fraction >= 0.0f) {
             composer.startReplaceGroup(-1088768573)
-            // ProgressValue is rebuilt only when f1 has changed.
+            // ProgressValue is rebuilt only when fraction has changed.
             val matches = (dirty and 0xe) == 4
             val empty = Composer.Empty
-            var dispatcher2 = composer.rememberedValue()
-            if (matches || dispatcher2 === empty) {
-                dispatcher2 = ProgressValue(f1)
-                composer.updateRememberedValue(dispatcher2)
+            var rememberedProgress = composer.rememberedValue()
+            if (matches || rememberedProgress === empty) {
+                rememberedProgress = ProgressValue(fraction)
+                composer.updateRememberedValue(rememberedProgress)
             }
-            val progress = dispatcher2 as UiCallback
+            val progress = rememberedProgress as UiCallback
             val mod = Padding.clip(Padding.height(Padding.fillMaxWidth(modifier2, 1.0f), 6.0f), shape)
-            var mapper3 = composer.rememberedValue()
+            var stopIndicator = composer.rememberedValue()
             // The semantics mapper takes no inputs, so it is created once.
-            if (mapper3 === empty) {
-                mapper3 = ProgressIndicatorSemantics(0)
-                composer.updateRememberedValue(mapper3)
+            if (stopIndicator === empty) {
+                stopIndicator = ProgressIndicatorSemantics(0)
+                composer.updateRememberedValue(stopIndicator)
             }
             ProgressBars.determinate(
-                progress, mod, -41459289243516928L, -61030364289695744L, 0, 0.0f, mapper3 as Mapper, composer,
+                progress, mod, -41459289243516928L, -61030364289695744L, 0, 0.0f, stopIndicator as Mapper, composer,
                 1572864)
             composer.endReplaceGroup()
         } else {
@@ -493,24 +493,24 @@ fun ProgressIndicator(
         composer.skipToGroupEnd()
     }
     val endRestartGroup = composer.endRestartGroup() ?: return
-    endRestartGroup.updateScope(ProgressIndicatorRestart(f1, modifier2, changed, changed1))
+    endRestartGroup.updateScope(ProgressIndicatorRestart(fraction, modifier2, changed, changed1))
 }
 
 fun binarySearchLong(
-    ls: LongArray,
-    l: Long,
+    values: LongArray,
+    target: Long,
 ): Int {
     var low = 0
-    // ls must be sorted ascending. A miss returns -(insertion point + 1), which is always
+    // values must be sorted ascending. A miss returns -(insertion point + 1), which is always
     // negative: for [2, 5, 9] and 6 the result is -3.
-    var high = ls.size - 1
+    var high = values.size - 1
     while (low <= high) {
         // ushr keeps the midpoint correct even if low + high overflows Int.
         val mid = (low + high).ushr(1)
-        val key = ls[mid]
+        val key = values[mid]
         when {
-            l > key -> low = mid + 1
-            l < key -> high = mid - 1
+            target > key -> low = mid + 1
+            target < key -> high = mid - 1
             else -> return mid
         }
     }
@@ -712,11 +712,11 @@ private class GroupHeaderRestart(
 }
 
 private class UpdateDialogRestart(
-    val info: UpdateInfo, val state: UpdateState, val l1: UiCallback, val l2: UiCallback,
-    val l3: UiCallback, val onDismiss: UiCallback, val changed: Int,
+    val info: UpdateInfo, val state: UpdateState, val onDownload: UiCallback, val onInstall: UiCallback,
+    val onOpenStore: UiCallback, val onDismiss: UiCallback, val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        UpdateDialog(info, state, l1, l2, l3, onDismiss, composer, restartFlags(changed))
+        UpdateDialog(info, state, onDownload, onInstall, onOpenStore, onDismiss, composer, restartFlags(changed))
 }
 
 private class ProgressIndicatorRestart(val progress: Float, val modifier: Mod, val changed: Int, val changed1: Int) :
@@ -762,25 +762,25 @@ private class ProgressIndicatorSemantics(val kind: Int) : (DrawScope) -> Unit {
  * Vertical reads the low 32 bits of packedSum; any other orientation reads the high 32.
  */
 fun pagedSumOf(
-    vq: PackedBounds,
-    qk: Orientation,
+    bounds: PackedBounds,
+    orientation: Orientation,
 ): Int =
-    if (qk == Orientation.Vertical) vq.packedSum.toInt() else (vq.packedSum shr 32).toInt()
+    if (orientation == Orientation.Vertical) bounds.packedSum.toInt() else (bounds.packedSum shr 32).toInt()
 
-fun removeTwoAt(i: Int, os: Array<Any?>): Array<Any?> {
-    // The result is two slots shorter, so os must hold at least two entries or arrayOfNulls
+fun removeTwoAt(i: Int, array: Array<Any?>): Array<Any?> {
+    // The result is two slots shorter, so array must hold at least two entries or arrayOfNulls
     // throws.
-    val result = arrayOfNulls<Any?>(os.size - 2)
-    ArrayCopying.copyIntoDefault(0, i, 6, os, result)
-    ArrayCopying.copyInto(i, i + 2, os.size, os, result)
+    val result = arrayOfNulls<Any?>(array.size - 2)
+    ArrayCopying.copyIntoDefault(0, i, 6, array, result)
+    ArrayCopying.copyInto(i, i + 2, array.size, array, result)
     return result
 }
 
-fun removeAt(i: Int, os: Array<Any?>): Array<Any?> {
-    // The result is one slot shorter, so os must not be empty.
-    val result = arrayOfNulls<Any?>(os.size - 1)
-    ArrayCopying.copyIntoDefault(0, i, 6, os, result)
-    ArrayCopying.copyInto(i, i + 1, os.size, os, result)
+fun removeAt(i: Int, array: Array<Any?>): Array<Any?> {
+    // The result is one slot shorter, so array must not be empty.
+    val result = arrayOfNulls<Any?>(array.size - 1)
+    ArrayCopying.copyIntoDefault(0, i, 6, array, result)
+    ArrayCopying.copyInto(i, i + 1, array.size, array, result)
     return result
 }
 
@@ -788,10 +788,10 @@ fun removeAt(i: Int, os: Array<Any?>): Array<Any?> {
  * Vertical reads the low 32 bits of packedOffset; any other orientation reads the high 32.
  */
 fun pagedLocalOffset(
-    vq: PackedBounds,
-    qk: Orientation,
+    bounds: PackedBounds,
+    orientation: Orientation,
 ): Int =
-    if (qk == Orientation.Vertical) vq.packedOffset.toInt() else (vq.packedOffset shr 32).toInt()
+    if (orientation == Orientation.Vertical) bounds.packedOffset.toInt() else (bounds.packedOffset shr 32).toInt()
 
 // Each chunk starts with a flags byte: type in bits 3-6, an optional extra byte (bit 2)
 // and an optional varint length (bit 1); without a length the chunk runs to the end.
@@ -825,75 +825,75 @@ fun parseChunks(buf: ByteBuffer): ArrayList<Chunk> {
 }
 
 fun dispatchPointerEvent(
-    dw: MediaSource,
-    l: Long,
-    p: Mapper,
-    z: Boolean,
+    event: MediaSource,
+    offset: Long,
+    handler: Mapper,
+    cancel: Boolean,
 ) {
-    val motionEvent = dw.motionEvent()
+    val motionEvent = event.motionEvent()
     if (motionEvent == null) {
         InternalErrors.raise("The PointerEvent receiver cannot have a null MotionEvent.")
     } else {
-        val jAction = motionEvent.action
-        // When z is set, p receives a cancel; the original action is restored afterwards.
-        if (z) motionEvent.action = MotionEvent.ACTION_CANCEL
-        // l packs two Float bit patterns, x in the high 32 bits and y in the low 32.
-        val xBits = (l shr 32).toInt()
-        val yBits = (l and 0xffffffffL).toInt()
-        // The event is shifted into local coordinates for p only and shifted back afterwards, so
+        val originalAction = motionEvent.action
+        // When cancel is set, handler receives a cancel; the original action is restored afterwards.
+        if (cancel) motionEvent.action = MotionEvent.ACTION_CANCEL
+        // offset packs two Float bit patterns, x in the high 32 bits and y in the low 32.
+        val xBits = (offset shr 32).toInt()
+        val yBits = (offset and 0xffffffffL).toInt()
+        // The event is shifted into local coordinates for handler only and shifted back afterwards, so
         // the caller keeps its original location.
         motionEvent.offsetLocation(-Float.fromBits(xBits), -Float.fromBits(yBits))
-        p.map(motionEvent)
+        handler.map(motionEvent)
         motionEvent.offsetLocation(Float.fromBits(xBits), Float.fromBits(yBits))
-        motionEvent.action = jAction
+        motionEvent.action = originalAction
     }
 }
 
-fun copyAnimationState(dc1: AnimationState, fc1: AnimationHolder) {
-    fc1.valueState.value = dc1.valueState.value
+fun copyAnimationState(state: AnimationState, holder: AnimationHolder) {
+    holder.valueState.value = state.valueState.value
 
-    val list = fc1.velocityVector
-    val source = dc1.velocityVector
+    val destination = holder.velocityVector
+    val source = state.velocityVector
     // Copies as many velocity entries as the destination holds, so the source needs at least that
     // many.
-    val count = list.size()
-    for (current in 0 until count) {
-        list.set(source.get(current), current)
+    val count = destination.size()
+    for (index in 0 until count) {
+        destination.set(source.get(index), index)
     }
 
-    fc1.finishedTimeNanos = dc1.finishedTimeNanos
-    fc1.lastFrameTimeNanos = dc1.lastFrameTimeNanos
-    fc1.isRunning = dc1.runningState.value as Boolean
+    holder.finishedTimeNanos = state.finishedTimeNanos
+    holder.lastFrameTimeNanos = state.lastFrameTimeNanos
+    holder.isRunning = state.runningState.value as Boolean
 }
 
 fun ScaffoldContent(
-    playlists: ItemData,
-    mapper: Mapper,
+    value: ItemData,
+    onValueChange: Mapper,
     modifier: Mod,
-    playlist: Boolean,
-    item: TextStyle,
+    givenEnabled: Boolean,
+    textStyle: TextStyle,
     scopeInstance: ComposableBlock,
-    itemColors: VisualTransform,
-    str: KeyboardSettings,
-    str2: KeyboardHandlers,
-    z2: Boolean,
-    mapper2: Int,
-    mapper3: Int,
+    visualTransformation: VisualTransform,
+    keyboardOptions: KeyboardSettings,
+    keyboardActions: KeyboardHandlers,
+    singleLine: Boolean,
+    givenMaxLines: Int,
+    givenMinLines: Int,
     scrollState: ScrollState,
-    scrollState2: ItemColors,
+    colors: ItemColors,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(2057288437)
-    val dirty = changed or (if (composer.changed(playlists)) 4 else 2) or
+    val dirty = changed or (if (composer.changed(value)) 4 else 2) or
         (if (composer.changed(modifier)) 256 else 128) or 0x36c16c00
-    val dirty1 = 0xc00db6 or (if (composer.changed(itemColors)) 16384 else 8192) or
-        (if (composer.changed(str)) 131072 else 65536) or
-        (if (composer.changed(str2)) 1048576 else 524288) or 0x32000000
-    val dirty2 = 0x16 or (if (composer.changed(scrollState2)) 256 else 128)
+    val dirty1 = 0xc00db6 or (if (composer.changed(visualTransformation)) 16384 else 8192) or
+        (if (composer.changed(keyboardOptions)) 131072 else 65536) or
+        (if (composer.changed(keyboardActions)) 1048576 else 524288) or 0x32000000
+    val dirty2 = 0x16 or (if (composer.changed(colors)) 256 else 128)
     var enabled = true
-    var maxLines = mapper2
-    var minLines = mapper3
+    var maxLines = givenMaxLines
+    var minLines = givenMinLines
     val enabledOut: Boolean
     val styleOut: TextStyle
     val scrollOut: ScrollState
@@ -901,21 +901,21 @@ fun ScaffoldContent(
             dirty and 1,
             (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146)) {
         composer.startDefaults()
-        val item2: TextStyle
-        val scrollState3: ScrollState
+        val resolvedStyle: TextStyle
+        val resolvedScrollState: ScrollState
         // With bit 0 of changed set and valid defaults, the caller's values already include
         // defaults and are kept.
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
-            enabled = playlist
-            item2 = item
-            scrollState3 = scrollState
+            enabled = givenEnabled
+            resolvedStyle = textStyle
+            resolvedScrollState = scrollState
         } else {
-            item2 = composer.consume(TextDefaults.localStyle) as TextStyle
-            // By default a single-line field (z2) caps maxLines at 1, otherwise it is unlimited,
+            resolvedStyle = composer.consume(TextDefaults.localStyle) as TextStyle
+            // By default a single-line field (singleLine) caps maxLines at 1, otherwise it is unlimited,
             // and minLines becomes 1.
-            maxLines = if (z2) 1 else Int.MAX_VALUE
-            scrollState3 = ScrollHelpers.rememberState(4, composer)
+            maxLines = if (singleLine) 1 else Int.MAX_VALUE
+            resolvedScrollState = ScrollHelpers.rememberState(4, composer)
             minLines = 1
         }
         composer.endDefaults()
@@ -930,91 +930,91 @@ fun ScaffoldContent(
         val tracker = remembered as InteractionTracker
         composer.endGroup(false)
         composer.startReplaceGroup(1369275503)
-        var contentColor = item2.color()
+        var contentColor = resolvedStyle.color()
         // 16 marks an unspecified color: fall back to the field colors.
         if (contentColor == 16L) {
             val focused = FocusTracking.collectFocused(tracker, composer, 0).value as Boolean
             contentColor = if (!enabled) {
-                scrollState2.disabledColor
+                colors.disabledColor
             } else if (focused) {
-                scrollState2.focusedColor
+                colors.focusedColor
             } else {
-                scrollState2.unfocusedColor
+                colors.unfocusedColor
             }
         }
         composer.endGroup(false)
-        val mergedStyle = item2.merge(TextStyle(contentColor, 0L, null, 0L, 0, 0L, 16777214))
+        val mergedStyle = resolvedStyle.merge(TextStyle(contentColor, 0L, null, 0L, 0, 0L, 16777214))
         enabledOut = enabled
         // The restart scope receives the unmerged style, so the field color is merged afresh on
         // each run.
-        styleOut = item2
-        scrollOut = scrollState3
+        styleOut = resolvedStyle
+        scrollOut = resolvedScrollState
         LocalsProvider.provide(
-            TextSelectionLocals.colors.provides(scrollState2.selectionColors),
+            TextSelectionLocals.colors.provides(colors.selectionColors),
             UiFactory.composableLambda(
                 -2094276683,
                 ValueFieldContent(
-                    modifier, scopeInstance, scrollState2, playlists, mapper, enabledOut, mergedStyle, str, str2,
-                    z2, maxLines, minLines, itemColors, tracker, scrollOut),
+                    modifier, scopeInstance, colors, value, onValueChange, enabledOut, mergedStyle, keyboardOptions, keyboardActions,
+                    singleLine, maxLines, minLines, visualTransformation, tracker, scrollOut),
                 composer),
             composer, 56)
     } else {
         composer.skipToGroupEnd()
-        enabledOut = playlist
-        styleOut = item
+        enabledOut = givenEnabled
+        styleOut = textStyle
         scrollOut = scrollState
     }
     val endRestartGroup = composer.endRestartGroup() ?: return
     endRestartGroup.updateScope = ValueFieldRestart(
-        playlists, mapper, modifier, enabledOut, styleOut, scopeInstance, itemColors, str, str2, z2, maxLines,
-        minLines, scrollOut, scrollState2, changed)
+        value, onValueChange, modifier, enabledOut, styleOut, scopeInstance, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines,
+        minLines, scrollOut, colors, changed)
 }
 
 fun ItemContent(
-    str: String,
-    mapper: Mapper,
+    value: String,
+    onValueChange: Mapper,
     modifier: Mod,
-    playlist: Boolean,
-    item: TextStyle,
+    givenEnabled: Boolean,
+    textStyle: TextStyle,
     scopeInstance: ComposableBlock,
-    z: Boolean,
-    itemColors: VisualTransform,
-    str2: KeyboardSettings,
-    str3: KeyboardHandlers,
-    z2: Boolean,
-    mapper2: Int,
-    mapper3: Int,
+    isError: Boolean,
+    visualTransformation: VisualTransform,
+    keyboardOptions: KeyboardSettings,
+    keyboardActions: KeyboardHandlers,
+    singleLine: Boolean,
+    givenMaxLines: Int,
+    givenMinLines: Int,
     scrollState: ScrollState,
-    scrollState2: ItemColors,
+    colors: ItemColors,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1901501544)
-    val dirty = changed or (if (composer.changed(str)) 4 else 2) or
+    val dirty = changed or (if (composer.changed(value)) 4 else 2) or
         (if (composer.changed(modifier)) 256 else 128) or 0x36196c00
-    val dirty1 = 0xc301b6 or (if (composer.changedBoolean(z)) 2048 else 1024) or
-        (if (composer.changed(itemColors)) 16384 else 8192) or
-        (if (composer.changed(str3)) 1048576 else 524288) or 0x32000000
-    val dirty2 = 0x16 or (if (composer.changed(scrollState2)) 256 else 128)
+    val dirty1 = 0xc301b6 or (if (composer.changedBoolean(isError)) 2048 else 1024) or
+        (if (composer.changed(visualTransformation)) 16384 else 8192) or
+        (if (composer.changed(keyboardActions)) 1048576 else 524288) or 0x32000000
+    val dirty2 = 0x16 or (if (composer.changed(colors)) 256 else 128)
     var minLines = 1
-    var enabled = playlist
-    var maxLines = mapper2
-    val scrollState3: ScrollState
-    val item2: TextStyle
+    var enabled = givenEnabled
+    var maxLines = givenMaxLines
+    val resolvedScrollState: ScrollState
+    val resolvedStyle: TextStyle
     if (composer.shouldExecute(
             dirty and 1,
             (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146)) {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
-            item2 = item
-            minLines = mapper3
-            scrollState3 = scrollState
+            resolvedStyle = textStyle
+            minLines = givenMinLines
+            resolvedScrollState = scrollState
         } else {
-            item2 = composer.consume(TextDefaults.localStyle) as TextStyle
-            maxLines = if (z2) 1 else Int.MAX_VALUE
-            scrollState3 = ScrollHelpers.rememberState(4, composer)
-            // With defaults the field is enabled, minLines stays 1 and maxLines follows z2.
+            resolvedStyle = composer.consume(TextDefaults.localStyle) as TextStyle
+            maxLines = if (singleLine) 1 else Int.MAX_VALUE
+            resolvedScrollState = ScrollHelpers.rememberState(4, composer)
+            // With defaults the field is enabled, minLines stays 1 and maxLines follows singleLine.
             enabled = true
         }
         composer.endDefaults()
@@ -1027,38 +1027,38 @@ fun ItemContent(
         val tracker = remembered as InteractionTracker
         composer.endGroup(false)
         composer.startReplaceGroup(1981926178)
-        var contentColor = item2.color()
+        var contentColor = resolvedStyle.color()
         // 16 marks an unspecified color: fall back to the field colors.
         if (contentColor == 16L) {
             val focused = FocusTracking.collectFocused(tracker, composer, 0).value as Boolean
-            // Precedence is disabled, then error (z), then focused, then unfocused.
+            // Precedence is disabled, then error (isError), then focused, then unfocused.
             contentColor =
-                if (!enabled) scrollState2.disabledColor
-                else if (z) scrollState2.errorColor
-                else if (focused) scrollState2.focusedColor
-                else scrollState2.unfocusedColor
+                if (!enabled) colors.disabledColor
+                else if (isError) colors.errorColor
+                else if (focused) colors.focusedColor
+                else colors.unfocusedColor
         }
         composer.endGroup(false)
-        val vw2 = item2.merge(TextStyle(contentColor, 0L, null, 0L, 0, 0L, 16777214))
+        val mergedStyle = resolvedStyle.merge(TextStyle(contentColor, 0L, null, 0L, 0, 0L, 16777214))
         LocalsProvider.provide(
-            TextSelectionLocals.colors.provides(scrollState2.selectionColors),
+            TextSelectionLocals.colors.provides(colors.selectionColors),
             UiFactory.composableLambda(
                 1874034984,
                 TextFieldContent(
-                    modifier, z, scrollState2, str, mapper, enabled, vw2, str2, str3, z2, maxLines, minLines,
-                    itemColors, tracker, scopeInstance, scrollState3),
+                    modifier, isError, colors, value, onValueChange, enabled, mergedStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+                    visualTransformation, tracker, scopeInstance, resolvedScrollState),
                 composer),
             composer, 56)
     } else {
         composer.skipToGroupEnd()
-        item2 = item
-        minLines = mapper3
-        scrollState3 = scrollState
+        resolvedStyle = textStyle
+        minLines = givenMinLines
+        resolvedScrollState = scrollState
     }
     val endRestartGroup = composer.endRestartGroup() ?: return
     endRestartGroup.updateScope = TextFieldRestart(
-        str, mapper, modifier, enabled, item2, scopeInstance, z, itemColors, str2, str3, z2, maxLines, minLines,
-        scrollState3, scrollState2, changed)
+        value, onValueChange, modifier, enabled, resolvedStyle, scopeInstance, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+        resolvedScrollState, colors, changed)
 }
 
 fun packRange(
@@ -1074,25 +1074,25 @@ fun packRange(
 }
 
 suspend fun runAnimation(
-    m: AnimationHolder,
-    n: AnimationSpec,
-    q: Long,
-    o: Mapper,
+    holder: AnimationHolder,
+    animation: AnimationSpec,
+    startTimeNanos: Long,
+    onFrame: Mapper,
 ) {
-    val initialValue = n.valueAt(0L)
-    val initialVelocity = n.velocityAt(0L)
+    val initialValue = animation.valueAt(0L)
+    val initialVelocity = animation.velocityAt(0L)
     val stateRef = StateRef()
     try {
         // Long.MIN_VALUE means no start time yet: the first frame supplies it.
-        if (q != Long.MIN_VALUE) {
+        if (startTimeNanos != Long.MIN_VALUE) {
             val state = AnimationState(
-                initialValue, n.typeConverter(), initialVelocity, q, n.targetValue(), q, CancelAction(m, 1))
-            updateAnimationFrame(state, q, getDensityScale(coroutineContext), n, m, o)
+                initialValue, animation.typeConverter(), initialVelocity, startTimeNanos, animation.targetValue(), startTimeNanos, CancelAction(holder, 1))
+            updateAnimationFrame(state, startTimeNanos, getDensityScale(coroutineContext), animation, holder, onFrame)
             stateRef.current = state
         } else {
             val scale = getDensityScale(coroutineContext)
-            val firstFrame = FirstFrameCallback(stateRef, initialValue, n, initialVelocity, m, scale, o)
-            if (n.isInfinite()) {
+            val firstFrame = FirstFrameCallback(stateRef, initialValue, animation, initialVelocity, holder, scale, onFrame)
+            if (animation.isInfinite()) {
                 if (coroutineContext[AnimationContextKeys.infiniteAnimationPolicy] != null) {
                     throw ClassCastException()
                 }
@@ -1105,8 +1105,8 @@ suspend fun runAnimation(
         // so a change applies on the next one.
         while ((stateRef.current as AnimationState).runningState.value as Boolean) {
             val scale = getDensityScale(coroutineContext)
-            val nextFrame = NextFrameCallback(stateRef, scale, n, m, o)
-            if (n.isInfinite()) {
+            val nextFrame = NextFrameCallback(stateRef, scale, animation, holder, onFrame)
+            if (animation.isInfinite()) {
                 if (coroutineContext[AnimationContextKeys.infiniteAnimationPolicy] != null) {
                     throw ClassCastException()
                 }
@@ -1122,25 +1122,25 @@ suspend fun runAnimation(
             state.runningState.value = false
         }
         val last = stateRef.current as AnimationState?
-        if (last != null && last.lastFrameTimeNanos == m.lastFrameTimeNanos) {
-            m.isRunning = false
+        if (last != null && last.lastFrameTimeNanos == holder.lastFrameTimeNanos) {
+            holder.isRunning = false
         }
         throw e
     }
 }
 
 suspend fun runAnimationTo(
-    fc1: AnimationHolder,
-    t: Any?,
-    tv: TargetSpec,
-    p: Mapper,
+    holder: AnimationHolder,
+    targetValue: Any?,
+    animationSpec: TargetSpec,
+    onFrame: Mapper,
 ) {
-    val anyValue = fc1.valueState.value
-    val anyReference = fc1.typeConverter
-    val velocity = fc1.velocityVector
+    val currentValue = holder.valueState.value
+    val typeConverter = holder.typeConverter
+    val velocity = holder.velocityVector
     // The holder's own last frame time is passed, so Long.MIN_VALUE there lets the next frame
     // supply the start.
-    runAnimation(fc1, AnimationArgs(tv, anyReference, anyValue, t, velocity), fc1.lastFrameTimeNanos, p)
+    runAnimation(holder, AnimationArgs(animationSpec, typeConverter, currentValue, targetValue, velocity), holder.lastFrameTimeNanos, onFrame)
 }
 
 fun findIndexBinary(
@@ -1216,53 +1216,53 @@ fun ratioToInt(
  * Points on any of the four edges count as inside.
  */
 fun rectContains(
-    g: Rect,
-    f1: Float,
-    f2: Float,
+    rect: Rect,
+    x: Float,
+    y: Float,
 ): Boolean =
-    (g.left <= f1 && f1 <= g.right) && (g.top <= f2 && f2 <= g.bottom)
+    (rect.left <= x && x <= rect.right) && (rect.top <= y && y <= rect.bottom)
 
 fun updateAnimationFrame(
-    dc1: AnimationState,
-    g: Long,
-    f1: Float,
-    ac1: AnimationSpec,
-    fc1: AnimationHolder,
-    p: Mapper,
+    state: AnimationState,
+    frameTimeNanos: Long,
+    durationScale: Float,
+    animation: AnimationSpec,
+    holder: AnimationHolder,
+    onFrame: Mapper,
 ) {
     val playTimeNanos: Long
     // A scale of 0 jumps straight to the end of the animation.
-    if (f1 == 0.0f) {
-        playTimeNanos = ac1.durationNanos()
+    if (durationScale == 0.0f) {
+        playTimeNanos = animation.durationNanos()
     } else {
         // Play time slows as the scale grows: 100 ms since start at scale 2 gives 50 ms.
-        playTimeNanos = ((g - dc1.startTimeNanos) / f1).toLong()
+        playTimeNanos = ((frameTimeNanos - state.startTimeNanos) / durationScale).toLong()
     }
 
-    dc1.lastFrameTimeNanos = g
+    state.lastFrameTimeNanos = frameTimeNanos
 
     val targetValue =
-        ac1.valueAt(playTimeNanos)
-    dc1.valueState.value = targetValue
+        animation.valueAt(playTimeNanos)
+    state.valueState.value = targetValue
 
-    dc1.velocityVector = ac1.velocityAt(playTimeNanos)
+    state.velocityVector = animation.velocityAt(playTimeNanos)
 
-    if (ac1.isFinishedAt(playTimeNanos)) {
+    if (animation.isFinishedAt(playTimeNanos)) {
         // The finish time is this frame's time, stored just above.
-        dc1.finishedTimeNanos = dc1.lastFrameTimeNanos
-        dc1.runningState.value = false
+        state.finishedTimeNanos = state.lastFrameTimeNanos
+        state.runningState.value = false
     }
-    // The holder is updated before p sees the state.
-    copyAnimationState(dc1, fc1)
-    p.map(dc1)
+    // The holder is updated before onFrame sees the state.
+    copyAnimationState(state, holder)
+    onFrame.map(state)
 }
 
 fun useStatement(
-    cq1: Database,
-    hp: String,
+    db: Database,
+    sql: String,
 ) {
     // use closes the statement even when step throws.
-    cq1.prepare(hp).use { it.step() }
+    db.prepare(sql).use { it.step() }
 }
 
 fun PixelSize.toPixelSize(): PixelSize2 = PixelSize2(this.width, this.height)
@@ -1279,28 +1279,28 @@ fun getDensityScale(context: CoroutineContext): Float {
     return factor
 }
 
-fun insertTwoAt(os: Array<Any?>, i: Int, o: Any?, o1: Any?): Array<Any?> {
-    val result = arrayOfNulls<Any?>(os.size + 2)
-    ArrayCopying.copyIntoDefault(0, i, 6, os, result)
-    ArrayCopying.copyInto(i + 2, i, os.size, os, result)
-    // o and o1 fill slots i and i + 1 after the copy.
-    result[i] = o
-    result[i + 1] = o1
+fun insertTwoAt(array: Array<Any?>, i: Int, first: Any?, second: Any?): Array<Any?> {
+    val result = arrayOfNulls<Any?>(array.size + 2)
+    ArrayCopying.copyIntoDefault(0, i, 6, array, result)
+    ArrayCopying.copyInto(i + 2, i, array.size, array, result)
+    // first and second fill slots i and i + 1 after the copy.
+    result[i] = first
+    result[i + 1] = second
     return result
 }
 
 // True unless the last path segment ends with ".class".
-fun isNotClassFile(hp: FilePath): Boolean {
-    var name = hp.bytes
+fun isNotClassFile(path: FilePath): Boolean {
+    var name = path.bytes
     var separator = ByteSeq.lastIndexOf(name, PathSeparators.slash)
     // A forward slash is looked for first; a backslash only when there is none.
     if (separator == -1) {
-        separator = ByteSeq.lastIndexOf(hp.bytes, PathSeparators.backslash)
+        separator = ByteSeq.lastIndexOf(path.bytes, PathSeparators.backslash)
     }
     // A two-byte name with a volume letter and no separator counts as empty, which gives true.
     if (separator != -1) {
         name = ByteSeq.substring(name, separator + 1, 0, 2)
-    } else if (hp.volumeLetter() != null && name.size() == 2) {
+    } else if (path.volumeLetter() != null && name.size() == 2) {
         name = ByteSeq.empty
     }
     return !TextMatch.endsWith(name.utf8(), ".class", true)
