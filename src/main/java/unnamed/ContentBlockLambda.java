@@ -145,19 +145,19 @@ public final class ContentBlockLambda implements Function2 {
                         // The handler is rebuilt whenever a different flags array instance is
                         // passed.
                         boolean flagsChanged = composer.changedInstance(flags);
-                        Object handler = composer.rememberedValue();
-                        if (flagsChanged || handler == empty) {
-                            handler = new FlagHandler(flags, (byte) 0);
-                            composer.updateRememberedValue(handler);
+                        Object keyHandler = composer.rememberedValue();
+                        if (flagsChanged || keyHandler == empty) {
+                            keyHandler = new FlagHandler(flags, (byte) 0);
+                            composer.updateRememberedValue(keyHandler);
                         }
                         Modifier paddedMod =
-                                Padding.padding(KeyInputModifierKt.onKeyEvent(backgroundMod, (Function1) handler), 24.0F);
+                                Padding.padding(KeyInputModifierKt.onKeyEvent(backgroundMod, (Function1) keyHandler), 24.0F);
                         Arrangement.HorizontalOrVertical dimension = ComposeCalls.spacedBy(14.0F);
-                        Alignment.Horizontal v = Alignment.Companion.getStart();
-                        MeasurePolicy shape1 = ColumnKt.columnMeasurePolicy(dimension, v, composer, 6);
-                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap mq = composer.getCurrentCompositionLocalMap();
-                        Modifier mod1 = ComposedModifierKt.materializeModifier(composer, paddedMod);
+                        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(dimension, startAlignment, composer, 6);
+                        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedMod);
                         ComposeUiNode.Companion.getClass();
                         // Each startReusableNode creates a node while inserting and reuses it
                         // otherwise. Every one is closed by a later end(true) in the same order:
@@ -172,31 +172,31 @@ public final class ContentBlockLambda implements Function2 {
                         // For each node the measure policy, local map and key hash are set before
                         // the modifier.
                         Function2 keyShape = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        DbUtils.set(keyShape, composer, shape1);
+                        DbUtils.set(keyShape, composer, columnPolicy);
                         Function2 keyMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        DbUtils.set(keyMap, composer, mq);
-                        Integer integer = hashCode;
+                        DbUtils.set(keyMap, composer, columnLocals);
+                        Integer integer = columnKeyHash;
                         Function2 keyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         DbUtils.set(keyHash, composer, integer);
                         DbUtils.updateKeyHash(composer);
                         Function2 keyMod = ComposeUiNode.Companion.getSetModifier();
-                        DbUtils.set(keyMod, composer, mod1);
+                        DbUtils.set(keyMod, composer, columnModifier);
                         Alignment.Vertical horizontalCenter = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy =
+                        MeasurePolicy titleRowPolicy =
                                 RowKt.rowMeasurePolicy(horizontal, horizontalCenter, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap mq1 = composer.getCurrentCompositionLocalMap();
-                        Modifier mod2 = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        DbUtils.set(keyShape, composer, rowPolicy);
-                        DbUtils.set(keyMap, composer, mq1);
-                        ComposeCalls.setCompositeKeyHash(hashCode1, composer, keyHash, composer);
-                        DbUtils.set(keyMod, composer, mod2);
+                        DbUtils.set(keyShape, composer, titleRowPolicy);
+                        DbUtils.set(keyMap, composer, titleLocals);
+                        ComposeCalls.setCompositeKeyHash(titleKeyHash, composer, keyHash, composer);
+                        DbUtils.set(keyMod, composer, titleModifier);
                         GuideWidgets.channelLogo(entity.logoUrl, null, 40.0F, composer, 384);
                         SpacerKt.Spacer(Padding.width(modifier, 12.0F), composer, 0);
                         ComposeCalls.text(
@@ -241,25 +241,25 @@ public final class ContentBlockLambda implements Function2 {
                                 composer,
                                 0,
                                 112);
-                        MeasurePolicy shape2 =
+                        MeasurePolicy textColumnPolicy =
                                 ColumnKt.columnMeasurePolicy(
                                         ComposeCalls.spacedBy(4.0F),
-                                        v,
+                                        startAlignment,
                                         composer,
                                         6);
-                        int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap mq3 = composer.getCurrentCompositionLocalMap();
-                        Modifier mod3 = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier textModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        DbUtils.set(keyShape, composer, shape2);
-                        DbUtils.set(keyMap, composer, mq3);
-                        ComposeCalls.setCompositeKeyHash(hashCode2, composer, keyHash, composer);
-                        DbUtils.set(keyMod, composer, mod3);
+                        DbUtils.set(keyShape, composer, textColumnPolicy);
+                        DbUtils.set(keyMap, composer, textLocals);
+                        ComposeCalls.setCompositeKeyHash(textKeyHash, composer, keyHash, composer);
+                        DbUtils.set(keyMod, composer, textModifier);
                         ComposeCalls.text(
                                 "Guide time offset",
                                 null,
@@ -325,37 +325,37 @@ public final class ContentBlockLambda implements Function2 {
                                 262122);
                         // Closes the text column.
                         composer.endNode();
-                        MeasurePolicy rowPolicy2 =
+                        MeasurePolicy buttonRowPolicy =
                                 RowKt.rowMeasurePolicy(
                                         ComposeCalls.spacedBy(8.0F),
                                         horizontalCenter,
                                         composer,
                                         54);
-                        int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap mq4 = composer.getCurrentCompositionLocalMap();
-                        Modifier mod4 = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int buttonKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        DbUtils.set(keyShape, composer, rowPolicy2);
-                        DbUtils.set(keyMap, composer, mq4);
-                        ComposeCalls.setCompositeKeyHash(hashCode3, composer, keyHash, composer);
-                        DbUtils.set(keyMod, composer, mod4);
+                        DbUtils.set(keyShape, composer, buttonRowPolicy);
+                        DbUtils.set(keyMap, composer, buttonLocals);
+                        ComposeCalls.setCompositeKeyHash(buttonKeyHash, composer, keyHash, composer);
+                        DbUtils.set(keyMod, composer, buttonModifier);
                         // The single | evaluates both sides, so each changed() call runs on every
                         // pass.
-                        boolean changedOffset =
+                        boolean changedMinus =
                                 composer.changed(offsetState) | composer.changed(onOffsetChange);
-                        Object handler1 = composer.rememberedValue();
-                        if (changedOffset || handler1 == empty) {
-                            handler1 = new OffsetStep(offsetState, onOffsetChange, (byte) 0);
-                            composer.updateRememberedValue(handler1);
+                        Object minusHandler = composer.rememberedValue();
+                        if (changedMinus || minusHandler == empty) {
+                            minusHandler = new OffsetStep(offsetState, onOffsetChange, (byte) 0);
+                            composer.updateRememberedValue(minusHandler);
                         }
                         GuideWidgets.button(
                                 "\u221215 min",
-                                (Function0) handler1,
+                                (Function0) minusHandler,
                                 null,
                                 null,
                                 false,
@@ -364,16 +364,16 @@ public final class ContentBlockLambda implements Function2 {
                                 composer,
                                 0,
                                 124);
-                        boolean changedOffset2 =
+                        boolean changedPlus =
                                 composer.changed(offsetState) | composer.changed(onOffsetChange);
-                        Object handler2 = composer.rememberedValue();
-                        if (changedOffset2 || handler2 == empty) {
-                            handler2 = new OffsetStep(offsetState, onOffsetChange, (byte) 1);
-                            composer.updateRememberedValue(handler2);
+                        Object plusHandler = composer.rememberedValue();
+                        if (changedPlus || plusHandler == empty) {
+                            plusHandler = new OffsetStep(offsetState, onOffsetChange, (byte) 1);
+                            composer.updateRememberedValue(plusHandler);
                         }
                         GuideWidgets.button(
                                 "+15 min",
-                                (Function0) handler2,
+                                (Function0) plusHandler,
                                 null,
                                 null,
                                 false,
@@ -384,15 +384,15 @@ public final class ContentBlockLambda implements Function2 {
                                 124);
                         boolean changedReset =
                                 composer.changed(offsetState) | composer.changed(onOffsetChange);
-                        Object handler3 = composer.rememberedValue();
-                        if (changedReset || handler3 == empty) {
+                        Object resetHandler = composer.rememberedValue();
+                        if (changedReset || resetHandler == empty) {
                             // Mode 2 takes onOffsetChange first, unlike modes 0 and 1.
-                            handler3 = new OffsetStep(onOffsetChange, offsetState, (byte) 2);
-                            composer.updateRememberedValue(handler3);
+                            resetHandler = new OffsetStep(onOffsetChange, offsetState, (byte) 2);
+                            composer.updateRememberedValue(resetHandler);
                         }
                         GuideWidgets.button(
                                 "Reset",
-                                (Function0) handler3,
+                                (Function0) resetHandler,
                                 null,
                                 null,
                                 false,
@@ -423,11 +423,11 @@ public final class ContentBlockLambda implements Function2 {
                 }
             case 2:
                 {
-                    List list = (List) state;
-                    List list1 = (List) channel;
+                    List primaryItems = (List) state;
+                    List settingsItems = (List) channel;
                     Screen screen = (Screen) tab;
-                    Function1 mapper1 = (Function1) onDismiss;
-                    Function1 mapper2 = (Function1) onConfirm;
+                    Function1 onFocusItem = (Function1) onDismiss;
+                    Function1 onSelectItem = (Function1) onConfirm;
                     CoroutineScope action = (CoroutineScope) onSelect;
                     Modifier mod = (Modifier) onEvent;
                     Composer composer = (Composer) receiver;
@@ -435,7 +435,7 @@ public final class ContentBlockLambda implements Function2 {
                     // creator must be a non-null Integer, because the getClass call above throws
                     // on null; its value is otherwise ignored.
                     ShellWidgets.NavigationRail(
-                            list, list1, screen, mapper1, mapper2, action, mod, composer,
+                            primaryItems, settingsItems, screen, onFocusItem, onSelectItem, action, mod, composer,
                             199681);
                     return Unit.INSTANCE;
                 }
@@ -452,7 +452,7 @@ public final class ContentBlockLambda implements Function2 {
                     int changedBits = (Integer) creator;
                     // The same skip rule as case 1.
                     if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
-                        Modifier mod1 =
+                        Modifier cardModifier =
                                 Padding.padding(
                                         ContainerHelpers.background(
                                                 ClipKt.clip(
@@ -461,15 +461,15 @@ public final class ContentBlockLambda implements Function2 {
                                                 -66401581670596608L,
                                                 RectangleShapeKt.getRectangleShape()),
                                         24.0F);
-                        MeasurePolicy shape1 =
+                        MeasurePolicy columnPolicy =
                                 ColumnKt.columnMeasurePolicy(
                                         ComposeCalls.spacedBy(14.0F),
                                         Alignment.Companion.getStart(),
                                         composer,
                                         6);
-                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap mq = composer.getCurrentCompositionLocalMap();
-                        Modifier mod2 = ComposedModifierKt.materializeModifier(composer, mod1);
+                        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -478,34 +478,34 @@ public final class ContentBlockLambda implements Function2 {
                             composer.useNode();
                         }
                         Function2 keyShape = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        DbUtils.set(keyShape, composer, shape1);
+                        DbUtils.set(keyShape, composer, columnPolicy);
                         Function2 keyMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        DbUtils.set(keyMap, composer, mq);
-                        Integer integer = hashCode;
+                        DbUtils.set(keyMap, composer, columnLocals);
+                        Integer integer = columnKeyHash;
                         Function2 keyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         DbUtils.set(keyHash, composer, integer);
                         DbUtils.updateKeyHash(composer);
                         Function2 keyMod = ComposeUiNode.Companion.getSetModifier();
-                        DbUtils.set(keyMod, composer, mod2);
-                        MeasurePolicy rowPolicy =
+                        DbUtils.set(keyMod, composer, columnModifier);
+                        MeasurePolicy titleRowPolicy =
                                 RowKt.rowMeasurePolicy(
                                         horizontal,
                                         Alignment.Companion.getCenterVertically(),
                                         composer,
                                         48);
-                        int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap mq1 = composer.getCurrentCompositionLocalMap();
-                        Modifier mod3 = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        DbUtils.set(keyShape, composer, rowPolicy);
-                        DbUtils.set(keyMap, composer, mq1);
-                        ComposeCalls.setCompositeKeyHash(hashCode1, composer, keyHash, composer);
-                        DbUtils.set(keyMod, composer, mod3);
+                        DbUtils.set(keyShape, composer, titleRowPolicy);
+                        DbUtils.set(keyMap, composer, titleLocals);
+                        ComposeCalls.setCompositeKeyHash(titleKeyHash, composer, keyHash, composer);
+                        DbUtils.set(keyMod, composer, titleModifier);
                         MaterialIcons.icon(
                                 GuideWidgets.updateIcon(), null, null, -41459289243516928L, composer, 48, 4);
                         SpacerKt.Spacer(Padding.width(modifier, 10.0F), composer, 0);
@@ -585,25 +585,25 @@ public final class ContentBlockLambda implements Function2 {
                             composer.startReplaceGroup(-628672019);
                         }
                         composer.endReplaceGroup();
-                        MeasurePolicy rowPolicy2 =
+                        MeasurePolicy buttonRowPolicy =
                                 RowKt.rowMeasurePolicy(
                                         ComposeCalls.spacedBy(12.0F),
                                         Alignment.Companion.getTop(),
                                         composer,
                                         6);
-                        int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap mq3 = composer.getCurrentCompositionLocalMap();
-                        Modifier mod4 = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int buttonKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        DbUtils.set(keyShape, composer, rowPolicy2);
-                        DbUtils.set(keyMap, composer, mq3);
-                        ComposeCalls.setCompositeKeyHash(hashCode2, composer, keyHash, composer);
-                        DbUtils.set(keyMod, composer, mod4);
+                        DbUtils.set(keyShape, composer, buttonRowPolicy);
+                        DbUtils.set(keyMap, composer, buttonLocals);
+                        ComposeCalls.setCompositeKeyHash(buttonKeyHash, composer, keyHash, composer);
+                        DbUtils.set(keyMod, composer, buttonModifier);
                         // Downloading and Checking offer only Close. PermissionRequired offers
                         // Open settings and Close, CheckFailed offers Try again and Close, and
                         // every other state offers Install and Later.
