@@ -38,17 +38,17 @@ public final class SmartChannelsSuspend extends SuspendLambda implements Functio
      * Also sets result, for ids whose captured state has three values. Ids 0 and 3 use the other
      * constructor and get result in create.
      */
-    public SmartChannelsSuspend(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
+    public SmartChannelsSuspend(Object result, Object first, Object second, Continuation continuation, byte classId) {
         super(2, continuation);
-        this.classId = b;
-        this.result = obj;
-        this.first = obj2;
-        this.second = obj3;
+        this.classId = classId;
+        this.result = result;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object obj, Object completion) {
+        Continuation continuation = (Continuation) completion;
         switch (this.classId) {
             case 2:
                 return ((SmartChannelsSuspend)
@@ -76,65 +76,65 @@ public final class SmartChannelsSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2 = this.first;
-        Object obj3 = this.second;
+        Object first = this.first;
+        Object second = this.second;
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 2: {
                 ResultKt.throwOnFailure(obj);
                 Map map = (Map) this.result;
-                Set keySet = map.keySet();
-                TaggedHolder taggedHolder = ((SectionFactory) obj2).ranker;
-                List list2 = (List) obj3;
+                Set channelIds = map.keySet();
+                TaggedHolder taggedHolder = ((SectionFactory) first).ranker;
+                List sessions = (List) second;
                 // Now, in epoch milliseconds, from the clock provider.
-                long longValue = ((Number) ((Function0) taggedHolder.clock).invoke()).longValue();
+                long slotNow = ((Number) ((Function0) taggedHolder.clock).invoke()).longValue();
                 Calendar calendar =
                         Calendar.getInstance((TimeZone) ((Function0) taggedHolder.timeZone).invoke());
-                IntRange intRange = RangesKt.until(0, 30);
-                ArrayList arrayList =
-                        new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
-                Iterator it = intRange.iterator();
+                IntRange pastDays = RangesKt.until(0, 30);
+                ArrayList slots =
+                        new ArrayList(CollectionsKt.collectionSizeOrDefault(pastDays, 10));
+                Iterator dayIterator = pastDays.iterator();
                 // One slot of two hours around the current time for each of the past days
                 while (true) {
-                    IntProgressionIterator rangeIterator = (IntProgressionIterator) it;
+                    IntProgressionIterator rangeIterator = (IntProgressionIterator) dayIterator;
                     if (!rangeIterator.hasNext()) {
                         break;
                     }
-                    int nextInt = rangeIterator.nextInt();
-                    calendar.setTimeInMillis(longValue);
+                    int daysBack = rangeIterator.nextInt();
+                    calendar.setTimeInMillis(slotNow);
                     // Field 5 is DAY_OF_MONTH, so this steps back whole calendar days in the given
                     // time zone and keeps the wall-clock time across daylight-saving changes.
-                    calendar.add(5, -nextInt);
-                    long timeInMillis = calendar.getTimeInMillis();
+                    calendar.add(5, -daysBack);
+                    long slotCentre = calendar.getTimeInMillis();
                     // Field 7 is DAY_OF_WEEK. 3600000 ms is one hour, so each slot spans two hours
                     // centred on the same time of day.
-                    arrayList.add(
+                    slots.add(
                             new TimeSlot(
-                                    nextInt,
+                                    daysBack,
                                     calendar.get(7),
-                                    timeInMillis - 3600000,
-                                    timeInMillis + 3600000));
+                                    slotCentre - 3600000,
+                                    slotCentre + 3600000));
                 }
                 // Day of week of offset 0, that is today.
-                int i2 = ((TimeSlot) CollectionsKt.first(arrayList)).dayOfWeek;
-                ArrayList arrayList2 = new ArrayList();
-                for (Object obj4 : list2) {
-                    WatchSession channelEntry = (WatchSession) obj4;
+                int today = ((TimeSlot) CollectionsKt.first(slots)).dayOfWeek;
+                ArrayList rankable = new ArrayList();
+                for (Object candidate : sessions) {
+                    WatchSession channelEntry = (WatchSession) candidate;
                     // Only entries with a positive duration, for channels present in the map, are
                     // ranked.
-                    if (channelEntry.durationMs > 0 && keySet.contains(channelEntry.itemId)) {
-                        arrayList2.add(obj4);
+                    if (channelEntry.durationMs > 0 && channelIds.contains(channelEntry.itemId)) {
+                        rankable.add(candidate);
                     }
                 }
-                ArrayList arrayList3 = new ArrayList();
-                Iterator it2 = arrayList.iterator();
-                while (it2.hasNext()) {
-                    Object next = it2.next();
-                    if (((TimeSlot) next).dayOfWeek == i2) {
-                        arrayList3.add(next);
+                ArrayList sameWeekdaySlots = new ArrayList();
+                Iterator sameWeekdayIterator = slots.iterator();
+                while (sameWeekdayIterator.hasNext()) {
+                    Object next = sameWeekdayIterator.next();
+                    if (((TimeSlot) next).dayOfWeek == today) {
+                        sameWeekdaySlots.add(next);
                     }
                 }
-                List rankedChannels = taggedHolder.rankChannels(arrayList2, arrayList3);
+                List rankedChannels = taggedHolder.rankChannels(rankable, sameWeekdaySlots);
                 List usualChannels;
                 // Three or more channels ranked from same-weekday slots are enough. At most 15 are
                 // kept either way.
@@ -142,65 +142,65 @@ public final class SmartChannelsSuspend extends SuspendLambda implements Functio
                     usualChannels = CollectionsKt.take(rankedChannels, 15);
                 } else {
                     // Fall back to all past days of the same kind, weekend or weekday
-                    ArrayList arrayList4 = new ArrayList();
-                    Iterator it4 = arrayList.iterator();
-                    while (it4.hasNext()) {
-                        Object next = it4.next();
+                    ArrayList sameKindSlots = new ArrayList();
+                    Iterator sameKindIterator = slots.iterator();
+                    while (sameKindIterator.hasNext()) {
+                        Object next = sameKindIterator.next();
                         int dayOfWeek = ((TimeSlot) next).dayOfWeek;
                         // In Calendar, 1 is SUNDAY and 7 is SATURDAY. A slot qualifies when it and
                         // today are both weekend days or both weekdays.
-                        if ((dayOfWeek == 7 || dayOfWeek == 1) == (i2 == 7 || i2 == 1)) {
-                            arrayList4.add(next);
+                        if ((dayOfWeek == 7 || dayOfWeek == 1) == (today == 7 || today == 1)) {
+                            sameKindSlots.add(next);
                         }
                     }
-                    usualChannels = CollectionsKt.take(taggedHolder.rankChannels(arrayList2, arrayList4), 15);
+                    usualChannels = CollectionsKt.take(taggedHolder.rankChannels(rankable, sameKindSlots), 15);
                 }
-                ChannelSection build =
+                ChannelSection usualSection =
                         SectionFactory.build("smartUsual", "Usual at This Time", usualChannels, map);
                 // The clock is read again, and this second reading is "now" for the most-watched
                 // window.
-                long longValue2 = ((Number) ((Function0) taggedHolder.clock).invoke()).longValue();
+                long windowNow = ((Number) ((Function0) taggedHolder.clock).invoke()).longValue();
                 // 2592000000 ms is 30 days. Entries outside the window, including timestamps after
                 // now, are ignored.
-                long since = longValue2 - 2592000000L;
-                HashMap hashMap = new HashMap();
-                HashMap hashMap2 = new HashMap();
-                Iterator it3 = list2.iterator();
-                while (it3.hasNext()) {
-                    WatchSession channelEntry2 = (WatchSession) it3.next();
-                    long j = channelEntry2.startedAt;
-                    String str = channelEntry2.itemId;
-                    long j2 = channelEntry2.durationMs;
-                    if (j >= since && j <= longValue2 && j2 > 0 && keySet.contains(str)) {
-                        Long l = (Long) hashMap.get(str);
+                long since = windowNow - 2592000000L;
+                HashMap watchTotals = new HashMap();
+                HashMap decayedTotals = new HashMap();
+                Iterator sessionIterator = sessions.iterator();
+                while (sessionIterator.hasNext()) {
+                    WatchSession session = (WatchSession) sessionIterator.next();
+                    long startedAt = session.startedAt;
+                    String itemId = session.itemId;
+                    long durationMs = session.durationMs;
+                    if (startedAt >= since && startedAt <= windowNow && durationMs > 0 && channelIds.contains(itemId)) {
+                        Long l = (Long) watchTotals.get(itemId);
                         // Plain watch time per channel. It decides eligibility, while the decayed
                         // sums decide order.
-                        hashMap.put(str, Long.valueOf((l != null ? l.longValue() : 0L) + j2));
+                        watchTotals.put(itemId, Long.valueOf((l != null ? l.longValue() : 0L) + durationMs));
                         // Recency weight, halving every seven days
                         double exp =
-                                Math.exp(-1.146076687433772E-9 * (longValue2 - channelEntry2.startedAt));
-                        Double d = (Double) hashMap2.get(str);
-                        hashMap2.put(
-                                str,
-                                Double.valueOf(j2 * exp + (d != null ? d.doubleValue() : 0.0d)));
+                                Math.exp(-1.146076687433772E-9 * (windowNow - session.startedAt));
+                        Double d = (Double) decayedTotals.get(itemId);
+                        decayedTotals.put(
+                                itemId,
+                                Double.valueOf(durationMs * exp + (d != null ? d.doubleValue() : 0.0d)));
                     }
                 }
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
-                for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+                LinkedHashMap eligibleTotals = new LinkedHashMap();
+                for (Map.Entry entry : (Set<Map.Entry>) watchTotals.entrySet()) {
                     // 120000 ms is two minutes of total watch time within the window.
                     if (((Number) entry.getValue()).longValue() >= 120000) {
-                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                        eligibleTotals.put(entry.getKey(), entry.getValue());
                     }
                 }
-                Set keySet2 = linkedHashMap.keySet();
+                Set eligibleIds = eligibleTotals.keySet();
                 List mostWatched;
                 // Fewer than three qualifying channels give an empty section rather than a short
                 // one.
-                if (keySet2.size() < 3) {
+                if (eligibleIds.size() < 3) {
                     mostWatched = EmptyList.INSTANCE;
                 } else {
-                    Iterable iterable = keySet2;
-                    DecayWeights decayWeights = new DecayWeights(hashMap2, (byte) 0);
+                    Iterable iterable = eligibleIds;
+                    DecayWeights decayWeights = new DecayWeights(decayedTotals, (byte) 0);
                     mostWatched =
                             CollectionsKt.take(
                                     CollectionsKt.sortedWith(
@@ -209,7 +209,7 @@ public final class SmartChannelsSuspend extends SuspendLambda implements Functio
                 }
                 return ArraysKt.asList(
                         new ChannelSection[] {
-                            build,
+                            usualSection,
                             SectionFactory.build(
                                     "smartMostWatched", "Most Watched Channels", mostWatched, map)
                         });
