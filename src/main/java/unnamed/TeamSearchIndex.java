@@ -49,17 +49,17 @@ public final class TeamSearchIndex {
         this.matcher = LazyKt.lazy(task);
         LinkedHashMap bases = new LinkedHashMap<>();
         HashMap teamToIndex = new HashMap<>();
-        Iterator iterator = dataSource.teams.iterator();
-        while (iterator.hasNext()) {
-            TeamRecord team = (TeamRecord) iterator.next();
+        Iterator teamIterator = dataSource.teams.iterator();
+        while (teamIterator.hasNext()) {
+            TeamRecord team = (TeamRecord) teamIterator.next();
             // An entry's position in entries is its index everywhere: buckets, teamToIndex and
             // indexNames.
             int index = this.entries.size();
             this.entries.add(new IndexEntry(team.name, team.league, team.sport));
             teamToIndex.put(team, Integer.valueOf(index));
-            Iterator iterator2 = CollectionsKt.plus(CollectionsKt.listOf(team.name), team.aliases).iterator();
-            while (iterator2.hasNext()) {
-                indexToken(bases, (String) iterator2.next(), index);
+            Iterator nameIterator = CollectionsKt.plus(CollectionsKt.listOf(team.name), team.aliases).iterator();
+            while (nameIterator.hasNext()) {
+                indexToken(bases, (String) nameIterator.next(), index);
             }
         }
         LinkedHashMap pendingBases = new LinkedHashMap<>();
@@ -88,10 +88,10 @@ public final class TeamSearchIndex {
                     pendingBases.put(base, CollectionsKt.plus(CollectionsKt.listOf(existing.name), existing.aliases));
                     continue;
                 }
-                int index2 = this.entries.size();
+                int nameIndex = this.entries.size();
                 this.entries.add(new IndexEntry(base, null, null));
-                indexToken(bases, base, index2);
-                this.indexNames.put(index2, base);
+                indexToken(bases, base, nameIndex);
+                this.indexNames.put(nameIndex, base);
                 pendingBases.put(base, CollectionsKt.listOf(base));
             }
         }
@@ -140,19 +140,19 @@ public final class TeamSearchIndex {
      * Only token lists accepted by UiHelpers.isNumericVersion are indexed. An index already in the
      * list is not added again, so a name and an alias that normalize alike count once.
      */
-    public static final void indexToken(LinkedHashMap via, String token, int dist) {
+    public static final void indexToken(LinkedHashMap bases, String token, int entryIndex) {
         Set set = ChannelKeywords.IGNORED_WORDS;
         token.getClass();
         ArrayList<String> tokens = TextNormalizer.tokenize(TextNormalizer.normalize(token));
         if (UiHelpers.isNumericVersion(tokens)) {
-            Object obj = via.get(tokens);
+            Object obj = bases.get(tokens);
             if (obj == null) {
                 obj = new ArrayList<>(1);
-                via.put(tokens, obj);
+                bases.put(tokens, obj);
             }
             List vector = (List) obj;
-            if (!vector.contains(dist)) {
-                vector.add(Integer.valueOf(dist));
+            if (!vector.contains(entryIndex)) {
+                vector.add(Integer.valueOf(entryIndex));
             }
         }
     }
@@ -161,48 +161,48 @@ public final class TeamSearchIndex {
      * "|" tokens are dropped. A phrase left empty is not indexed. Entries are not checked for
      * duplicates.
      */
-    public static final void indexAlias(TeamSearchIndex teamSearchIndex, String base, String raw) {
+    public static final void indexAlias(TeamSearchIndex teamSearchIndex, String alias, String contextKey) {
         Set set = ChannelKeywords.IGNORED_WORDS;
-        base.getClass();
-        List<String> tokens = TextNormalizer.tokenize(TextNormalizer.normalize(base));
-        List tokens2 = new ArrayList<>();
+        alias.getClass();
+        List<String> tokens = TextNormalizer.tokenize(TextNormalizer.normalize(alias));
+        List phrase = new ArrayList<>();
         for (Object element$iv$iv : tokens) {
             String it = (String) element$iv$iv;
             if (!Intrinsics.areEqual(it, "|")) {
-                tokens2.add(element$iv$iv);
+                phrase.add(element$iv$iv);
             }
         }
-        if (!tokens2.isEmpty()) {
+        if (!phrase.isEmpty()) {
             HashMap $this$getOrPut$iv = teamSearchIndex.aliasIndex;
-            Object answer$iv = tokens2.get(0);
+            Object answer$iv = phrase.get(0);
             Object obj = $this$getOrPut$iv.get(answer$iv);
             if (obj == null) {
                 obj = new ArrayList<>(1);
                 $this$getOrPut$iv.put(answer$iv, obj);
             }
-            ((List) obj).add(new Pair(tokens2, raw));
+            ((List) obj).add(new Pair(phrase, contextKey));
         }
     }
 
     /**
-     * Bit 2 of i replaces raw with an empty list. Bit 4 sets strict to 0, which enables the
+     * Bit 2 of flags replaces leagueQuery with an empty list. Bit 4 sets strict to 0, which enables the
      * lone-token rule.
      */
-    public static TeamMatch resolve(TeamSearchIndex teamSearchIndex, List query, List raw, int i) {
+    public static TeamMatch resolve(TeamSearchIndex teamSearchIndex, List query, List leagueQuery, int flags) {
         EmptyList empty = EmptyList.INSTANCE;
         List league;
-        if ((i & 2) != 0) {
+        if ((flags & 2) != 0) {
             league = empty;
         } else {
-            league = raw;
+            league = leagueQuery;
         }
-        int strict = (i & 4) != 0 ? 0 : 1;
+        int strict = (flags & 4) != 0 ? 0 : 1;
         ArrayList entries = teamSearchIndex.entries;
-        HashMap indexNames2 = teamSearchIndex.indexNames;
-        if (!indexNames2.isEmpty() && !query.isEmpty()) {
-            List matches0 = teamSearchIndex.findMatches(query);
-            if (!matches0.isEmpty()) {
-                List league2 = league.isEmpty() ? empty : teamSearchIndex.findMatches(league);
+        HashMap displayNames = teamSearchIndex.indexNames;
+        if (!displayNames.isEmpty() && !query.isEmpty()) {
+            List queryMatches = teamSearchIndex.findMatches(query);
+            if (!queryMatches.isEmpty()) {
+                List leagueMatches = league.isEmpty() ? empty : teamSearchIndex.findMatches(league);
                 HashSet contexts = new HashSet<>();
                 teamSearchIndex.collectAliases(query, contexts);
                 if (!league.isEmpty()) {
@@ -211,18 +211,18 @@ public final class TeamSearchIndex {
                 // Active context is the alias contexts found plus the league and sport of every
                 // match whose bucket has a single entry.
                 HashSet active = new HashSet<>(contexts);
-                List allMatches = league2.isEmpty() ? matches0 : CollectionsKt.plus(matches0, league2);
+                List allMatches = leagueMatches.isEmpty() ? queryMatches : CollectionsKt.plus(queryMatches, leagueMatches);
                 // unambiguous matches contribute their league and sport as context
                 for (Candidate match$iv : (List<Candidate>) allMatches) {
                     int[] bucketIndices = match$iv.bucket.indices;
                     Integer index$iv = bucketIndices.length == 1 ? Integer.valueOf(bucketIndices[0]) : null;
                     if (index$iv != null) {
-                        int index2 = index$iv;
-                        String leagueKey$iv = ((IndexEntry) entries.get(index2)).league;
+                        int soleIndex = index$iv;
+                        String leagueKey$iv = ((IndexEntry) entries.get(soleIndex)).league;
                         if (leagueKey$iv != null) {
                             active.add("league:".concat(leagueKey$iv));
                         }
-                        String sportKey$iv = ((IndexEntry) entries.get(index2)).sport;
+                        String sportKey$iv = ((IndexEntry) entries.get(soleIndex)).sport;
                         if (sportKey$iv != null) {
                             active.add("sport:".concat(sportKey$iv));
                         }
@@ -230,34 +230,34 @@ public final class TeamSearchIndex {
                 }
                 LinkedHashSet indices = new LinkedHashSet<>();
                 int matchedCount = 0;
-                for (Candidate match$iv : (List<Candidate>) matches0) {
+                for (Candidate match$iv : (List<Candidate>) queryMatches) {
                     IndexBucket bucket$iv = match$iv.bucket;
                     int start = match$iv.start;
                     int end = match$iv.end;
-                    int[] bucketIndices2 = bucket$iv.indices;
+                    int[] bucketIndices = bucket$iv.indices;
                     List contextIndices;
                     // A single-entry bucket is taken as is. Otherwise entries with a league are
                     // kept only if their league or sport is active, and entries without a league
                     // are always kept.
-                    if (bucketIndices2.length == 1) {
-                        contextIndices = CollectionsKt.listOf(bucketIndices2[0]);
+                    if (bucketIndices.length == 1) {
+                        contextIndices = CollectionsKt.listOf(bucketIndices[0]);
                     } else {
                         ArrayList withContext$iv = new ArrayList<>();
-                        for (int index$iv : bucketIndices2) {
+                        for (int index$iv : bucketIndices) {
                             if (((IndexEntry) entries.get(index$iv)).league != null) {
                                 withContext$iv.add(Integer.valueOf(index$iv));
                             }
                         }
                         ArrayList matchedContext$iv = new ArrayList<>();
                         for (Object entry$iv : withContext$iv) {
-                            IndexEntry entry2 = (IndexEntry) entries.get(((Number) entry$iv).intValue());
-                            if (active.contains("league:" + entry2.league) || active.contains("sport:" + entry2.sport)) {
+                            IndexEntry entry = (IndexEntry) entries.get(((Number) entry$iv).intValue());
+                            if (active.contains("league:" + entry.league) || active.contains("sport:" + entry.sport)) {
                                 matchedContext$iv.add(entry$iv);
                             }
                         }
                         ArrayList generalIndices$iv = new ArrayList<>();
                         contextIndices = generalIndices$iv;
-                        for (int entry$iv : bucketIndices2) {
+                        for (int entry$iv : bucketIndices) {
                             if (((IndexEntry) entries.get(entry$iv)).league == null) {
                                 generalIndices$iv.add(Integer.valueOf(entry$iv));
                             }
@@ -303,7 +303,7 @@ public final class TeamSearchIndex {
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
                     // Entries without a display name never appear in the result.
-                    String name = (String) indexNames2.get(((Number) iterator.next()).intValue());
+                    String name = (String) displayNames.get(((Number) iterator.next()).intValue());
                     if (name != null) {
                         names.add(name);
                     }
@@ -385,15 +385,15 @@ public final class TeamSearchIndex {
             for (Object other : list) {
                 Candidate outer = (Candidate) other;
                 if (outer != candidate) {
-                    int start1 = outer.start;
-                    int start2 = candidate.start;
-                    if (start1 <= start2) {
-                        int end1 = outer.end;
-                        int end2 = candidate.end;
+                    int outerStart = outer.start;
+                    int candidateStart = candidate.start;
+                    if (outerStart <= candidateStart) {
+                        int outerEnd = outer.end;
+                        int candidateEnd = candidate.end;
                         // Only a strictly longer span removes a match. For query [a, b, c], [b] at
                         // 1..2 falls inside [a, b] at 0..2 and is dropped, while equal spans are
                         // both kept.
-                        if (end1 >= end2 && (end1 - start1) > (end2 - start2)) {
+                        if (outerEnd >= candidateEnd && (outerEnd - outerStart) > (candidateEnd - candidateStart)) {
                             isNested = true;
                             break;
                         }
