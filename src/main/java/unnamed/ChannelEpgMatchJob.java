@@ -55,9 +55,9 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements Function2
   }
 
   @Override
-  public Object invoke(Object p1, Object p2) {
-    CoroutineScope scope = (CoroutineScope) p1;
-    return ((ChannelEpgMatchJob) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object receiver, Object completion) {
+    CoroutineScope scope = (CoroutineScope) receiver;
+    return ((ChannelEpgMatchJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -191,13 +191,13 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements Function2
           // keys starting with "#" carry a channel id instead of an EPG id
           ArrayList channelMappings = new ArrayList();
           for (Object next : keys) {
-            String key1 = (String) next;
-            key1.getClass();
-            if (StringsKt.contains(key1, "#", false)) {
+            String key = (String) next;
+            key.getClass();
+            if (StringsKt.contains(key, "#", false)) {
               channelMappings.add(next);
             }
           }
-          ArrayList channelIds1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(channelMappings, 10));
+          ArrayList channelIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(channelMappings, 10));
           int mappingCount = channelMappings.size();
           int mappingIndex = 0;
           while (mappingIndex < mappingCount) {
@@ -205,13 +205,13 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements Function2
             mappingIndex++;
             String id = (String) item;
             id.getClass();
-            channelIds1.add(StringsKt.substringAfter(id, "#", id));
+            channelIds.add(StringsKt.substringAfter(id, "#", id));
           }
           ArrayList keyMappings = new ArrayList();
           for (Object next : keys) {
-            String key2 = (String) next;
-            key2.getClass();
-            if (!StringsKt.contains(key2, "#", false)) {
+            String key = (String) next;
+            key.getClass();
+            if (!StringsKt.contains(key, "#", false)) {
               keyMappings.add(next);
             }
           }
@@ -223,9 +223,9 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements Function2
             clauseParts.add("lower(trim(c.epgChannelId)) IN (" + ChannelQueries.placeholders(keyMappings.size()) + ")");
             clauseArgs.addAll(keyMappings);
           }
-          if (!channelIds1.isEmpty()) {
-            clauseParts.add("c.id IN (" + ChannelQueries.placeholders(channelIds1.size()) + ")");
-            clauseArgs.addAll(channelIds1);
+          if (!channelIds.isEmpty()) {
+            clauseParts.add("c.id IN (" + ChannelQueries.placeholders(channelIds.size()) + ")");
+            clauseArgs.addAll(channelIds);
           }
           for (ChannelState channel : (List<ChannelState>) channelQueries.query(sentinelId, fuzzy, CollectionsKt.joinToString(clauseParts, " OR ", "", "", -1, "...", null), clauseArgs)) {
             ItemEntity entity = channel.channel;
@@ -235,25 +235,25 @@ public final class ChannelEpgMatchJob extends SuspendLambda implements Function2
             epgId.getClass();
             // The lookup key is the trimmed, lower-cased EPG id, or "#" plus the channel id when
             // that is blank. Only programme keys written in the same form are found.
-            String key3 = StringsKt.trim(epgId).toString().toLowerCase(Locale.ROOT);
-            key3.getClass();
-            if (key3.length() == 0) {
-              key3 = "#".concat(channelId);
+            String lookupKey = StringsKt.trim(epgId).toString().toLowerCase(Locale.ROOT);
+            lookupKey.getClass();
+            if (lookupKey.length() == 0) {
+              lookupKey = "#".concat(channelId);
             }
-            List bucket1 = (List) programmesByKey.get(key3);
-            if (bucket1 == null) {
+            List bucket = (List) programmesByKey.get(lookupKey);
+            if (bucket == null) {
               continue;
             }
             // Offsets are in minutes and keyed by channel id, not by EPG key. An offset of 30
             // shifts start and end by 1,800,000 ms.
             Integer offsetValue = (Integer) offsetsByKey.get(channel.channel.id);
             long offsetDelta = (offsetValue != null ? offsetValue.intValue() : 0) * 60000L;
-            for (Pair entry : (List<Pair>) bucket1) {
-              TextSearchResult programme1 = (TextSearchResult) entry.getFirst();
+            for (Pair entry : (List<Pair>) bucket) {
+              TextSearchResult programme = (TextSearchResult) entry.getFirst();
               List programmeMatches = (List) entry.getSecond();
-              String programmeTitle = programme1.title;
-              Long startMs = programme1.startMs + offsetDelta;
-              Long endMs = programme1.endMs + offsetDelta;
+              String programmeTitle = programme.title;
+              Long startMs = programme.startMs + offsetDelta;
+              Long endMs = programme.endMs + offsetDelta;
               // true marks a match backed by an EPG row. Guesses from channel titles below use
               // false and carry no end time.
               editorialMatches.add(new ProgramMatch(channel, programmeTitle, startMs, endMs, true, programmeMatches));
