@@ -51,20 +51,20 @@ public final class PinEntryContent implements Function2 {
      * Kind 1 reuses the fields as Mapper callbacks for PlaylistSyncStatus. Their names describe
      * the kind 0 roles only.
      */
-    public PinEntryContent(PlaylistEntity playlistEntity, Function1 mapper, Function1 mapper2, Function1 mapper3, Function1 mapper4, Function1 mapper5, String str, Function1 mapper6, int i) {
+    public PinEntryContent(PlaylistEntity playlistEntity, Function1 onUse, Function1 onSync, Function1 onSyncGuide, Function1 onExtraGuides, Function1 onDelete, String activeUa, Function1 onSaveEdit, int i) {
         this.kind = 1;
         this.title = playlistEntity;
-        this.onSubmit = mapper;
-        this.subtitle = mapper2;
-        this.modifier = mapper3;
-        this.pinState = mapper4;
-        this.confirmState = mapper5;
-        this.errorText = str;
-        this.cancelAction = mapper6;
+        this.onSubmit = onUse;
+        this.subtitle = onSync;
+        this.modifier = onSyncGuide;
+        this.pinState = onExtraGuides;
+        this.confirmState = onDelete;
+        this.errorText = activeUa;
+        this.cancelAction = onSaveEdit;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Function function = this.cancelAction;
@@ -83,8 +83,8 @@ public final class PinEntryContent implements Function2 {
                 String message = this.errorText;
                 Function0 cancel = (Function0) function;
                 String confirmLabel = (String) subtitleArg;
-                Composer composer = (Composer) obj;
-                int changed = ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 // When the change bits show nothing changed, the card is skipped through skipToGroupEnd() and
                 // the unit is returned.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -102,15 +102,15 @@ public final class PinEntryContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Function2 key = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    DbUtils.set(key, composer, columnPolicy);
-                    Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    DbUtils.set(key2, composer, columnLocals);
-                    Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    DbUtils.set(key3, composer, Integer.valueOf(columnKeyHash));
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    DbUtils.set(setMeasurePolicy, composer, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    DbUtils.set(setLocals, composer, columnLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    DbUtils.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
                     DbUtils.updateKeyHash(composer);
-                    Function2 key4 = ComposeUiNode.Companion.getSetModifier();
-                    DbUtils.set(key4, composer, columnModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    DbUtils.set(setModifier, composer, columnModifier);
                     MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -122,10 +122,10 @@ public final class PinEntryContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    DbUtils.set(key, composer, headerPolicy);
-                    DbUtils.set(key2, composer, headerLocals);
-                    ComposeCalls.setCompositeKeyHash(headerKeyHash, composer, key3, composer);
-                    DbUtils.set(key4, composer, headerModifier);
+                    DbUtils.set(setMeasurePolicy, composer, headerPolicy);
+                    DbUtils.set(setLocals, composer, headerLocals);
+                    ComposeCalls.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                    DbUtils.set(setModifier, composer, headerModifier);
                     MaterialIcons.icon(UiHelpers.lockIcon(), null, null, -79933636345856L, composer, 48, 4);
                     SpacerKt.Spacer(Padding.width(companion, 8.0f), composer, 0);
                     Text.text(titleText, null, -2823571629932544L, TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
@@ -185,10 +185,10 @@ public final class PinEntryContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    DbUtils.set(key, composer, buttonsPolicy);
-                    DbUtils.set(key2, composer, buttonsLocals);
-                    ComposeCalls.setCompositeKeyHash(buttonsKeyHash, composer, key3, composer);
-                    DbUtils.set(key4, composer, buttonsModifier);
+                    DbUtils.set(setMeasurePolicy, composer, buttonsPolicy);
+                    DbUtils.set(setLocals, composer, buttonsLocals);
+                    ComposeCalls.setCompositeKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
+                    DbUtils.set(setModifier, composer, buttonsModifier);
                     // The confirm handler follows the same caching rule as the submit handler.
                     boolean confirmChanged = composer.changed(submit) | composer.changed("Wrong PIN");
                     Object confirmHandler = composer.rememberedValue();
@@ -214,8 +214,8 @@ public final class PinEntryContent implements Function2 {
                 Function1 pinCallback = (Function1) pinArg;
                 Function1 confirmCallback = (Function1) confirmArg;
                 Function1 cancelCallback = (Function1) function;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 // errorText and onSubmit are passed through unchanged alongside the reinterpreted
                 // callbacks.
@@ -228,15 +228,15 @@ public final class PinEntryContent implements Function2 {
     /**
      * Kind 0 carries the PIN card's strings, states and cancel content.
      */
-    public PinEntryContent(String str, Function1 mapper, FocusRequester action, String str2, MutableState lazyValue, MutableState lazyValue2, Function0 composableContent, String str3) {
+    public PinEntryContent(String message, Function1 onPinEntered, FocusRequester focus, String title, MutableState pin, MutableState error, Function0 onDismiss, String confirmLabel) {
         this.kind = 0;
-        this.errorText = str;
-        this.onSubmit = mapper;
-        this.modifier = action;
-        this.title = str2;
-        this.pinState = lazyValue;
-        this.confirmState = lazyValue2;
-        this.cancelAction = composableContent;
-        this.subtitle = str3;
+        this.errorText = message;
+        this.onSubmit = onPinEntered;
+        this.modifier = focus;
+        this.title = title;
+        this.pinState = pin;
+        this.confirmState = error;
+        this.cancelAction = onDismiss;
+        this.subtitle = confirmLabel;
     }
 }
