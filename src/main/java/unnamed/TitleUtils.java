@@ -47,54 +47,54 @@ public abstract class TitleUtils {
             group = "";
         }
         final MatchResult yearMatch = TitleUtils.yearPattern.find(rest, 0);
-        Object s;
+        Object year;
         if (yearMatch != null) {
-            s = ((List)yearMatch.getGroupValues()).get(1);
+            year = ((List)yearMatch.getGroupValues()).get(1);
             // Text from the year onward is dropped.
             rest = rest.substring(0, yearMatch.getRange().getFirst());
         }
         else {
-            s = "";
+            year = "";
         }
         // Removes the separators '-', ':' and '|' left behind by the stripped tag or year.
-        final String obj = StringsKt.trim(StringsKt.trim(StringsKt.trim(rest).toString(), '-', ':', '|')).toString();
+        final String title = StringsKt.trim(StringsKt.trim(StringsKt.trim(rest).toString(), '-', ':', '|')).toString();
         // If nothing remains, the whole trimmed input becomes the title and the group is dropped;
         // the year is kept.
-        if (obj.length() == 0) {
-            return new ParsedTitle(StringsKt.trim(text).toString(), (String)s, "");
+        if (title.length() == 0) {
+            return new ParsedTitle(StringsKt.trim(text).toString(), (String)year, "");
         }
-        return new ParsedTitle(obj, (String)s, group);
+        return new ParsedTitle(title, (String)year, group);
     }
 
     /**
      * Splits on ',', '/' and '|', trims each part and drops empty parts. For example, "Drama, TV /
      * HD" gives only "Drama".
      */
-    public static final ArrayList splitTags(final String s) {
-        final Iterable parts = StringsKt.split(s, new char[] { ',', '/', '|' }, false, 0);
-        final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(parts, 10));
+    public static final ArrayList splitTags(final String text) {
+        final Iterable parts = StringsKt.split(text, new char[] { ',', '/', '|' }, false, 0);
+        final ArrayList<String> trimmed = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (final String part : (Iterable<String>)parts) {
-            list.add(StringsKt.trim(part).toString());
+            trimmed.add(StringsKt.trim(part).toString());
         }
-        final ArrayList<String> list2 = new ArrayList<String>();
-        for (final String s2 : list) {
-            if (s2.length() <= 0) {
+        final ArrayList<String> tags = new ArrayList<String>();
+        for (final String tag : trimmed) {
+            if (tag.length() <= 0) {
                 continue;
             }
             // Short all-uppercase tokens are dropped.
             notAbbreviation: {
-                if (s2.length() <= 3) {
-                    for (int j = 0; j < s2.length(); ++j) {
-                        if (!Character.isUpperCase(s2.charAt(j))) {
+                if (tag.length() <= 3) {
+                    for (int j = 0; j < tag.length(); ++j) {
+                        if (!Character.isUpperCase(tag.charAt(j))) {
                             break notAbbreviation;
                         }
                     }
                     continue;
                 }
             }
-            list2.add(s2);
+            tags.add(tag);
         }
-        return list2;
+        return tags;
     }
 
     /**
@@ -139,35 +139,35 @@ public abstract class TitleUtils {
     }
 
     /**
-     * Uses the four characters taken from s only when all four are digits; otherwise falls back to
-     * s2.
+     * Uses the four characters taken from releaseDate only when all four are digits; otherwise falls back to
+     * fallbackYear.
      */
-    public static final String parseYear(final String s, final String s2) {
-        final String substring = StringsKt.take(s, 4);
-        String s3;
+    public static final String parseYear(final String releaseDate, final String fallbackYear) {
+        final String substring = StringsKt.take(releaseDate, 4);
+        String year;
         if (substring.length() == 4) {
             int i = 0;
             while (true) {
                 if (i < substring.length()) {
                     if (!Character.isDigit(substring.charAt(i))) {
-                        s3 = null;
+                        year = null;
                         break;
                     }
                     ++i;
                 }
                 else {
-                    s3 = substring;
+                    year = substring;
                     break;
                 }
             }
         }
         else {
-            s3 = null;
+            year = null;
         }
-        if (s3 == null) {
-            return s2;
+        if (year == null) {
+            return fallbackYear;
         }
-        return s3;
+        return year;
     }
 
     static {
