@@ -20,9 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 // Compose calls whose JVM names Java can't spell (Dp, Color, TextUnit and Key parameters are
@@ -32,11 +30,6 @@ fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingVal
     PaddingValues(horizontal.dp, vertical.dp)
 
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-
-private fun textUnit(packed: Long): TextUnit {
-    val value = Float.fromBits(packed.toInt())
-    return when (packed ushr 32) { 1L -> value.sp; 2L -> value.em; else -> TextUnit.Unspecified }
-}
 
 /** The key as a boxed Compose Key (what KeyEvent.key gives), for key sets. */
 fun key(keyCode: Long): Any = Key(keyCode)
@@ -59,7 +52,7 @@ fun text(
     // softWrap stays Text's default (wrap): the callers' default masks mark the false they pass as unset.
     Text(
         text, modifier ?: Modifier, Color(color.toULong()), fontSize = Float.fromBits(fontSize.toInt()).sp, fontWeight = fontWeight,
-        letterSpacing = textUnit(letterSpacing), textDecoration = decoration as? TextDecoration, lineHeight = textUnit(lineHeight),
+        letterSpacing = MaterialText.unit(letterSpacing), textDecoration = decoration as? TextDecoration, lineHeight = MaterialText.unit(lineHeight),
         overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
         maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE, minLines = if (minLines > 0) minLines else 1,
         style = style as? TextStyle ?: LocalTextStyle.current

@@ -48,7 +48,7 @@ object MaterialText {
     fun sp(n: Int): Long = 0x100000000L or (n.toFloat().toRawBits().toLong() and 0xffffffffL)
 
     /** A text unit from its packed long: unit type in bits 32-39 (1 sp, 2 em), value in the low 32 bits. */
-    private fun unit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+    fun unit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
         0x100000000L -> Float.fromBits(packed.toInt()).sp
         0x200000000L -> Float.fromBits(packed.toInt()).em
         else -> TextUnit.Unspecified
