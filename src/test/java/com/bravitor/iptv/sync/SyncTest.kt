@@ -9,6 +9,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
+import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +46,14 @@ class SyncTest {
         db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table WHERE playlistId = ?", arrayOf(playlistId)).use {
             it.moveToFirst(); it.getInt(0)
         }
+
+    /** The stand-in serves a copy of stubs/data that [change] edits (close() puts the shipped data back). */
+    private fun stubData(change: (Path) -> Unit) {
+        val data = Files.createTempDirectory("stubs")
+        File("stubs/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        change(data)
+        System.setProperty("stubs.data", data.toString())
+    }
 
     private fun counts(id: Long) = listOf("categories", "channels", "vods", "series", "epg_programs").map { count(it, id) }
 
@@ -90,10 +99,7 @@ class SyncTest {
 
         val id = playlist("XTREAM", base, "demo", "demo123")
         manager.syncPlaylist(id, false).getOrThrow()
-        val data = Files.createTempDirectory("stubs")
-        File("stubs/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
-        data.resolve("live.txt").toFile().writeText("stream_id | num | name | category_id | epg_channel_id | colour\n")
-        System.setProperty("stubs.data", data.toString())
+        stubData { it.resolve("live.txt").toFile().writeText("stream_id | num | name | category_id | epg_channel_id | colour\n") }
         assertTrue(manager.syncPlaylist(id, false).isFailure)
         assertEquals("Your provider sent an empty live channel list. Kept the one you had.", manager.syncStatus.value.error)
         assertEquals(6, count("channels", id))
@@ -102,10 +108,7 @@ class SyncTest {
     /** A user name with a space and a password with a '#' reach the streams as they reach the API. */
     @Test
     fun streamUrlsCarryCredentialsThatNeedEncoding() = runBlocking {
-        val data = Files.createTempDirectory("stubs")
-        File("stubs/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
-        data.resolve("accounts.txt").toFile().appendText("tv fan | pass#1 | Active | 365 | 2\n")
-        System.setProperty("stubs.data", data.toString())
+        stubData { it.resolve("accounts.txt").toFile().appendText("tv fan | pass#1 | Active | 365 | 2\n") }
         val id = playlist("XTREAM", base, "tv fan", "pass#1")
         manager.syncPlaylist(id, false).getOrThrow()
         val url = db.openHelper.readableDatabase.query("SELECT streamUrl FROM channels WHERE playlistId = ?", arrayOf(id)).use {
